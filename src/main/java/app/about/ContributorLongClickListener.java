@@ -1,0 +1,31 @@
+package app.about;
+
+import com.rendalix.locky_offline.ui.main.main.about.AboutFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ContributorLongClickListener extends Lambda implements Function1<AboutSectionModel.Item, Unit> {
+
+    public final AboutFragment aboutFragment;
+
+    public ContributorLongClickListener(AboutFragment aboutFragment) {
+        // The arity of 1 matches Function1.
+        super(1);
+        this.aboutFragment = aboutFragment;
+    }
+
+    /**
+     * Passes the long-clicked item to AboutFragment.onItemLongClick. Unit is returned because
+     * Kotlin's Function1 must return a value.
+     */
+    @Override
+    public Unit invoke(AboutSectionModel.Item it) {
+        AboutSectionModel.Item item = it;
+
+        AboutFragment.onItemLongClick(this.aboutFragment, item);
+
+        return Unit.INSTANCE;
+    }
+}

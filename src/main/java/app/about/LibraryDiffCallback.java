@@ -1,0 +1,26 @@
+package app.about;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Sections with the same name count as one list item. Any other difference redraws that row.
+ */
+public final class LibraryDiffCallback extends DiffUtil.ItemCallback<AboutSectionModel> {
+
+    @Override
+    public boolean areContentsTheSame(AboutSectionModel oldItem, AboutSectionModel newItem) {
+        AboutSectionModel oldSection = oldItem;
+        AboutSectionModel newSection = newItem;
+        return Intrinsics.areEqual(oldSection, newSection);
+    }
+
+    @Override
+    public boolean areItemsTheSame(AboutSectionModel oldItem, AboutSectionModel newItem) {
+        AboutSectionModel oldSection = oldItem;
+        AboutSectionModel newSection = newItem;
+        // The name is the identity, so two sections sharing a name are merged by DiffUtil.
+        return Intrinsics.areEqual(oldSection.name, newSection.name);
+    }
+}

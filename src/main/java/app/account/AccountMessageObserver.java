@@ -1,0 +1,34 @@
+package app.account;
+
+import com.rendalix.locky_offline.ui.main.add.account.AddAccountFragment;
+
+import p.q.x;
+
+/**
+ * Observer which shows every non-null message
+ * and then clears it in the ViewModel.
+ *
+ * @param <T> Type class.
+ */
+public final class AccountMessageObserver<T> implements x {
+
+    public final AddAccountViewModel viewModel;
+
+    public final AddAccountFragment fragment;
+
+    public AccountMessageObserver(AddAccountViewModel viewModel, AddAccountFragment fragment) {
+        this.viewModel = viewModel;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void c(Object o) {
+        String it = (String) o;
+        // A null value does nothing, including the null written below.
+        if (it != null) {
+            FragmentUtils.showMessage(fragment, it, 0, 2);
+            // The message is cleared only after it has been shown.
+            viewModel.message.k(null);
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.account.ui;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import com.rendalix.locky_offline.R;
+import com.rendalix.locky_offline.core.credentials.Account;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+/**
+ * Navigation action to the account detail screen, carrying one Account under the "ACCOUNT_toVIEW"
+ * key.
+ */
+public class ActionAccountToViewAccount implements p.s.l {
+    public final HashMap arguments;
+
+    public ActionAccountToViewAccount(Account account, DefaultArgsMarker defaultArgsMarker) {
+        HashMap hashMap = new HashMap();
+        this.arguments = hashMap;
+        // The account is required; a null value throws IllegalArgumentException before any
+        // arguments are stored.
+        if (account != null) {
+            hashMap.put("ACCOUNT_toVIEW", account);
+            return;
+        }
+        throw new IllegalArgumentException("Argument \"ACCOUNT_toVIEW\" is marked as non-null but was passed a null value.");
+    }
+
+    public Account getAccount() {
+        return (Account) this.arguments.get("ACCOUNT_toVIEW");
+    }
+
+    @Override // p.s.l
+    public Bundle j() {
+        Class<Serializable> cls;
+        Class<Parcelable> cls2;
+        Bundle bundle = new Bundle();
+        if (this.arguments.containsKey("ACCOUNT_toVIEW")) {
+            Account account = (Account) this.arguments.get("ACCOUNT_toVIEW");
+            // Parcelable is tried before Serializable. A null value also takes the Parcelable
+            // branch, so the key is still written, holding null.
+            if (Parcelable.class.isAssignableFrom(Account.class) || account == null) {
+                cls2 = Parcelable.class;
+                bundle.putParcelable("ACCOUNT_toVIEW", cls2.cast(account));
+            } else if (Serializable.class.isAssignableFrom(Account.class)) {
+                cls = Serializable.class;
+                bundle.putSerializable("ACCOUNT_toVIEW", cls.cast(account));
+            } else {
+                // If Account implements neither interface, building the bundle fails with
+                // UnsupportedOperationException.
+                throw new UnsupportedOperationException(c.c.b.a.a.s(Account.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            }
+        }
+        return bundle;
+    }
+
+    @Override // p.s.l
+    public int k() {
+        return R.id.action_Fragment_Account_to_Fragment_View_Account;
+    }
+
+    @Override
+    public String toString() {
+        return c.c.b.a.a.j("ActionFragmentAccountToFragmentViewAccount(actionId=", R.id.action_Fragment_Account_to_Fragment_View_Account, "){ACCOUNTToVIEW=").append(getAccount()).append("}").toString();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (other == null || ActionAccountToViewAccount.class != other.getClass()) {
+            return false;
+        }
+        ActionAccountToViewAccount actionAccountToViewAccount = (ActionAccountToViewAccount) other;
+        // Equal only when both actions hold the key or both lack it, and their accounts are equal
+        // or both null.
+        if (this.arguments.containsKey("ACCOUNT_toVIEW") != actionAccountToViewAccount.arguments.containsKey("ACCOUNT_toVIEW")) {
+            return false;
+        }
+        if (getAccount() == null ? actionAccountToViewAccount.getAccount() != null : !getAccount().equals(actionAccountToViewAccount.getAccount())) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // For an account hash h the result is (h + 31) * 31 + action id; for example, h = 1 gives
+        // 992 plus the id.
+        return (((getAccount() != null ? getAccount().hashCode() : 0) + 31) * 31) + R.id.action_Fragment_Account_to_Fragment_View_Account;
+    }
+}

@@ -1,0 +1,35 @@
+package app.account.ui;
+
+import com.rendalix.locky_offline.core.credentials.Account;
+
+import java.util.Comparator;
+import java.util.Locale;
+
+import app.account.AccentColorAdapter;
+
+/**
+ * Orders accounts by authentication type, ignoring letter case.
+ */
+public final class AuthTypeComparator<T> implements Comparator<T> {
+    @Override // java.util.Comparator
+    public final int compare(T t, T t2) {
+        String authenticationType = ((Account) t).getAuthenticationType();
+        if (authenticationType != null) {
+            // Locale.ROOT keeps lowercasing independent of the device locale; a Turkish locale,
+            // for instance, would turn "I" into a dotless "ı".
+            Locale locale = Locale.ROOT;
+            m.w.c.i.d(locale, "Locale.ROOT");
+            authenticationType = authenticationType.toLowerCase(locale);
+            m.w.c.i.d(authenticationType, "(this as java.lang.String).toLowerCase(locale)");
+        }
+        // A null type stays null and is passed as is to compareValues.
+        String authenticationType2 = ((Account) t2).getAuthenticationType();
+        if (authenticationType2 != null) {
+            Locale locale2 = Locale.ROOT;
+            m.w.c.i.d(locale2, "Locale.ROOT");
+            authenticationType2 = authenticationType2.toLowerCase(locale2);
+            m.w.c.i.d(authenticationType2, "(this as java.lang.String).toLowerCase(locale)");
+        }
+        return AccentColorAdapter.compareValues(authenticationType, authenticationType2);
+    }
+}

@@ -1,0 +1,22 @@
+package app.account.ui
+
+import androidx.paging.PagedList
+import com.rendalix.locky_offline.core.credentials.Credentials
+import kotlinx.coroutines.CoroutineScope
+
+class SubscribeAccountsLambda(
+    private val holder: AccountListObserver,
+    private val pagedList: PagedList<Credentials>
+) {
+
+    private lateinit var coroutineScope: CoroutineScope
+
+    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+        this.coroutineScope = coroutineScope
+
+        // The paged list is passed to the holder's listener exactly as it was given at
+        // construction.
+        holder.listener.submitList(pagedList)
+    }
+
+}

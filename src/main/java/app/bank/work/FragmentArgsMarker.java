@@ -1,0 +1,8 @@
+package app.bank.work;
+
+/**
+ * Empty marker type passed as an extra parameter of the public constructor of
+ * [ViewBankAccountAction].
+ */
+public class FragmentArgsMarker {
+}

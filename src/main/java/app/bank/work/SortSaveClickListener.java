@@ -1,0 +1,49 @@
+package app.bank.work;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import app.ui.binding.BankAccountTuningSheetBinding;
+
+import com.rendalix.locky_offline.core.tuning.BankAccountSort;
+import com.rendalix.locky_offline.ui.main.main.bank_account.TuningBankAccountBottomSheetFragment;
+
+import p.b.k.r_2;
+import p.q.c0;
+
+/**
+ * Used to define the onClickListener in the [TuningBankAccountBottomSheetFragment].
+ *
+ */
+public final class SortSaveClickListener implements View.OnClickListener {
+    public final TuningBankAccountBottomSheetFragment fragment;
+
+    public SortSaveClickListener(TuningBankAccountBottomSheetFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The sort is stored only when both the entry and its handle exist. Otherwise nothing is
+        // saved.
+        p.s.f entry = r_2.Y(fragment).g();
+        if (entry != null) {
+            c0 handle = entry.d();
+            if (handle != null) {
+                BankAccountSort sort = fragment.sort;
+                BankAccountTuningSheetBinding binding = fragment.binding;
+                CheckBox chipSortName = binding.ChipSortName;
+                // Each flag copies its checkbox. Several can be checked at once, and the view
+                // model then gives name priority over owner and owner over bank.
+                sort.setAccountName(chipSortName.isChecked());
+                CheckBox chipSortOwner = fragment.binding.ChipSortOwner;
+                sort.setAccountOwner(chipSortOwner.isChecked());
+                CheckBox chipSortBank = fragment.binding.ChipSortBank;
+                sort.setBank(chipSortBank.isChecked());
+                handle.c("KEY_BANK_ACCOUNT_SORT", sort);
+            }
+        }
+        // Reached on every click, even when nothing was saved.
+        fragment.U0();
+    }
+}

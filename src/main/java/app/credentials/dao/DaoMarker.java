@@ -1,0 +1,7 @@
+package app.credentials.dao;
+
+/**
+ * Declares no members; implementing it adds no behaviour.
+ */
+public interface DaoMarker {
+}

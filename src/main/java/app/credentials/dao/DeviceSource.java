@@ -1,0 +1,7 @@
+package app.credentials.dao;
+
+/**
+ * An empty interface; no members are declared here.
+ */
+public interface DeviceSource {
+}

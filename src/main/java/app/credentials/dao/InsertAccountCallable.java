@@ -1,0 +1,28 @@
+package app.credentials.dao;
+
+import com.rendalix.locky_offline.core.credentials.Account;
+
+import java.util.concurrent.Callable;
+
+public class InsertAccountCallable implements Callable {
+	public final AccountDaoImpl dao;
+	public final Account account;
+
+	public InsertAccountCallable(AccountDaoImpl dao, Account account) {
+		this.dao = dao;
+		this.account = account;
+	}
+
+	@Override
+	public Object call() {
+		// g() runs in finally even when the insert throws; l() is then never reached.
+		dao.database.c();
+		try {
+			dao.insertAdapter.e(this.account);
+			dao.database.l();
+			return m.q_2.a;
+		} finally {
+			dao.database.g();
+		}
+	}
+}

@@ -1,0 +1,28 @@
+package app.credentials.dao;
+
+import com.rendalix.locky_offline.core.credentials.Account;
+
+import java.util.concurrent.Callable;
+
+public class UpdateAccountCallable implements Callable {
+	public final AccountDaoImpl dao;
+	public final Account account;
+
+	public UpdateAccountCallable(AccountDaoImpl dao, Account account) {
+		this.dao = dao;
+		this.account = account;
+	}
+
+	@Override
+	public Object call() {
+		// If the update throws, l() is skipped, but g() in finally still runs.
+		dao.database.c();
+		try {
+			dao.updateAdapter.e(this.account);
+			dao.database.l();
+			return m.q_2.a;
+		} finally {
+			dao.database.g();
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package app.profile.statistics;
+
+import androidx.lifecycle.Observer;
+
+import com.rendalix.locky_offline.ui.main.main.profile.ProfileFragment;
+
+public final class ProfileToggleObserver<T> implements Observer<Boolean> {
+
+    public final ProfileFragment profileFragment;
+
+    public ProfileToggleObserver(ProfileFragment profileFragment) {
+        this.profileFragment = profileFragment;
+    }
+
+    @Override
+    public void onChanged(Boolean it) {
+        // A false value does nothing. A null value throws a NullPointerException when it is
+        // unboxed.
+        if (it) {
+            ProfileFragment.handleLoading(this.profileFragment);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.profile.statistics;
+
+import app.account.AccentColorAdapter;
+
+import com.rendalix.locky_offline.core.others.Statistic;
+
+import java.util.Comparator;
+
+public final class StatisticNameComparator<T> implements Comparator<T> {
+
+    @Override
+    public final int compare(T a, T b) {
+        T first = a;
+        T second = b;
+        // Both arguments must be Statistic, or the cast throws a ClassCastException.
+        String firstName = ((Statistic) first).getName();
+        String secondName = ((Statistic) second).getName();
+        // The order depends only on the names, and it comes from AccentColorAdapter.compareValues.
+        return AccentColorAdapter.compareValues(firstName, secondName);
+    }
+}

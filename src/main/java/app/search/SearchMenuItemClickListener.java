@@ -1,0 +1,61 @@
+package app.search;
+
+import android.view.MenuItem;
+
+import com.rendalix.locky_offline.R;
+import com.rendalix.locky_offline.core.credentials.CredentialIdentifier;
+import com.rendalix.locky_offline.ui.main.main.search.SearchFragment;
+
+import m.w.c.i;
+import p.b.q.p0;
+
+/**
+ * Turns a filter menu choice into a credential type and applies it to the search view model.
+ */
+public final class SearchMenuItemClickListener implements p0.b {
+   public final SearchFragment fragment;
+
+   public SearchMenuItemClickListener(SearchFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final boolean onMenuItemClick(MenuItem item) {
+      i.d(item, "it");
+      int itemId = item.getItemId();
+      boolean handled = true;
+      SearchViewModel viewModel;
+      CredentialIdentifier identifier;
+      // Device is checked outside the switch, and Account, Bank account and Card inside it. Any
+      // other item returns false. The filter stays unchanged and the click is reported as not
+      // handled.
+      if (itemId != R.id.Menu_Device) {
+         switch(itemId) {
+         case R.id.Menu_Account:
+            viewModel = this.fragment.viewModel;
+            i.c(viewModel);
+            identifier = CredentialIdentifier.ACCOUNTS;
+            break;
+         case R.id.Menu_Bank_Account:
+            viewModel = this.fragment.viewModel;
+            i.c(viewModel);
+            identifier = CredentialIdentifier.BANK_ACCOUNTS;
+            break;
+         case R.id.Menu_Card:
+            viewModel = this.fragment.viewModel;
+            i.c(viewModel);
+            identifier = CredentialIdentifier.CARDS;
+            break;
+         default:
+            return false;
+         }
+      } else {
+         viewModel = this.fragment.viewModel;
+         i.c(viewModel);
+         identifier = CredentialIdentifier.DEVICES;
+      }
+
+      viewModel.setFilter(identifier);
+      return handled;
+   }
+}

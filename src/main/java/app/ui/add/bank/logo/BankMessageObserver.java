@@ -1,0 +1,35 @@
+package app.ui.add.bank.logo;
+
+import app.account.FragmentUtils;
+
+import com.rendalix.locky_offline.ui.main.add.bank_account.AddBankAccountFragment;
+
+import p.q.x;
+
+/**
+ * Observer which shows every non-null message
+ * and then clears it in the ViewModel.
+ *
+ * @param <T> Type class.
+ */
+public final class BankMessageObserver<T> implements x {
+
+	public final AddBankAccountFragment fragment;
+
+	public BankMessageObserver(AddBankAccountFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void c(Object o) {
+		String it = (String) o;
+		// A null value does nothing, including the null written below.
+		if (it != null) {
+			FragmentUtils.showMessage(fragment, it, 0, 2);
+			AccountViewModel viewModel = fragment.viewModel;
+			m.w.c.i.c(viewModel);
+			// The message is cleared only after it has been shown.
+			viewModel.message.k(null);
+		}
+	}
+}

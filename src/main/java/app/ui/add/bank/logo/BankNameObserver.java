@@ -1,0 +1,28 @@
+package app.ui.add.bank.logo;
+
+import com.rendalix.locky_offline.ui.main.add.bank_account.AddBankAccountFragment;
+
+import p.q.x;
+
+/**
+ * Observer which passes every non-null
+ * name it receives on to the fragment.
+ *
+ * @param <T> Type class.
+ */
+public final class BankNameObserver<T> implements x {
+
+	public final AddBankAccountFragment fragment;
+
+	public BankNameObserver(AddBankAccountFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void c(Object o) {
+		// Any value that is not a String throws ClassCastException; null never reaches the
+		// fragment.
+		String it = (String) o;
+		if (it != null) AddBankAccountFragment.onNameChanged(fragment, it);
+	}
+}

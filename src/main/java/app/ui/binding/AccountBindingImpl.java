@@ -1,0 +1,499 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.rendalix.locky_offline.R;
+
+import app.core.ui.listener.click.ClickListener;
+import app.ui.add.bank.logo.AccountViewModel;
+import app.core.ui.view.fragments.add.account.SaveAccountRoutine;
+import app.account.AccentColorAdapter;
+import p.b.k.r_2;
+
+/**
+ * Two-way binding between the add-bank-account form and AccountViewModel.account. The text fields
+ * push edits into the account, and the account's values are written back into the fields.
+ * ClickHandler receives ids 1 and 2 from the listeners built in the constructor.
+ */
+public class AccountBindingImpl extends AddBankAccountBinding implements ClickListener.ClickHandler {
+    
+    /**
+     * Maps layout ids to slots 11 to 23 of the bindings array. These views carry no expressions
+     * and are only looked up. Each slot must match the cast at the same index in the constructor.
+     */
+    public static final android.util.SparseIntArray viewIndexes;
+    static {
+        viewIndexes = new android.util.SparseIntArray();
+        viewIndexes.put(R.id.Account_Logo_Edit, 11);
+        viewIndexes.put(R.id.Barrier_Logo, 12);
+        viewIndexes.put(R.id.Label_Required, 13);
+        viewIndexes.put(R.id.Account_Name, 14);
+        viewIndexes.put(R.id.Account_Number, 15);
+        viewIndexes.put(R.id.Account_Bank, 16);
+        viewIndexes.put(R.id.Account_Owner, 17);
+        viewIndexes.put(R.id.Barrier_Required, 18);
+        viewIndexes.put(R.id.Label_Optional, 19);
+        viewIndexes.put(R.id.Account_Iban, 20);
+        viewIndexes.put(R.id.Account_Swift_Code, 21);
+        viewIndexes.put(R.id.Account_Comments, 22);
+        viewIndexes.put(R.id.Barrier_Optional, 23);
+    }
+    
+    public final android.view.View.OnClickListener saveClickListener;
+    
+    public final android.view.View.OnClickListener logoResetClickListener;
+    
+    public final com.google.android.material.textfield.TextInputEditText entryNameInput;
+    
+    public final com.google.android.material.textfield.TextInputEditText accountNumberInput;
+    
+    public final com.google.android.material.textfield.TextInputEditText bankInput;
+    
+    public final com.google.android.material.textfield.TextInputEditText accountOwnerInput;
+    
+    public final com.google.android.material.textfield.TextInputEditText ibanInput;
+    
+    public final com.google.android.material.textfield.TextInputEditText swiftCodeInput;
+    
+    public final com.google.android.material.textfield.TextInputEditText additionalInfoInput;
+    /**
+     * Copies the account number field into the account and notifies field 43. onChangeViewModel
+     * turns field 43 into bit 0x8, so only the account number is read back on the next pass.
+     */
+    public p.l.g accountNumberinputAccountNumberAttrChanged = new p.l.g() {
+        @Override
+        public void a() {
+            // Inverse of viewModel.account.getAccountNumber()
+            String inputAccountNumberInputTextString = r_2.A0(AccountBindingImpl.this.accountNumberInput);
+            // model.accountNumber = accountNumber
+            AccountViewModel viewModel = AccountBindingImpl.this.viewModel;
+            // Edits made before setViewModel are not stored anywhere. They only reach the model
+            // after the next keystroke once a view model is set.
+            if (viewModel != null) {
+                // model.accountNumber = accountNumber
+                viewModel.account.setAccountNumber(inputAccountNumberInputTextString); viewModel.notifyChange(43);
+            }
+        }
+    };
+    /**
+     * Same pattern for the owner field: notifies field 44, which becomes bit 0x20.
+     */
+    public p.l.g accountOwnerinputAccountOwnerAttrChanged = new p.l.g() {
+        @Override
+        public void a() {
+            // Inverse of viewModel.account.getAccountOwner()
+            String inputAccountOwnerInputTextString = r_2.A0(AccountBindingImpl.this.accountOwnerInput);
+            // model.accountOwner = accountOwner
+            AccountViewModel viewModel = AccountBindingImpl.this.viewModel;
+            if (viewModel != null) {
+                // model.accountOwner = accountOwner
+                viewModel.account.setAccountOwner(inputAccountOwnerInputTextString); viewModel.notifyChange(44);
+            }
+        }
+    };
+    /**
+     * Same pattern for additional info: notifies field 42, which becomes bit 0x100.
+     */
+    public p.l.g additionalInfoinputAdditionalInfoAttrChanged = new p.l.g() {
+        @Override
+        public void a() {
+            // Inverse of viewModel.account.getAdditionalInfo()
+            String inputAdditionalInfoInputTextString = r_2.A0(AccountBindingImpl.this.additionalInfoInput);
+            // model.additionalInfo = additionalInfo
+            AccountViewModel viewModel = AccountBindingImpl.this.viewModel;
+            if (viewModel != null) {
+                // model.additionalInfo = additionalInfo
+                viewModel.account.setAdditionalInfo(inputAdditionalInfoInputTextString);
+                viewModel.notifyChange(42);
+            }
+        }
+    };
+    /**
+     * Same pattern for the bank field: notifies field 22, which becomes bit 0x10.
+     */
+    public p.l.g bankinputBankAttrChanged = new p.l.g() {
+        @Override
+        public void a() {
+            // Inverse of viewModel.account.getBank()
+            String inputBankInputTextString = r_2.A0(AccountBindingImpl.this.bankInput);
+            // model.bank = bank
+            AccountViewModel viewModel = AccountBindingImpl.this.viewModel;
+            if (viewModel != null) {
+                // model.bank = bank
+                viewModel.account.setBank(inputBankInputTextString); viewModel.notifyChange(22);
+            }
+        }
+    };
+    /**
+     * Same pattern for the entry name: notifies field 29, which becomes bit 0x4.
+     */
+    public p.l.g entryNameinputEntryNameAttrChanged = new p.l.g() {
+        @Override
+        public void a() {
+            // Inverse of viewModel.account.getEntryName()
+            String inputEntryNameInputTextString = r_2.A0(AccountBindingImpl.this.entryNameInput);
+            // model.entryName = entryName
+            AccountViewModel viewModel = AccountBindingImpl.this.viewModel;
+            if (viewModel != null) {
+                // model.entryName = entryName
+                viewModel.account.setEntryName(inputEntryNameInputTextString); viewModel.notifyChange(29);
+            }
+        }
+    };
+    /**
+     * Same pattern for IBAN: notifies field 36, which becomes bit 0x40.
+     */
+    public p.l.g ibaninputIbanAttrChanged = new p.l.g() {
+        @Override
+        public void a() {
+            // Inverse of viewModel.account.getIban()
+            String inputIbanInputTextString = r_2.A0(AccountBindingImpl.this.ibanInput);
+            // model.iban = iban
+            AccountViewModel viewModel = AccountBindingImpl.this.viewModel;
+            if (viewModel != null) {
+                // model.iban = iban
+                viewModel.account.setIban(inputIbanInputTextString);
+                viewModel.notifyChange(36);
+            }
+        }
+    };
+    /**
+     * Same pattern for the SWIFT code: notifies field 47, which becomes bit 0x80.
+     */
+    public p.l.g swiftCodeinputSwiftCodeAttrChanged = new p.l.g() {
+        @Override
+        public void a() {
+            // Inverse of viewModel.account.getSwiftCode()
+            String inputSwiftCodeInputTextString = r_2.A0(AccountBindingImpl.this.swiftCodeInput);
+            // model.swiftCode = swiftCode
+            AccountViewModel viewModel = AccountBindingImpl.this.viewModel;
+            if (viewModel != null) {
+                // model.swiftCode = swiftCode
+                viewModel.account.setSwiftCode(inputSwiftCodeInputTextString);
+                viewModel.notifyChange(47);
+            }
+        }
+    };
+    /**
+     * Starts with every bit set. The constructor's call to k() replaces this with 0x200 before any
+     * bind runs.
+     */
+    public long dirtyFlags = -1L;
+    public AccountBindingImpl(p.l.e bindingComponent, View root) {
+        // 24 is the slot count. It must equal one more than the highest index used, here 23.
+        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 24, null, viewIndexes));
+    }
+    private AccountBindingImpl(p.l.e bindingComponent, View root, Object[] bindings) {
+        // 1 is the local field count. Only local field 0, the view model, is observed.
+        super(bindingComponent, root, 1
+            , (com.google.android.material.textfield.TextInputLayout) bindings[16]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[22]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[20]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageButton) bindings[11]
+            , (android.widget.ImageButton) bindings[2]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[14]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[15]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[17]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[21]
+            , (androidx.constraintlayout.widget.Barrier) bindings[12]
+            , (androidx.constraintlayout.widget.Barrier) bindings[23]
+            , (androidx.constraintlayout.widget.Barrier) bindings[18]
+            , (com.google.android.material.button.MaterialButton) bindings[10]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.TextView) bindings[13]
+            , (androidx.core.widget.NestedScrollView) bindings[0]
+            );
+        this.logoImage.setTag(null);
+        this.logoClearButton.setTag(null);
+        this.saveButton.setTag(null);
+        this.scrollView.setTag(null);
+        this.entryNameInput = (com.google.android.material.textfield.TextInputEditText) bindings[3];
+        this.entryNameInput.setTag(null);
+        this.accountNumberInput = (com.google.android.material.textfield.TextInputEditText) bindings[4];
+        this.accountNumberInput.setTag(null);
+        this.bankInput = (com.google.android.material.textfield.TextInputEditText) bindings[5];
+        this.bankInput.setTag(null);
+        this.accountOwnerInput = (com.google.android.material.textfield.TextInputEditText) bindings[6];
+        this.accountOwnerInput.setTag(null);
+        this.ibanInput = (com.google.android.material.textfield.TextInputEditText) bindings[7];
+        this.ibanInput.setTag(null);
+        this.swiftCodeInput = (com.google.android.material.textfield.TextInputEditText) bindings[8];
+        this.swiftCodeInput.setTag(null);
+        this.additionalInfoInput = (com.google.android.material.textfield.TextInputEditText) bindings[9];
+        this.additionalInfoInput.setTag(null);
+        // Lets the binding be found again from its root view.
+        root.setTag(p.l.l.a.dataBinding, this);
+        // The ids 2 and 1 must match the cases in onClick.
+        this.saveClickListener = new ClickListener(this, 2);
+        this.logoResetClickListener = new ClickListener(this, 1);
+        k();
+    }
+    @Override
+    public boolean i() {
+        synchronized (this) {
+            // Any remaining bit means a bind pass is still owed.
+            if(dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void k() {
+        synchronized (this) {
+            // 0x200 is the initial-bind bit. Every mask in f() includes it, so a pass with only
+            // this bit reads and writes every field and also attaches the listeners.
+            dirtyFlags = 0x200L;
+        }
+        r();
+    }
+    /**
+     * Turns a view-model change into dirty bits: 0 (the whole model) gives 0x1, 18 (accent) gives
+     * 0x2, 29 gives 0x4, 43 gives 0x8, 22 gives 0x10, 44 gives 0x20, 36 gives 0x40, 47 gives 0x80,
+     * and 42 gives 0x100. Any other field id returns false and schedules nothing.
+     */
+    private boolean onChangeViewModel(int localFieldId, AccountViewModel model, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+            {
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        dirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                if (fieldId == 18) {
+                    synchronized(this) {
+                        dirtyFlags |= 0x2L;
+                    }
+                    return true;
+                }
+                if (fieldId == 29) {
+                    synchronized(this) {
+                        dirtyFlags |= 0x4L;
+                    }
+                    return true;
+                }
+                if (fieldId == 43) {
+                    synchronized(this) {
+                        dirtyFlags |= 0x8L;
+                    }
+                    return true;
+                }
+                if (fieldId == 22) {
+                    synchronized(this) {
+                        dirtyFlags |= 0x10L;
+                    }
+                    return true;
+                }
+                if (fieldId == 44) {
+                    synchronized(this) {
+                        dirtyFlags |= 0x20L;
+                    }
+                    return true;
+                }
+                if (fieldId == 36) {
+                    synchronized(this) {
+                        dirtyFlags |= 0x40L;
+                    }
+                    return true;
+                }
+                if (fieldId == 47) {
+                    synchronized(this) {
+                        dirtyFlags |= 0x80L;
+                    }
+                    return true;
+                }
+                if (fieldId == 42) {
+                    synchronized(this) {
+                        dirtyFlags |= 0x100L;
+                    }
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Binds the variables with UI elements according to binding type.
+     * <br>
+     */
+    @Override
+    public void f() {
+        // The snapshot is taken and cleared under the lock. A change that arrives during the pass
+        // therefore sets fresh bits for the next pass instead of being lost.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        };
+        java.lang.String viewModelAccountEntryName = null;
+        java.lang.String viewModelAccountOwner = null;
+        java.lang.String viewModelAccountAdditionalInfo = null;
+        java.lang.String viewModelAccountAccent = null;
+        java.lang.String viewModelAccountIban = null;
+        java.lang.String viewModelAccountSwiftCode = null;
+        java.lang.String viewModelAccountBank = null;
+        java.lang.String viewModelAccountAccountNumber = null;
+
+        // 0x3ff covers all ten bits, 0x1 through 0x200.
+        if ((dirtyFlags & 0x3ffL) != 0) {
+            // Each mask is the initial bit, the whole-model bit and one field bit. For example,
+            // 0x203 = 0x200 | 0x2 | 0x1, so the accent is reread on the initial bind, on a new
+            // model, or on field 18.
+            if ((dirtyFlags & 0x203L) != 0) {
+                // Read viewModel.account
+                if (viewModel != null) {
+                    // Read viewModel.account.getAccent()
+                    viewModelAccountAccent = viewModel.account.getAccent();
+                }
+            }
+            if ((dirtyFlags & 0x205L) != 0) {
+                // Read viewModel.account
+                if (viewModel != null) {
+                    // Read viewModel.account.getEntryName()
+                    viewModelAccountEntryName = viewModel.account.getEntryName();
+                }
+            }
+            if ((dirtyFlags & 0x209L) != 0) {
+                // Read viewModel.account
+                if (viewModel != null) {
+                    // Read viewModel.account.getAccountNumber()
+                    viewModelAccountAccountNumber = viewModel.account.getAccountNumber();
+                }
+            }
+            if ((dirtyFlags & 0x211L) != 0) {
+                // Read viewModel.account
+                if (viewModel != null) {
+                    // Read viewModel.account.getBank()
+                    viewModelAccountBank = viewModel.account.getBank();
+                }
+            }
+            if ((dirtyFlags & 0x221L) != 0) {
+                // Read viewModel.account
+                if (viewModel != null) {
+                    // Read viewModel.account.getAccountOwner()
+                    viewModelAccountOwner = viewModel.account.getAccountOwner();
+                }
+            }
+            if ((dirtyFlags & 0x241L) != 0) {
+                // Read viewModel.account
+                if (viewModel != null) {
+                    // Read viewModel.account.getIban()
+                    viewModelAccountIban = viewModel.account.getIban();
+                }
+            }
+            if ((dirtyFlags & 0x281L) != 0) {
+                // Read viewModel.account
+                if (viewModel != null) {
+                    // Read viewModel.account.getSwiftCode()
+                    viewModelAccountSwiftCode = viewModel.account.getSwiftCode();
+                }
+            }
+            if ((dirtyFlags & 0x301L) != 0) {
+                // Read viewModel.account
+                if (viewModel != null) {
+                    // Read viewModel.account.getAdditionalInfo()
+                    viewModelAccountAdditionalInfo = viewModel.account.getAdditionalInfo();
+                }
+            }
+        }
+        // Batch Bindings
+        if ((dirtyFlags & 0x203L) != 0) {
+            // API Calls
+            AccentColorAdapter.setAccentColor(this.logoImage, viewModelAccountAccent);
+        }
+        // Listeners are attached only on the initial bind. Changing the view model later does not
+        // reattach them.
+        if ((dirtyFlags & 0x200L) != 0) {
+            // API Calls
+            this.logoClearButton.setOnClickListener(logoResetClickListener);
+            this.saveButton.setOnClickListener(saveClickListener);
+            r_2.G1(this.entryNameInput, null, null, null, entryNameinputEntryNameAttrChanged);
+            r_2.G1(this.accountNumberInput, null, null, null, accountNumberinputAccountNumberAttrChanged);
+            r_2.G1(this.bankInput, null, null, null, bankinputBankAttrChanged);
+            r_2.G1(this.accountOwnerInput, null, null, null, accountOwnerinputAccountOwnerAttrChanged);
+            r_2.G1(this.ibanInput, null, null, null, ibaninputIbanAttrChanged);
+            r_2.G1(this.swiftCodeInput, null, null, null, swiftCodeinputSwiftCodeAttrChanged);
+            r_2.G1(this.additionalInfoInput, null, null, null, additionalInfoinputAdditionalInfoAttrChanged);
+        }
+        if ((dirtyFlags & 0x205L) != 0) {
+            // API Calls
+            r_2.F1(this.entryNameInput, viewModelAccountEntryName);
+        }
+        if ((dirtyFlags & 0x209L) != 0) {
+            // API Calls
+            r_2.F1(this.accountNumberInput, viewModelAccountAccountNumber);
+        }
+        if ((dirtyFlags & 0x211L) != 0) {
+            // API Calls
+            r_2.F1(this.bankInput, viewModelAccountBank);
+        }
+        if ((dirtyFlags & 0x221L) != 0) {
+            // API Calls
+            r_2.F1(this.accountOwnerInput, viewModelAccountOwner);
+        }
+        if ((dirtyFlags & 0x241L) != 0) {
+            // API Calls
+            r_2.F1(this.ibanInput, viewModelAccountIban);
+        }
+        if ((dirtyFlags & 0x281L) != 0) {
+            // API Calls
+            r_2.F1(this.swiftCodeInput, viewModelAccountSwiftCode);
+        }
+        if ((dirtyFlags & 0x301L) != 0) {
+            // API Calls
+            r_2.F1(this.additionalInfoInput, viewModelAccountAdditionalInfo);
+        }
+    }
+    @Override
+    public boolean o(int mLocalFieldId, Object object, int fieldId) {
+        switch (mLocalFieldId) {
+            case 0 :
+                return onChangeViewModel(mLocalFieldId, (AccountViewModel) object, fieldId);
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(AccountViewModel viewModel) {
+        // Bit 0x1 is in every field mask, so a new view model rereads all eight values.
+        v(0, viewModel);
+        this.viewModel = viewModel;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        d(17);
+        super.r();
+    }
+
+    @Override
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 2: {
+                // start the save routine of the view model
+                final AccountViewModel viewModel = this.viewModel;
+                if (viewModel != null) {
+                    // Saving starts only when a view model is set. Earlier clicks do nothing.
+                    m.a.a.a.w0.m.j1.a.Q(r_2.E0(viewModel), null, null, new SaveAccountRoutine(viewModel, null), 3, null);
+                }
+                break;
+            }
+            case 1: {
+                // viewModel.account.setAccent(default bank logo accent)
+                final AccountViewModel viewModel = this.viewModel;
+                if (viewModel != null) {
+                    // Restores the default accent from resources. Field 18 becomes bit 0x2, which
+                    // reapplies the accent to logoImage.
+                    final java.lang.String defaultAccent = logoClearButton.getResources().getString((R.string.dev_color_hex_accent_bank_logo_default));
+                    viewModel.account.setAccent(defaultAccent); viewModel.notifyChange(18);
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputLayout;
+import com.rendalix.locky_offline.R;
+
+import app.ui.add.bank.logo.AccountViewModel;
+
+/**
+ * Base binding for fragment_add_bank_account with its view model variable.
+ */
+public abstract class AddBankAccountBinding extends ViewDataBinding  {
+
+    // views
+    public final MaterialButton saveButton;
+    public final TextInputLayout nameLayout;
+    public final ImageButton logoClearButton;
+    public final TextInputLayout twoFASecretKeysLayout;
+    public final ImageButton logoEditButton;
+    public final ImageView logoImage;
+    public final NestedScrollView scrollView;
+    public final TextInputLayout passwordLayout;
+    public final TextInputLayout usernameLayout;
+    // variables
+    public AccountViewModel viewModel;
+
+    /**
+     * Subclasses pass views positionally, so this parameter order must stay in step with theirs.
+     */
+    public AddBankAccountBinding(Object _bindingComponent, View _root, int _localFieldCount
+    , TextInputLayout twoFASecretKeysLayout
+    , TextInputLayout layout
+    , TextInputLayout otherLayout
+    , ImageView logoImage
+    , ImageButton logoEditButton
+    , ImageButton logoClearButton
+    , TextInputLayout nameLayout
+    , TextInputLayout passwordLayout
+    , TextInputLayout usernameLayout
+    , TextInputLayout extraLayout
+    , Barrier barrier
+    , Barrier barrier1
+    , Barrier barrier2
+    , MaterialButton saveButton
+    , TextView label
+    , TextView otherLabel
+    , NestedScrollView scrollView) {
+        super(_bindingComponent, _root, _localFieldCount);
+
+        this.twoFASecretKeysLayout = twoFASecretKeysLayout;
+        this.logoImage = logoImage;
+        this.logoEditButton = logoEditButton;
+        this.logoClearButton = logoClearButton;
+        this.nameLayout = nameLayout;
+        this.passwordLayout = passwordLayout;
+        this.usernameLayout = usernameLayout;
+        this.saveButton = saveButton;
+        this.scrollView = scrollView;
+    }
+
+
+    /**
+     * The cast throws ClassCastException if the binding created for this layout is of another
+     * type.
+     */
+    public static AddBankAccountBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (AddBankAccountBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_add_bank_account, root, attachToRoot, p.l.f.b);
+    }
+
+    public abstract void setViewModel(AccountViewModel viewModel);
+
+}

@@ -1,0 +1,269 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.databinding.ViewDataBinding;
+
+import app.credentials.CredentialActions;
+import app.credentials.CredentialItem;
+import app.ui.click.ClickListener;
+
+import com.rendalix.locky_offline.R;
+
+/**
+ * Binds one credential row: two texts, four action buttons and the row itself. Dirty bits: 1 =
+ * credentials, 2 = credentialsField, 4 = full rebind. Bits from 8 up only record which branch a
+ * value took.
+ */
+public class CredentialRowBinding extends CustomViewCredentialsFieldBinding implements ClickListener.ClickHandler {
+    public static final SparseIntArray sViewsWithIds;
+    public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    public final android.view.View.OnClickListener mboundView0androidViewViewOnClickListener;
+    public final android.view.View.OnClickListener mboundView2androidViewViewOnClickListener;
+    public final android.view.View.OnClickListener mboundView3androidViewViewOnClickListener;
+    public final android.view.View.OnClickListener mboundView4androidViewViewOnClickListener;
+    public final android.view.View.OnClickListener mboundView5androidViewViewOnClickListener;
+    /**
+     * Guarded by synchronized(this). executeBindings reads and clears it in one step.
+     */
+    public long mDirtyFlags;
+
+    /**
+     * Eight views are mapped: indices 0 to 6 by layout tag, and index 7 (the barrier) by id
+     * through sViewsWithIds.
+     */
+    public CredentialRowBinding(p.l.e bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private CredentialRowBinding(p.l.e bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (Barrier) bindings[7], (ImageButton) bindings[6], (TextView) bindings[2],
+                (ImageButton) bindings[5], (ImageButton) bindings[4], (TextView) bindings[1], (ImageButton) bindings[3]);
+        this.mDirtyFlags = -1L;
+        (this.buttonOne).setTag((Object)null);
+        (this.passwordText).setTag((Object)null);
+        (this.buttonTwo).setTag((Object)null);
+        (this.buttonThree).setTag((Object)null);
+        (this.websiteText).setTag((Object)null);
+        (this.buttonFour).setTag((Object)null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout)bindings[0];
+        (this.mboundView0).setTag((Object)null);
+        root.setTag(p.l.l.a.dataBinding, this);
+        // Each listener carries the source id that onClick switches on: 1 row, 2 buttonFour, 3
+        // buttonThree, 4 buttonTwo, 5 buttonOne.
+        this.mboundView0androidViewViewOnClickListener = new ClickListener(this, 1);
+        this.mboundView5androidViewViewOnClickListener = new ClickListener(this, 5);
+        this.mboundView3androidViewViewOnClickListener = new ClickListener(this, 3);
+        this.mboundView4androidViewViewOnClickListener = new ClickListener(this, 4);
+        this.mboundView2androidViewViewOnClickListener = new ClickListener(this, 2);
+        this.invalidateAll();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setCredentials(CredentialItem credentials) {
+        // Sets bit 1 so the next pass refreshes both texts and all four button visibilities.
+        this.credentials = credentials;
+        synchronized(this) {
+            this.mDirtyFlags |= 1L;
+        }
+
+        this.notifyPropertyChanged(5);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            // Overwrites rather than ORs. Bit 4 alone makes executeBindings redo texts,
+            // visibilities and click listeners.
+            this.mDirtyFlags = 4L;
+        }
+
+        this.requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            // Flags are taken and cleared under the lock, so a setter called during binding
+            // schedules another pass instead of being lost.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        CredentialItem credentials = this.credentials;
+        // Bit 1 or bit 4: the item changed or a full rebind was requested.
+        long credentialsDirty = dirtyFlags & 5L;
+        String website;
+        int buttonThreeVisibility;
+        int buttonTwoVisibility;
+        int buttonOneVisibility;
+        boolean hidden;
+        int buttonFourVisibility;
+        if (credentialsDirty != 0L) {
+            boolean canEdit;
+            boolean canCopy;
+            boolean canOpen;
+            if (credentials != null) {
+                hidden = credentials.hidden;
+                canEdit = credentials.canEdit;
+                canCopy = credentials.canCopy;
+                website = credentials.website;
+                canOpen = credentials.canOpen;
+            } else {
+                // A null item binds as empty texts with all four buttons GONE.
+                website = null;
+                canOpen = false;
+                hidden = false;
+                canEdit = false;
+                canCopy = false;
+            }
+            if (credentialsDirty != 0L) {
+                if (hidden) {
+                    dirtyFlags = dirtyFlags | 0x100L | 4096L;
+                } else {
+                    dirtyFlags = dirtyFlags | 0x80L | 2048L;
+                }
+            }
+            if ((dirtyFlags & 5L) != 0L) {
+                dirtyFlags |= (canEdit ? 16L : 8L);
+            }
+            if ((dirtyFlags & 5L) != 0L) {
+                dirtyFlags |= (canCopy ? 1024L : 512L);
+            }
+            if ((dirtyFlags & 5L) != 0L) {
+                dirtyFlags |= (canOpen ? 64L : 32L);
+            }
+            // 0 is View.VISIBLE and 8 is View.GONE. For example, canEdit false hides buttonThree.
+            buttonThreeVisibility = canEdit ? 0 : 8;
+            buttonTwoVisibility = canCopy ? 0 : 8;
+            buttonOneVisibility = canOpen ? 0 : 8;
+            // buttonFour is shown only while the value is hidden.
+            buttonFourVisibility = hidden ? 0 : 8;
+        } else {
+            // These defaults are never applied, because the same condition gates the setVisibility
+            // calls below.
+            buttonOneVisibility = 0;
+            website = null;
+            hidden = false;
+            buttonFourVisibility = 0;
+            buttonThreeVisibility = 0;
+            buttonTwoVisibility = 0;
+        }
+
+        // the value is only read while it is not hidden
+        String passwordValue = (0x80L & dirtyFlags) != 0L && credentials != null ? credentials.password : null;
+        long bindDirty = 5L & dirtyFlags;
+        if (bindDirty != 0L) {
+            // A hidden item shows a placeholder string instead of its password.
+            if (hidden) {
+                passwordValue = this.passwordText.getResources().getString(R.string.field_placeholder_hidden);
+            }
+        } else {
+            passwordValue = null;
+        }
+
+        // Listeners are attached only on a full rebind (bit 4), which the constructor requests
+        // once.
+        if ((4L & dirtyFlags) != 0L) {
+            this.buttonOne.setOnClickListener(this.mboundView5androidViewViewOnClickListener);
+            this.buttonTwo.setOnClickListener(this.mboundView4androidViewViewOnClickListener);
+            this.buttonThree.setOnClickListener(this.mboundView3androidViewViewOnClickListener);
+            this.buttonFour.setOnClickListener(this.mboundView2androidViewViewOnClickListener);
+            this.mboundView0.setOnClickListener(this.mboundView0androidViewViewOnClickListener);
+        }
+
+        if (bindDirty != 0L) {
+            this.buttonOne.setVisibility(buttonOneVisibility);
+            p.b.k.r_2.F1(this.passwordText, passwordValue);
+            this.buttonTwo.setVisibility(buttonTwoVisibility);
+            this.buttonThree.setVisibility(buttonThreeVisibility);
+            p.b.k.r_2.F1(this.websiteText, website);
+            this.buttonFour.setVisibility(buttonFourVisibility);
+        }
+
+    }
+
+    @Override
+    public final void onClick(int sourceId, View callbackArg) {
+        CredentialItem item;
+        CredentialActions handler;
+        switch (sourceId) {
+            case 1:
+                item = this.credentials;
+                handler = this.credentialsField;
+                // Handler and item are read at click time, so a click before both are set does
+                // nothing.
+                if (((handler != null ? true : false)) && (item != null)) {
+                    // Every action receives the item's password, not the item itself.
+                    handler.onItemClick(item.password);
+                }
+                break;
+            case 2:
+                item = this.credentials;
+                handler = this.credentialsField;
+                if (((handler != null ? true : false)) && (item != null)) {
+                    handler.onButtonFour(item.password);
+                }
+                break;
+            case 3:
+                item = this.credentials;
+                handler = this.credentialsField;
+                if (((handler != null ? true : false)) && (item != null)) {
+                    handler.onButtonThree(item.password);
+                }
+                break;
+            case 4:
+                item = this.credentials;
+                handler = this.credentialsField;
+                if (((handler != null ? true : false)) && (item != null)) {
+                    handler.onButtonTwo(item.password);
+                }
+                break;
+            case 5:
+                // buttonOne triggers the same action as a tap on the row
+                item = this.credentials;
+                handler = this.credentialsField;
+                if (((handler != null ? true : false)) && (item != null)) {
+                    handler.onItemClick(item.password);
+                }
+                break;
+        }
+
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.Barrier_Icons, 7);
+    }
+
+    @Override
+    public void setCredentialsField(CredentialActions credentialsField) {
+        // Only bit 2 is set, and executeBindings never tests it. The handler is read at click
+        // time, so replacing it updates no view.
+        this.credentialsField = credentialsField;
+        synchronized(this) {
+            this.mDirtyFlags |= 2L;
+        }
+
+        this.notifyPropertyChanged(11);
+        super.requestRebind();
+    }
+}

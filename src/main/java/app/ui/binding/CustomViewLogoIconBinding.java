@@ -1,0 +1,35 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.logo.IconPresenter;
+import com.rendalix.locky_offline.R;
+
+/**
+ * This is the base for one icon cell in custom_view_recyclerview_logo_icon. The subclass reads
+ * icon and presenter at bind and click time.
+ */
+public abstract class CustomViewLogoIconBinding extends ViewDataBinding {
+
+    public final ImageView iconView;
+    public String icon;
+    public IconPresenter presenter;
+
+    public CustomViewLogoIconBinding(Object obj, View view, int i, ImageView iconView) {
+        super(obj, view, i);
+        this.iconView = iconView;
+    }
+
+    public static CustomViewLogoIconBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParrent) {
+        return ((CustomViewLogoIconBinding) ViewDataBinding.j(inflater, R.layout.custom_view_recyclerview_logo_icon, parent, attachToParrent, p.l.f.b));
+    }
+
+    public abstract void setIcon(String icon);
+
+    public abstract void setPresenter(IconPresenter presenter);
+}

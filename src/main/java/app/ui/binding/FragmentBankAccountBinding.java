@@ -1,0 +1,48 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rendalix.locky_offline.R;
+
+import app.bank.work.BankAccountListViewModel;
+
+/**
+ * Holds the views of R.layout.fragment_bank_account. Subclasses implement setViewModel and keep
+ * the model in viewModel.
+ */
+public abstract class FragmentBankAccountBinding extends ViewDataBinding {
+    public final RecyclerView accountList;
+    public final ConstraintLayout constraintRoot;
+    public final ListLoadingBinding contentBinding;
+    public final Group group;
+    public BankAccountListViewModel viewModel;
+
+    public FragmentBankAccountBinding(Object obj, View view, int i, Group group2, ImageView imageView, TextView textView, TextView textView2, ConstraintLayout constraintLayout, ListLoadingBinding listLoadingBinding, RecyclerView recyclerView) {
+        super(obj, view, i);
+        this.group = group2;
+        this.constraintRoot = constraintLayout;
+        // contentBinding may be null and is stored either way.
+        this.contentBinding = listLoadingBinding;
+        // registers this binding as the containing binding of the included layout
+        if (listLoadingBinding != null) {
+            listLoadingBinding.k = this;
+        }
+        this.accountList = recyclerView;
+    }
+
+    public static FragmentBankAccountBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // The result is cast to this type, so it is valid only for the layout named here.
+        return (FragmentBankAccountBinding) ViewDataBinding.j(layoutInflater, R.layout.fragment_bank_account, viewGroup, z, p.l.f.b);
+    }
+
+    public abstract void setViewModel(BankAccountListViewModel bankAccountListViewModel);
+}

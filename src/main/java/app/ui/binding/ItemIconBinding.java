@@ -1,0 +1,145 @@
+package app.ui.binding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.rendalix.locky_offline.R;
+
+import app.about.AboutSectionModel;
+import app.about.LibraryClickHolder;
+import app.ui.click.ClickListener;
+
+/**
+ * Binds one about-section row. Title, subtitle and icon come from aboutModel, and a click anywhere
+ * on the row goes to aboutSettings. Dirty bits: 1 is aboutSettings, 2 is aboutModel, 4 is a full
+ * rebind.
+ */
+public class ItemIconBinding extends AboutSectionBinding implements ClickListener.ClickHandler {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public long dirtyFlags = -1L;
+    public final ConstraintLayout rootLayout;
+    public final View.OnClickListener iconClickListener;
+
+    static {
+        viewIdMap.put(R.id.Barrier_Icon_Vertical, 4);
+        viewIdMap.put(R.id.Barrier_Icon_Horizontal, 5);
+    }
+
+    public ItemIconBinding(p.l.e eVar, View view) {
+        // The view array has 6 slots. Slots 0 to 3 are the tagged views, and 4 and 5 are the two
+        // barriers listed in viewIdMap.
+        this(eVar, view, ViewDataBinding.n(eVar, view, 6, null, viewIdMap));
+    }
+
+    private ItemIconBinding(p.l.e eVar, View view, Object[] objArr) {
+        super(eVar, view, 0, (Barrier) objArr[5], (Barrier) objArr[4], (TextView) objArr[3], (ImageView) objArr[1], (TextView) objArr[2]);
+        this.titleView.setTag((Object) null);
+        this.iconView.setTag((Object) null);
+        this.subtitleView.setTag((Object) null);
+        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
+        this.rootLayout = constraintLayout;
+        constraintLayout.setTag((Object) null);
+        view.setTag(p.l.l.a.dataBinding, this);
+        this.iconClickListener = new ClickListener(this, 1);
+        k();
+    }
+
+    @Override
+    public void f() {
+        long j;
+        String str;
+        String str2;
+        Drawable drawable;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        AboutSectionModel aboutSectionModel = this.aboutModel;
+        // Text and icon are refreshed only when bit 2 or bit 4 is set. A null model clears all
+        // three views.
+        if ((j & 6) == 0 || aboutSectionModel == null) {
+            str = null;
+            str2 = null;
+            drawable = null;
+        } else {
+            String str4 = aboutSectionModel.subtitle;
+            String str5 = aboutSectionModel.title;
+            drawable = aboutSectionModel.icon;
+            String str6 = str4;
+            str = str5;
+            str2 = str6;
+        }
+        if ((j & 6) != 0) {
+            p.b.k.r_2.F1(this.titleView, str);
+            ImageView imageView = this.iconView;
+            imageView.setImageDrawable(drawable);
+            p.b.k.r_2.F1(this.subtitleView, str2);
+        }
+        // The row listener is attached only on a full rebind (bit 4). A change to aboutSettings
+        // alone (bit 1) redraws nothing, because onClick reads the field at click time.
+        if ((j & 4) != 0) {
+            this.rootLayout.setOnClickListener(this.iconClickListener);
+        }
+    }
+
+    @Override
+    public boolean i() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void k() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        r();
+    }
+
+    @Override
+    public boolean o(int i, Object obj, int i2) {
+        // Returns false for every id, so only setAboutModel marks bit 2.
+        return false;
+    }
+
+    @Override
+    public final void onClick(int i, View view) {
+        AboutSectionModel aboutSectionModel = this.aboutModel;
+        LibraryClickHolder libraryClickHolder = this.aboutSettings;
+        // A click that comes before both the holder and the model are set is ignored.
+        if ((libraryClickHolder != null) && (aboutSectionModel != null)) {
+            libraryClickHolder.clickListener.onItemClick(aboutSectionModel.item);
+        }
+    }
+
+    @Override
+    public void setAboutModel(AboutSectionModel aboutSectionModel) {
+        this.aboutModel = aboutSectionModel;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        d(1);
+        super.r();
+    }
+
+    @Override
+    public void setAboutSettings(LibraryClickHolder libraryClickHolder) {
+        this.aboutSettings = libraryClickHolder;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        d(2);
+        super.r();
+    }
+}

@@ -1,0 +1,306 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.rendalix.locky_offline.R;
+
+import app.account.AccentColorAdapter;
+import app.passwordgen.PasswordGeneratorViewModel;
+import app.ui.click.ClickListener;
+
+/**
+ * Password generator screen. Dirty bits: 1 whole view model, 2 password, 4 lowercase, 8 uppercase,
+ * 16 numbers, 32 dash, 64 specials, 128 full rebind.
+ */
+public class PasswordGenBinding extends PasswordGeneratorBinding implements ClickListener.ClickHandler {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Drives hasUpper from ambiguousChip. The field, the notification (id 35, bit 8) and the
+     * preference are all written before updatePassword, which always runs last.
+     */
+    public p.l.g uppercaseListener = new p.l.g() {
+        @Override
+        public void a() {
+            boolean isChecked = PasswordGenBinding.this.ambiguousChip.isChecked();
+            PasswordGeneratorViewModel viewModel = PasswordGenBinding.this.passwordViewModel;
+            if (viewModel != null) {
+                viewModel.hasUpper = isChecked;
+                viewModel.notifyPropertyChanged(35);
+                viewModel.savePreference(AccentColorAdapter.getString(viewModel, R.string.settings_key_passwordgen_hasupper), isChecked);
+                viewModel.updatePassword();
+            }
+        }
+    };
+    /**
+     * The other chip listeners keep the same order: dash id 31, lowercase 32, numbers 33, specials
+     * 34, each with its own preference key.
+     */
+    public p.l.g dashListener = new p.l.g() {
+        @Override
+        public void a() {
+            boolean isChecked = PasswordGenBinding.this.dashChip.isChecked();
+            PasswordGeneratorViewModel viewModel = PasswordGenBinding.this.passwordViewModel;
+            if (viewModel != null) {
+                viewModel.hasDash = isChecked;
+                viewModel.notifyPropertyChanged(31);
+                viewModel.savePreference(AccentColorAdapter.getString(viewModel, R.string.settings_key_passwordgen_hasdash), isChecked);
+                viewModel.updatePassword();
+            }
+        }
+    };
+    public p.l.g lowercaseListener = new p.l.g() {
+        @Override
+        public void a() {
+            boolean isChecked = PasswordGenBinding.this.lowercaseChip.isChecked();
+            PasswordGeneratorViewModel viewModel = PasswordGenBinding.this.passwordViewModel;
+            if (viewModel != null) {
+                viewModel.hasLower = isChecked;
+                viewModel.notifyPropertyChanged(32);
+                viewModel.savePreference(AccentColorAdapter.getString(viewModel, R.string.settings_key_passwordgen_haslower), isChecked);
+                viewModel.updatePassword();
+            }
+        }
+    };
+    public p.l.g numbersListener = new p.l.g() {
+        @Override
+        public void a() {
+            boolean isChecked = PasswordGenBinding.this.digitsChip.isChecked();
+            PasswordGeneratorViewModel viewModel = PasswordGenBinding.this.passwordViewModel;
+            if (viewModel != null) {
+                viewModel.hasNumbers = isChecked;
+                viewModel.notifyPropertyChanged(33);
+                viewModel.savePreference(AccentColorAdapter.getString(viewModel, R.string.settings_key_passwordgen_hasnumbers), isChecked);
+                viewModel.updatePassword();
+            }
+        }
+    };
+    public p.l.g specialsListener = new p.l.g() {
+        @Override
+        public void a() {
+            boolean isChecked = PasswordGenBinding.this.symbolsChip.isChecked();
+            PasswordGeneratorViewModel viewModel = PasswordGenBinding.this.passwordViewModel;
+            if (viewModel != null) {
+                viewModel.hasSpecials = isChecked;
+                viewModel.notifyPropertyChanged(34);
+                viewModel.savePreference(AccentColorAdapter.getString(viewModel, R.string.settings_key_passwordgen_hasspecials), isChecked);
+                viewModel.updatePassword();
+            }
+        }
+    };
+    /**
+     * Typed text goes straight into password and notifies id 45 (bit 2). It neither regenerates
+     * the password nor saves a preference.
+     */
+    public p.l.g passwordTextListener = new p.l.g() {
+        @Override
+        public void a() {
+            String text = p.b.k.r_2.A0(PasswordGenBinding.this.passwordInput);
+            PasswordGeneratorViewModel viewModel = PasswordGenBinding.this.passwordViewModel;
+            if (viewModel != null) {
+                viewModel.password = text;
+                viewModel.notifyPropertyChanged(45);
+            }
+        }
+    };
+    public long mDirtyFlags = -1;
+    public final TextInputEditText passwordInput;
+    public final View.OnClickListener regenerateClickListener;
+
+    static {
+        sViewsWithIds.put(R.id.Title_Screen, 8);
+        sViewsWithIds.put(R.id.Subtitle_Screen, 9);
+        sViewsWithIds.put(R.id.TextBox_Password, 10);
+        sViewsWithIds.put(R.id.Chip_Group_Criteria, 11);
+        sViewsWithIds.put(R.id.Button_Copy, 12);
+    }
+
+    public PasswordGenBinding(p.l.e eVar, View view) {
+        // The view array has 13 slots. Slots 0 to 7 are tagged views, and 8 to 12 are the ids in
+        // sViewsWithIds.
+        this(eVar, view, ViewDataBinding.n(eVar, view, 13, null, sViewsWithIds));
+    }
+
+    @Override
+    public void f() {
+        long j;
+        String str;
+        boolean z2;
+        boolean z3;
+        boolean z4;
+        boolean z5;
+        boolean z6;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        PasswordGeneratorViewModel passwordGeneratorViewModel = this.passwordViewModel;
+        // 255 covers all eight bits. Each value is read when its own bit, bit 1 or bit 128 is set;
+        // for example, uppercase uses 137 = 128 | 8 | 1. With a null view model, every chip is
+        // unchecked and the password is null.
+        if ((255 & j) != 0) {
+            z2 = (j & 133) != 0 && passwordGeneratorViewModel != null ? passwordGeneratorViewModel.hasLower : false;
+            z3 = (j & 137) != 0 && passwordGeneratorViewModel != null ? passwordGeneratorViewModel.hasUpper : false;
+            z4 = (j & 193) != 0 && passwordGeneratorViewModel != null ? passwordGeneratorViewModel.hasSpecials : false;
+            z5 = (j & 161) != 0 && passwordGeneratorViewModel != null ? passwordGeneratorViewModel.hasDash : false;
+            str = (j & 131) != 0 && passwordGeneratorViewModel != null ? passwordGeneratorViewModel.password : null;
+            z6 = (j & 145) != 0 && passwordGeneratorViewModel != null ? passwordGeneratorViewModel.hasNumbers : false;
+        } else {
+            str = null;
+            z6 = false;
+            z2 = false;
+            z4 = false;
+            z5 = false;
+            z3 = false;
+        }
+        // listeners are attached once, when all bindings are invalidated
+        if ((j & 128) != 0) {
+            this.regenerateButton.setOnClickListener(this.regenerateClickListener);
+            p.b.k.r_2.C1(this.ambiguousChip, null, this.uppercaseListener);
+            p.b.k.r_2.C1(this.dashChip, null, this.dashListener);
+            p.b.k.r_2.C1(this.lowercaseChip, null, this.lowercaseListener);
+            p.b.k.r_2.C1(this.digitsChip, null, this.numbersListener);
+            p.b.k.r_2.C1(this.symbolsChip, null, this.specialsListener);
+            p.b.k.r_2.G1(this.passwordInput, null, null, null, this.passwordTextListener);
+        }
+        if ((j & 137) != 0) {
+            p.b.k.r_2.w1(this.ambiguousChip, z3);
+        }
+        if ((j & 161) != 0) {
+            p.b.k.r_2.w1(this.dashChip, z5);
+        }
+        if ((j & 133) != 0) {
+            p.b.k.r_2.w1(this.lowercaseChip, z2);
+        }
+        if ((j & 145) != 0) {
+            p.b.k.r_2.w1(this.digitsChip, z6);
+        }
+        if ((j & 193) != 0) {
+            p.b.k.r_2.w1(this.symbolsChip, z4);
+        }
+        if ((j & 131) != 0) {
+            p.b.k.r_2.F1(this.passwordInput, str);
+        }
+    }
+
+    @Override
+    public boolean i() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void k() {
+        synchronized (this) {
+            // 128 is the full-rebind bit included in every mask in f.
+            this.mDirtyFlags = 128;
+        }
+        r();
+    }
+
+    @Override
+    public boolean o(int i, Object obj, int i2) {
+        if (i != 0) {
+            return false;
+        }
+        return onChangeViewModel((PasswordGeneratorViewModel) obj, i2);
+    }
+
+    @Override
+    public void setViewModel(PasswordGeneratorViewModel passwordGeneratorViewModel) {
+        v(0, passwordGeneratorViewModel);
+        this.passwordViewModel = passwordGeneratorViewModel;
+        synchronized (this) {
+            // Setting bit 1 rebinds every chip and the password from the new model.
+            this.mDirtyFlags |= 1;
+        }
+        d(17);
+        super.r();
+    }
+
+    /**
+     * Maps view-model property ids to dirty bits, with id 0 marking the whole model. Unknown ids
+     * return false.
+     */
+    private boolean onChangeViewModel(PasswordGeneratorViewModel passwordGeneratorViewModel, int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1;
+            }
+            return true;
+        } else if (i == 45) {
+            synchronized (this) {
+                this.mDirtyFlags |= 2;
+            }
+            return true;
+        } else if (i == 32) {
+            synchronized (this) {
+                this.mDirtyFlags |= 4;
+            }
+            return true;
+        } else if (i == 35) {
+            synchronized (this) {
+                this.mDirtyFlags |= 8;
+            }
+            return true;
+        } else if (i == 33) {
+            synchronized (this) {
+                this.mDirtyFlags |= 16;
+            }
+            return true;
+        } else if (i == 31) {
+            synchronized (this) {
+                this.mDirtyFlags |= 32;
+            }
+            return true;
+        } else if (i != 34) {
+            return false;
+        } else {
+            synchronized (this) {
+                this.mDirtyFlags |= 64;
+            }
+            return true;
+        }
+    }
+
+    private PasswordGenBinding(p.l.e eVar, View view, Object[] objArr) {
+        super(eVar, view, 1, (MaterialButton) objArr[12], (ImageButton) objArr[2], (Chip) objArr[4], (Chip) objArr[6], (ChipGroup) objArr[11], (Chip) objArr[3], (Chip) objArr[5], (Chip) objArr[7], (ConstraintLayout) objArr[0], (TextView) objArr[9], (TextInputLayout) objArr[10], (TextView) objArr[8]);
+        this.regenerateButton.setTag((Object) null);
+        this.ambiguousChip.setTag((Object) null);
+        this.dashChip.setTag((Object) null);
+        this.lowercaseChip.setTag((Object) null);
+        this.digitsChip.setTag((Object) null);
+        this.symbolsChip.setTag((Object) null);
+        this.rootLayout.setTag((Object) null);
+        TextInputEditText textInputEditText = (TextInputEditText) objArr[1];
+        this.passwordInput = textInputEditText;
+        textInputEditText.setTag((Object) null);
+        view.setTag(p.l.l.a.dataBinding, this);
+        this.regenerateClickListener = new ClickListener(this, 1);
+        k();
+    }
+
+    @Override
+    public final void onClick(int i, View view) {
+        // The only click id is 1, the regenerate button. Without a view model the click does
+        // nothing.
+        PasswordGeneratorViewModel passwordViewModel = this.passwordViewModel;
+        if (passwordViewModel != null) {
+            passwordViewModel.updatePassword();
+        }
+    }
+}

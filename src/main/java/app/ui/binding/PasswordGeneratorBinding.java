@@ -1,0 +1,62 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.passwordgen.PasswordGeneratorViewModel;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.textfield.TextInputLayout;
+import com.rendalix.locky_offline.R;
+
+/**
+ * Base for the password generator screen. characterGroup, savedPasswords, textLabel and infoTitle
+ * are accepted but not stored, so they cannot be reached through this type.
+ */
+public abstract class PasswordGeneratorBinding extends ViewDataBinding {
+
+  public PasswordGeneratorViewModel mPasswordViewModel;
+
+  public final MaterialButton copyPassword;
+  public final ImageButton generate;
+  public final Chip ambiguousButton;
+  public final Chip digitsButton;
+  public final Chip lowercaseButton;
+  public final ConstraintLayout rootLayout;
+  public final Chip symbolsButton;
+  public final Chip uppercaseButton;
+
+  /**
+   * Five Chip parameters share a type. Passing them out of order still compiles and silently binds
+   * the wrong chip to each field.
+   */
+  public PasswordGeneratorBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MaterialButton copyPassword, ImageButton generate, Chip ambiguousButton,
+      Chip digitsButton, ChipGroup characterGroup, Chip lowercaseButton,
+      Chip symbolsButton, Chip uppercaseButton, ConstraintLayout rootLayout,
+      TextView savedPasswords, TextInputLayout textLabel, TextView infoTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.copyPassword = copyPassword;
+    this.generate = generate;
+    this.ambiguousButton = ambiguousButton;
+    this.digitsButton = digitsButton;
+    this.lowercaseButton = lowercaseButton;
+    this.symbolsButton = symbolsButton;
+    this.uppercaseButton = uppercaseButton;
+    this.rootLayout = rootLayout;
+  }
+
+  public abstract void setPasswordViewModel(PasswordGeneratorViewModel passwordViewModel);
+
+  public static PasswordGeneratorBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    return (PasswordGeneratorBinding) ViewDataBinding.j(inflater, R.layout.fragment_password_generator, root, attachToRoot, p.l.f.b);
+  }
+}

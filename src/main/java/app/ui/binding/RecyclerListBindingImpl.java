@@ -1,0 +1,171 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.locker.screens.main.settings.about.donate.DonateViewModel;
+import com.rendalix.locky_offline.R;
+
+/**
+ * Shows either the loading layout or the list, driven by viewModel.isLoaded. dirtyFlags bits: 0x1
+ * isLoaded value changed, 0x2 loading binding changed, 0x4 view model replaced, 0x8 full rebind.
+ */
+public class RecyclerListBindingImpl extends DonateBinding {
+
+    public static final ViewDataBinding.f sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags = -1L;
+
+    static {
+        // Three view slots: 0 is the container, 1 the RecyclerView and 2 the included
+        // custom_view_list_loading binding, matching the casts in the constructor.
+        sIncludes = new ViewDataBinding.f(3);
+        sIncludes.a(0, new String[]{"custom_view_list_loading"}, new int[]{2}, new int[]{R.layout.custom_view_list_loading});
+        sViewsWithIds = null;
+    }
+
+    public RecyclerListBindingImpl(p.l.e bindings, View root) {
+        // Two observed local fields: 0 is the isLoaded LiveData and 1 is the included loading
+        // binding.
+        this(bindings, root, 2, mapBindings(bindings, root));
+    }
+
+    private RecyclerListBindingImpl(p.l.e bindings, View root, int localFieldCount, Object[] views) {
+        super(bindings, root, localFieldCount,
+                (LinearLayout) views[0],
+                (ListLoadingBinding) views[2],
+                (RecyclerView) views[1]);
+        this.listContainer.setTag(null);
+        this.recyclerView.setTag(null);
+        root.setTag(p.l.l.a.dataBinding, this);
+        k();
+    }
+
+    private static Object[] mapBindings(p.l.e bindings, View root) {
+        return ViewDataBinding.n(bindings, root, 3, sIncludes, sViewsWithIds);
+    }
+
+    /**
+     * A full rebind also covers the included loading binding.
+     */
+    @Override
+    public void k() {
+        synchronized (this) {
+            dirtyFlags = 8L;
+        }
+        this.loadingView.k();
+        r();
+    }
+
+    @Override
+    public boolean i() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.loadingView.i()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(DonateViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        d(17);
+        super.r();
+    }
+
+    @Override
+    public boolean o(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeViewModelIsLoaded((LiveData<Boolean>) object, fieldId);
+            case 1:
+                return onChangeLoadingView((ListLoadingBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelIsLoaded(LiveData<Boolean> ViewModelIsLoaded, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeLoadingView(ListLoadingBinding LoadingView, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void t(p.q.p_2 lifecycleOwner) {
+        super.t(lifecycleOwner);
+        this.loadingView.t(lifecycleOwner);
+    }
+
+    @Override
+    public void f() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        boolean viewModelIsLoadedGetValue = false;
+        int loadingViewVisibility = 0;
+        int recyclerViewVisibility = 0;
+        LiveData<Boolean> viewModelIsLoaded = null;
+        DonateViewModel viewModel = this.viewModel;
+
+        // 0xd covers isLoaded, the view model and a full rebind. A change in the loading binding
+        // alone (0x2) leaves visibility untouched.
+        if ((dirtyFlags & 0xd) != 0) {
+            if (viewModel != null) {
+                // read viewModel.isLoaded
+                viewModelIsLoaded = viewModel.isLoaded;
+            }
+            u(0, viewModelIsLoaded);
+            // read viewModel.isLoaded.value, false when missing
+            viewModelIsLoadedGetValue = ViewDataBinding.s(viewModelIsLoaded != null ? viewModelIsLoaded.d() : null);
+
+            if ((dirtyFlags & 0xd) != 0) {
+                if (viewModelIsLoadedGetValue) {
+                    dirtyFlags |= 0x20L;
+                    dirtyFlags |= 0x80L;
+                } else {
+                    dirtyFlags |= 0x10L;
+                    dirtyFlags |= 0x40L;
+                }
+            }
+            // A missing view model or a null value counts as not loaded, so the loading view shows
+            // and the list is hidden. The two views are never visible together.
+            loadingViewVisibility = viewModelIsLoadedGetValue ? android.view.View.GONE : android.view.View.VISIBLE;
+            recyclerViewVisibility = viewModelIsLoadedGetValue ? android.view.View.VISIBLE : android.view.View.GONE;
+        }
+
+        if ((dirtyFlags & 0xd) != 0) {
+            this.loadingView.loadingContainer.setVisibility(loadingViewVisibility);
+            this.recyclerView.setVisibility(recyclerViewVisibility);
+        }
+        this.loadingView.g();
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.ui.credential.card;
+
+import android.content.DialogInterface;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.ui.binding.CredentialsListBinding;
+import app.account.AccentColorAdapter;
+import app.main.ui.screen.credential.view.CredentialListHandler;
+
+import com.rendalix.locky_offline.R;
+import com.rendalix.locky_offline.core.credentials.Credentials;
+import com.rendalix.locky_offline.ui.main.view.card.ViewCardFragment;
+
+import m.w.c.i;
+
+/**
+ * Confirm action for deleting the credential shown by fragment. The which value is ignored.
+ */
+public final class DeleteCardListener implements DialogInterface.OnClickListener {
+    public final ViewCardFragment fragment;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        ViewCardFragment viewCardFragment = this.fragment;
+        CredentialsListBinding credentialsListBinding = viewCardFragment.binding;
+        i.c(credentialsListBinding);
+        // Unlike the bank account variant, no cast is made, so any Credentials subtype bound here
+        // is deleted.
+        Credentials credentials = credentialsListBinding.credentials;
+        i.c(credentials);
+        CredentialListHandler credentialListHandler = viewCardFragment.viewModel;
+        i.c(credentialListHandler);
+        i.d(credentials, "this");
+        credentialListHandler.delete(credentials);
+        // The entry name is read from the local reference after the delete call.
+        String message = viewCardFragment.getString(R.string.message_credentials_deleted, credentials.getEntryName());
+        i.d(message, "getString(R.string.messa…tials_deleted, entryName)");
+        AccentColorAdapter.showMessage(viewCardFragment, message, 0, 2);
+        // Navigation comes last, after the delete and the message, which both read from this
+        // fragment.
+        i.f(viewCardFragment, "$this$findNavController");
+        NavController navController = NavHostFragment.findNavController(viewCardFragment);
+        i.b(navController, "NavHostFragment.findNavController(this)");
+        navController.j();
+    }
+
+    public DeleteCardListener(ViewCardFragment viewCardFragment) {
+        this.fragment = viewCardFragment;
+    }
+}

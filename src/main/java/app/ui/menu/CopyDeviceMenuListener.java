@@ -1,0 +1,73 @@
+package app.ui.menu;
+
+import android.view.MenuItem;
+
+import com.google.android.material.navigation.NavigationView;
+import com.rendalix.locky_offline.R;
+import com.rendalix.locky_offline.core.credentials.Device;
+import com.rendalix.locky_offline.ui.main.main.MoreOptionsBottomSheetFragment;
+
+import m.w.c.i;
+
+import p.b.k.r_2;
+import p.q.c0;
+import p.s.f;
+
+/**
+ * Handles the device's more-options menu; every item, known or not, dismisses the sheet and
+ * returns true.
+ */
+public final class CopyDeviceMenuListener implements NavigationView.a {
+    public final MoreOptionsBottomSheetFragment fragment;
+    public final Device device;
+
+    @Override
+    public final boolean a(MenuItem menuItem) {
+        i.e(menuItem, "it");
+        // One local holds whichever device field the chosen item copies, not only the username.
+        String username;
+        switch (menuItem.getItemId()) {
+            case R.id.Menu_CopyIp:
+                username = this.device.getIpAddress();
+                MoreOptionsBottomSheetFragment.copyToClipboard(this.fragment, username);
+                break;
+            case R.id.Menu_CopyPass:
+                username = this.device.getPassword();
+                MoreOptionsBottomSheetFragment.copyToClipboard(this.fragment, username);
+                break;
+            case R.id.Menu_CopyUsername:
+                username = this.device.getUsername();
+                MoreOptionsBottomSheetFragment.copyToClipboard(this.fragment, username);
+                break;
+            case R.id.Menu_Delete:
+                MoreOptionsViewModel viewModel = this.fragment.viewModel;
+                i.c(viewModel);
+                // The delete runs first; if no entry or handle is found below, it still stands and
+                // nothing is offered for restore.
+                viewModel.delete(this.device);
+                // Hand the deleted credential back to the previous screen so it can be restored
+                f entry = r_2.Y(this.fragment).g();
+                if (entry != null) {
+                    c0 handle = entry.d();
+                    if (handle != null) {
+                        handle.c("KEY_CREDENTIAL_RESTORE", this.device);
+                    }
+                }
+                break;
+            case R.id.Menu_SharePassword:
+                // Passes the whole device rather than the copied password string.
+                MoreOptionsBottomSheetFragment.sharePassword(this.fragment, this.device);
+                break;
+            default:
+                break;
+        }
+        // Runs after every branch, including unknown item ids.
+        this.fragment.dismiss();
+        return true;
+    }
+
+    public CopyDeviceMenuListener(MoreOptionsBottomSheetFragment moreOptionsBottomSheetFragment, Device device) {
+        this.fragment = moreOptionsBottomSheetFragment;
+        this.device = device;
+    }
+}

@@ -1,0 +1,54 @@
+package app.view.bankaccount;
+
+import android.content.DialogInterface;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.ui.binding.CredentialsListBinding;
+import app.account.AccentColorAdapter;
+import app.main.ui.screen.credential.view.CredentialListHandler;
+
+import com.rendalix.locky_offline.R;
+import com.rendalix.locky_offline.core.credentials.BankAccount;
+import com.rendalix.locky_offline.core.credentials.Credentials;
+import com.rendalix.locky_offline.ui.main.view.bank_account.ViewBankAccountFragment;
+
+import m.w.c.i;
+
+/**
+ * Confirm action for deleting the bank account shown by fragment. The which value is ignored, so
+ * it runs for whichever button it is attached to.
+ */
+public final class DeleteBankAccountListener implements DialogInterface.OnClickListener {
+    public final ViewBankAccountFragment fragment;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        ViewBankAccountFragment viewBankAccountFragment = this.fragment;
+        CredentialsListBinding credentialsListBinding = viewBankAccountFragment.binding;
+        i.c(credentialsListBinding);
+        Credentials credentials = credentialsListBinding.credentials;
+        i.c(credentials);
+        // Throws ClassCastException if the binding holds a credential that is not a BankAccount.
+        BankAccount bankAccount = (BankAccount) credentials;
+        CredentialListHandler credentialListHandler = viewBankAccountFragment.viewModel;
+        i.c(credentialListHandler);
+        credentialListHandler.delete(bankAccount);
+        // The entry name is read from the local reference, so it is still available after the
+        // delete call.
+        String message = viewBankAccountFragment.getString(R.string.message_credentials_deleted, bankAccount.getEntryName());
+        i.d(message, "getString(R.string.messa…tials_deleted, entryName)");
+        AccentColorAdapter.showMessage(viewBankAccountFragment, message, 0, 2);
+        // Navigation comes last, after the delete and the message, which both read from this
+        // fragment.
+        i.f(viewBankAccountFragment, "$this$findNavController");
+        NavController navController = NavHostFragment.findNavController(viewBankAccountFragment);
+        i.b(navController, "NavHostFragment.findNavController(this)");
+        navController.j();
+    }
+
+    public DeleteBankAccountListener(ViewBankAccountFragment viewBankAccountFragment) {
+        this.fragment = viewBankAccountFragment;
+    }
+}

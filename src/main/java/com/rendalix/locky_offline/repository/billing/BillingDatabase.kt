@@ -1,0 +1,12 @@
+package com.rendalix.locky_offline.repository.billing
+
+import androidx.room.RoomDatabase
+
+abstract class BillingDatabase : RoomDatabase() {
+
+    /**
+     * The companion is empty, but extensions can still be declared on BillingDatabase.Companion.
+     */
+    companion object
+
+}

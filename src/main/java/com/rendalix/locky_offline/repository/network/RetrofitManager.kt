@@ -1,0 +1,15 @@
+package com.rendalix.locky_offline.repository.network
+
+/**
+ * Helper object that lazily creates the Retrofit-backed [ApiService].
+ */
+object RetrofitManager {
+
+    /**
+     * Built on first access. Kotlin's lazy synchronizes that first creation by default.
+     */
+    val retrofit: ApiService by lazy {
+        retrofitService.create(ApiService::class.java)
+    }
+
+}
