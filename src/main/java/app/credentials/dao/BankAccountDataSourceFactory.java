@@ -1,21 +1,24 @@
 package app.credentials.dao;
 
+import androidx.paging.DataSource;
+import androidx.room.RoomSQLiteQuery;
+
 import com.rendalix.locky_offline.core.credentials.BankAccount;
 
-public class BankAccountDataSourceFactory extends p.t.f.a<Integer, BankAccount> {
+public class BankAccountDataSourceFactory extends DataSource.Factory<Integer, BankAccount> {
     public final BankAccountDaoImpl dao;
-    public final p.w.m_2 statement;
+    public final RoomSQLiteQuery statement;
 
     /**
      * Returns a new BankAccountDataSource on each call, all sharing this one statement and
      * bank_account_table.
      */
     @Override
-    public p.t.f a() {
-        return new BankAccountDataSource(this, dao.db, this.statement, false, "bank_account_table");
+    public DataSource<Integer, BankAccount> create() {
+        return new BankAccountListQuery(this, dao.database, this.statement, false, "bank_account_table");
     }
 
-    public BankAccountDataSourceFactory(BankAccountDaoImpl dao, p.w.m_2 statement) {
+    public BankAccountDataSourceFactory(BankAccountDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

@@ -1,5 +1,10 @@
 package app.credentials.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import com.rendalix.locky_offline.core.credentials.BankAccount;
@@ -10,8 +15,8 @@ import java.util.List;
 /**
  * Maps cursor rows to BankAccount objects for a paged list source.
  */
-public class BankAccountListQuery extends p.w.t.a<BankAccount> {
-	public BankAccountListQuery(BankAccountDataSourceFactory sf, p.w.k db, p.w.m_2 query,
+public class BankAccountListQuery extends LimitOffsetDataSource<BankAccount> {
+	public BankAccountListQuery(BankAccountDataSourceFactory sf, RoomDatabase db, RoomSQLiteQuery query,
 			boolean inTransaction, String... tableNames) {
 		super(db, query, inTransaction, tableNames);
 	}
@@ -21,19 +26,19 @@ public class BankAccountListQuery extends p.w.t.a<BankAccount> {
 	 * list, never null.
 	 */
 	@Override
-	public List<BankAccount> l(Cursor cursor) {
+	public List<BankAccount> convertRows(Cursor cursor) {
 		// Positions are resolved by column name, so the mapping holds if the SELECT orders its
 		// columns differently.
-		final int _cursorIndexOfAccountNumber = p.b.k.r_2.i0(cursor, "accountNumber");
-		final int _cursorIndexOfAccountOwner = p.b.k.r_2.i0(cursor, "accountOwner");
-		final int _cursorIndexOfBank = p.b.k.r_2.i0(cursor, "bank");
-		final int _cursorIndexOfAccent = p.b.k.r_2.i0(cursor, "accent");
-		final int _cursorIndexOfIBAN = p.b.k.r_2.i0(cursor, "iban");
-		final int _cursorIndexOfSwiftCode = p.b.k.r_2.i0(cursor, "swiftCode");
-		final int _cursorIndexOfId = p.b.k.r_2.i0(cursor, "id");
-		final int _cursorIndexOfEntryName = p.b.k.r_2.i0(cursor, "entryName");
-		final int _cursorIndexOfUser = p.b.k.r_2.i0(cursor, "userID");
-		final int _cursorIndexOfAdditionalInfo = p.b.k.r_2.i0(cursor, "moreInfo");
+		final int _cursorIndexOfAccountNumber = CursorUtil.getColumnIndexOrThrow(cursor, "accountNumber");
+		final int _cursorIndexOfAccountOwner = CursorUtil.getColumnIndexOrThrow(cursor, "accountOwner");
+		final int _cursorIndexOfBank = CursorUtil.getColumnIndexOrThrow(cursor, "bank");
+		final int _cursorIndexOfAccent = CursorUtil.getColumnIndexOrThrow(cursor, "accent");
+		final int _cursorIndexOfIBAN = CursorUtil.getColumnIndexOrThrow(cursor, "iban");
+		final int _cursorIndexOfSwiftCode = CursorUtil.getColumnIndexOrThrow(cursor, "swiftCode");
+		final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+		final int _cursorIndexOfEntryName = CursorUtil.getColumnIndexOrThrow(cursor, "entryName");
+		final int _cursorIndexOfUser = CursorUtil.getColumnIndexOrThrow(cursor, "userID");
+		final int _cursorIndexOfAdditionalInfo = CursorUtil.getColumnIndexOrThrow(cursor, "moreInfo");
 		// getCount() presizes the list to the row count, so it does not grow while filling.
 		final List<BankAccount> _result = new ArrayList<BankAccount>(cursor.getCount());
 		while(cursor.moveToNext()) {

@@ -1,16 +1,19 @@
 package app.credentials.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
 public class CountBankAccountsCallable implements Callable {
     public final BankAccountDaoImpl dao;
-    public final p.w.m_2 statement;
+    public final RoomSQLiteQuery statement;
 
     @Override
     public Object call() {
-        Cursor __cursor = p.w.u.b.b(dao.db, this.statement, false, null);
+        Cursor __cursor = DBUtil.query(dao.database, this.statement, false, null);
         try {
             Integer _result;
             // Returns null, not 0, when the query yields no row or its first column is NULL. Only
@@ -30,7 +33,7 @@ public class CountBankAccountsCallable implements Callable {
         }
     }
 
-    public CountBankAccountsCallable(BankAccountDaoImpl dao, p.w.m_2 statement) {
+    public CountBankAccountsCallable(BankAccountDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -38,6 +41,6 @@ public class CountBankAccountsCallable implements Callable {
     // Releases the query once this callable is collected.
     @Override
     public void finalize() {
-        this.statement.z();
+        this.statement.release();
     }
 }

@@ -1,5 +1,8 @@
 package app.credentials.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import java.util.concurrent.Callable;
 
 public class DeleteAccountByIdCallable implements Callable {
@@ -13,20 +16,17 @@ public class DeleteAccountByIdCallable implements Callable {
 
 	@Override
 	public Object call() {
-		final p.y.a.f.f _stmt = dao.deleteByIdAdapter.a();
+		final SupportSQLiteStatement _stmt = dao.deleteByIdAdapter.acquire();
 		// An id with no matching row deletes nothing and still returns normally.
-		_stmt.f.bindLong(1, id);
-		dao.database.c();
+		_stmt.bindLong(1, id);
+		dao.database.beginTransaction();
 		try {
-			_stmt.a();
-			dao.database.l();
-			return m.q_2.a;
+			_stmt.executeUpdateDelete();
+			dao.database.setTransactionSuccessful();
+			return Unit.INSTANCE;
 		} finally {
-			dao.database.g();
-			p.w.p_2 adapter = dao.deleteByIdAdapter;
-			if (_stmt == adapter.c) {
-				adapter.a.set(false);
-			}
+			dao.database.endTransaction();
+			dao.deleteByIdAdapter.release(_stmt);
 		}
 	}
 }

@@ -1,5 +1,8 @@
 package app.credentials.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import java.util.concurrent.Callable;
 
 public class DeleteBankAccountByIdCallable implements Callable {
@@ -10,16 +13,16 @@ public class DeleteBankAccountByIdCallable implements Callable {
     public Object call() {
         // The statement is taken before c() and handed back with c(_stmt) in finally, after g(),
         // even when executing it throws.
-        p.y.a.f.f _stmt = dao.deleteByIdStatement.a();
-        _stmt.f.bindLong(1, id);
-        dao.db.c();
+        SupportSQLiteStatement _stmt = dao.deleteByIdStatement.acquire();
+        _stmt.bindLong(1, id);
+        dao.database.beginTransaction();
         try {
-            _stmt.a();
-            dao.db.l();
-            return m.q_2.a;
+            _stmt.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            dao.db.g();
-            dao.deleteByIdStatement.c(_stmt);
+            dao.database.endTransaction();
+            dao.deleteByIdStatement.release(_stmt);
         }
     }
 

@@ -1,5 +1,8 @@
 package app.credentials.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import java.util.concurrent.Callable;
 
 public class DeleteBankAccountsByUserCallable implements Callable {
@@ -8,22 +11,22 @@ public class DeleteBankAccountsByUserCallable implements Callable {
 
     @Override
     public Object call() {
-        p.y.a.f.f _stmt = dao.deleteByUserStatement.a();
+        SupportSQLiteStatement _stmt = dao.deleteByUserStatement.acquire();
         // A null userId is bound as NULL. Since userID = NULL is never true in SQL, nothing is
         // deleted, not even rows whose userID is NULL.
         if (userId == null) {
-            _stmt.f.bindNull(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.f.bindString(1, userId);
+            _stmt.bindString(1, userId);
         }
-        dao.db.c();
+        dao.database.beginTransaction();
         try {
-            _stmt.a();
-            dao.db.l();
-            return m.q_2.a;
+            _stmt.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            dao.db.g();
-            dao.deleteByUserStatement.c(_stmt);
+            dao.database.endTransaction();
+            dao.deleteByUserStatement.release(_stmt);
         }
     }
 

@@ -1,5 +1,8 @@
 package app.credentials.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import java.util.concurrent.Callable;
 
 public class DeleteCredentialsByUserCallable implements Callable {
@@ -13,24 +16,21 @@ public class DeleteCredentialsByUserCallable implements Callable {
 
 	@Override
 	public Object call() {
-		final p.y.a.f.f _stmt = dao.deleteByUserIdAdapter.a();
+		final SupportSQLiteStatement _stmt = dao.deleteByUserIdAdapter.acquire();
 		// A null userId binds NULL, and userID = NULL matches no row, so nothing is deleted.
 		if (userId == null) {
-			_stmt.f.bindNull(1);
+			_stmt.bindNull(1);
 		} else {
-			_stmt.f.bindString(1, userId);
+			_stmt.bindString(1, userId);
 		}
-		dao.database.c();
+		dao.database.beginTransaction();
 		try {
-			_stmt.a();
-			dao.database.l();
-			return m.q_2.a;
+			_stmt.executeUpdateDelete();
+			dao.database.setTransactionSuccessful();
+			return Unit.INSTANCE;
 		} finally {
-			dao.database.g();
-			p.w.p_2 adapter = dao.deleteByUserIdAdapter;
-			if (_stmt == adapter.c) {
-				adapter.a.set(false);
-			}
+			dao.database.endTransaction();
+			dao.deleteByUserIdAdapter.release(_stmt);
 		}
 	}
 }

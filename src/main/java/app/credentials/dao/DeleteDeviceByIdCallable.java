@@ -1,5 +1,8 @@
 package app.credentials.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import java.util.concurrent.Callable;
 
 public class DeleteDeviceByIdCallable implements Callable {
@@ -10,16 +13,16 @@ public class DeleteDeviceByIdCallable implements Callable {
     public Object call() {
         // The statement is taken before c() and handed back with c(_stmt) in finally, after g(),
         // even when executing it throws.
-        p.y.a.f.f _stmt = dao.__preparedStmtOfDeleteById.a();
-        _stmt.f.bindLong(1, id);
-        dao.__db.c();
+        SupportSQLiteStatement _stmt = dao.__preparedStmtOfDeleteById.acquire();
+        _stmt.bindLong(1, id);
+        dao.database.beginTransaction();
         try {
-            _stmt.a();
-            dao.__db.l();
-            return m.q_2.a;
+            _stmt.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            dao.__db.g();
-            dao.__preparedStmtOfDeleteById.c(_stmt);
+            dao.database.endTransaction();
+            dao.__preparedStmtOfDeleteById.release(_stmt);
         }
     }
 

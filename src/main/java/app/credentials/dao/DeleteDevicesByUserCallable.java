@@ -1,5 +1,8 @@
 package app.credentials.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import java.util.concurrent.Callable;
 
 public class DeleteDevicesByUserCallable implements Callable {
@@ -8,22 +11,22 @@ public class DeleteDevicesByUserCallable implements Callable {
 
     @Override
     public Object call() {
-        p.y.a.f.f _stmt = dao.__preparedStmtOfDeleteByUser.a();
+        SupportSQLiteStatement _stmt = dao.__preparedStmtOfDeleteByUser.acquire();
         // A null userId is bound as NULL. Since userID = NULL is never true in SQL, nothing is
         // deleted, not even rows whose userID is NULL.
         if (userId == null) {
-            _stmt.f.bindNull(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.f.bindString(1, userId);
+            _stmt.bindString(1, userId);
         }
-        dao.__db.c();
+        dao.database.beginTransaction();
         try {
-            _stmt.a();
-            dao.__db.l();
-            return m.q_2.a;
+            _stmt.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            dao.__db.g();
-            dao.__preparedStmtOfDeleteByUser.c(_stmt);
+            dao.database.endTransaction();
+            dao.__preparedStmtOfDeleteByUser.release(_stmt);
         }
     }
 

@@ -1,19 +1,22 @@
 package app.credentials.dao;
 
+import androidx.paging.DataSource;
+import androidx.room.RoomSQLiteQuery;
+
 import com.rendalix.locky_offline.core.credentials.Device;
 
-public class DeviceDataSourceFactory extends p.t.f.a<Integer, Device> {
+public class DeviceDataSourceFactory extends DataSource.Factory<Integer, Device> {
 	public final DeviceDaoImpl dao;
-	public final p.w.m_2 query;
+	public final RoomSQLiteQuery query;
 
-	public DeviceDataSourceFactory(DeviceDaoImpl dao, p.w.m_2 query) {
+	public DeviceDataSourceFactory(DeviceDaoImpl dao, RoomSQLiteQuery query) {
 		this.dao = dao;
 		this.query = query;
 	}
 
 	@Override
-	public p.t.f a() {
+	public DataSource<Integer, Device> create() {
 		// Each call builds a new list query over the same query object and the device_table name.
-		return new DeviceListQuery(this, dao.db, query, false, "device_table");
+		return new DeviceListQuery(this, dao.database, query, false, "device_table");
 	}
 }

@@ -1,5 +1,10 @@
 package app.credentials.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import com.rendalix.locky_offline.core.credentials.Device;
@@ -10,8 +15,8 @@ import java.util.List;
 /**
  * Maps cursor rows to Device objects for the paged source built by DeviceDataSourceFactory.
  */
-public class DeviceListQuery extends p.w.t.a<Device> {
-	public DeviceListQuery(DeviceDataSourceFactory sf, p.w.k db, p.w.m_2 query,
+public class DeviceListQuery extends LimitOffsetDataSource<Device> {
+	public DeviceListQuery(DeviceDataSourceFactory sf, RoomDatabase db, RoomSQLiteQuery query,
 	                       boolean inTransaction, String... tableNames) {
 		super(db, query, inTransaction, tableNames);
 	}
@@ -21,19 +26,19 @@ public class DeviceListQuery extends p.w.t.a<Device> {
 	 * list, never null.
 	 */
 	@Override
-	public List<Device> l(Cursor cursor) {
+	public List<Device> convertRows(Cursor cursor) {
 		// Positions are resolved by column name, so the mapping holds if the SELECT lists its
 		// columns in another order.
-		final int _cursorIndexOfIcon = p.b.k.r_2.i0(cursor, "icon");
-		final int _cursorIndexOfUsername = p.b.k.r_2.i0(cursor, "username");
-		final int _cursorIndexOfPassword = p.b.k.r_2.i0(cursor, "password");
-		final int _cursorIndexOfAccent = p.b.k.r_2.i0(cursor, "accent");
-		final int _cursorIndexOfIpAddress = p.b.k.r_2.i0(cursor, "ipAddress");
-		final int _cursorIndexOfMacAddress = p.b.k.r_2.i0(cursor, "macAddress");
-		final int _cursorIndexOfId = p.b.k.r_2.i0(cursor, "id");
-		final int _cursorIndexOfEntryName = p.b.k.r_2.i0(cursor, "entryName");
-		final int _cursorIndexOfUser = p.b.k.r_2.i0(cursor, "userID");
-		final int _cursorIndexOfAdditionalInfo = p.b.k.r_2.i0(cursor, "moreInfo");
+		final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+		final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(cursor, "username");
+		final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(cursor, "password");
+		final int _cursorIndexOfAccent = CursorUtil.getColumnIndexOrThrow(cursor, "accent");
+		final int _cursorIndexOfIpAddress = CursorUtil.getColumnIndexOrThrow(cursor, "ipAddress");
+		final int _cursorIndexOfMacAddress = CursorUtil.getColumnIndexOrThrow(cursor, "macAddress");
+		final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+		final int _cursorIndexOfEntryName = CursorUtil.getColumnIndexOrThrow(cursor, "entryName");
+		final int _cursorIndexOfUser = CursorUtil.getColumnIndexOrThrow(cursor, "userID");
+		final int _cursorIndexOfAdditionalInfo = CursorUtil.getColumnIndexOrThrow(cursor, "moreInfo");
 		// getCount() presizes the list to the row count, so it does not grow while filling.
 		final List<Device> _result = new ArrayList<Device>(cursor.getCount());
 		while(cursor.moveToNext()) {

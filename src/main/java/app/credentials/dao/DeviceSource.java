@@ -3,5 +3,5 @@ package app.credentials.dao;
 /**
  * An empty interface; no members are declared here.
  */
-public interface DeviceSource {
+public interface DeviceSource extends BankAccountDao {
 }

@@ -1,5 +1,9 @@
 package app.credentials.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import com.rendalix.locky_offline.core.credentials.BankAccount;
@@ -8,9 +12,9 @@ import java.util.concurrent.Callable;
 
 public class FindBankAccountCallable implements Callable {
 	public final BankAccountDaoImpl dao;
-	public final p.w.m_2 query;
+	public final RoomSQLiteQuery query;
 
-	public FindBankAccountCallable(BankAccountDaoImpl dao, p.w.m_2 query) {
+	public FindBankAccountCallable(BankAccountDaoImpl dao, RoomSQLiteQuery query) {
 		this.dao = dao;
 		this.query = query;
 	}
@@ -18,20 +22,20 @@ public class FindBankAccountCallable implements Callable {
 	@Override
 	public Object call() {
 		// The cursor and the query are both released in finally, whether or not a row came back.
-		final Cursor _cursor =  p.w.u.b.b(dao.db, query, false, null);
+		final Cursor _cursor =  DBUtil.query(dao.database, query, false, null);
 		try {
 			// Indexes are looked up by column name, so the reads below do not rely on the column
 			// order of the SELECT.
-			final int _cursorIndexOfAccountNumber = p.b.k.r_2.i0(_cursor, "accountNumber");
-			final int _cursorIndexOfAccountOwner = p.b.k.r_2.i0(_cursor, "accountOwner");
-			final int _cursorIndexOfBank = p.b.k.r_2.i0(_cursor, "bank");
-			final int _cursorIndexOfAccent = p.b.k.r_2.i0(_cursor, "accent");
-			final int _cursorIndexOfIBAN = p.b.k.r_2.i0(_cursor, "iban");
-			final int _cursorIndexOfSwiftCode = p.b.k.r_2.i0(_cursor, "swiftCode");
-			final int _cursorIndexOfId = p.b.k.r_2.i0(_cursor, "id");
-			final int _cursorIndexOfEntryName = p.b.k.r_2.i0(_cursor, "entryName");
-			final int _cursorIndexOfUser = p.b.k.r_2.i0(_cursor, "userID");
-			final int _cursorIndexOfAdditionalInfo = p.b.k.r_2.i0(_cursor, "moreInfo");
+			final int _cursorIndexOfAccountNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "accountNumber");
+			final int _cursorIndexOfAccountOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "accountOwner");
+			final int _cursorIndexOfBank = CursorUtil.getColumnIndexOrThrow(_cursor, "bank");
+			final int _cursorIndexOfAccent = CursorUtil.getColumnIndexOrThrow(_cursor, "accent");
+			final int _cursorIndexOfIBAN = CursorUtil.getColumnIndexOrThrow(_cursor, "iban");
+			final int _cursorIndexOfSwiftCode = CursorUtil.getColumnIndexOrThrow(_cursor, "swiftCode");
+			final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+			final int _cursorIndexOfEntryName = CursorUtil.getColumnIndexOrThrow(_cursor, "entryName");
+			final int _cursorIndexOfUser = CursorUtil.getColumnIndexOrThrow(_cursor, "userID");
+			final int _cursorIndexOfAdditionalInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "moreInfo");
 			final BankAccount _result;
 			// Only the first row is used. An empty result yields null, and extra rows are ignored.
 			if(_cursor.moveToFirst()) {
@@ -69,7 +73,7 @@ public class FindBankAccountCallable implements Callable {
 			return _result;
 		} finally {
 			_cursor.close();
-			query.z();
+			query.release();
 		}
 	}
 }

@@ -1,5 +1,9 @@
 package app.credentials.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import com.rendalix.locky_offline.core.credentials.Device;
@@ -8,9 +12,9 @@ import java.util.concurrent.Callable;
 
 public class FindDeviceCallable implements Callable {
 	public final DeviceDaoImpl dao;
-	public final p.w.m_2 query;
+	public final RoomSQLiteQuery query;
 
-	public FindDeviceCallable(DeviceDaoImpl dao, p.w.m_2 query) {
+	public FindDeviceCallable(DeviceDaoImpl dao, RoomSQLiteQuery query) {
 		this.dao = dao;
 		this.query = query;
 	}
@@ -18,20 +22,20 @@ public class FindDeviceCallable implements Callable {
 	@Override
 	public Object call() {
 		// The cursor and the query are both released in finally, whether or not a row was found.
-		final Cursor _cursor =  p.w.u.b.b(dao.db, query, false, null);
+		final Cursor _cursor =  DBUtil.query(dao.database, query, false, null);
 		try {
 			// Column positions are looked up by name once, before reading, so the reads below do
 			// not depend on the column order of the SELECT.
-			final int _cursorIndexOfIcon = p.b.k.r_2.i0(_cursor, "icon");
-			final int _cursorIndexOfUsername = p.b.k.r_2.i0(_cursor, "username");
-			final int _cursorIndexOfPassword = p.b.k.r_2.i0(_cursor, "password");
-			final int _cursorIndexOfAccent = p.b.k.r_2.i0(_cursor, "accent");
-			final int _cursorIndexOfIpAddress = p.b.k.r_2.i0(_cursor, "ipAddress");
-			final int _cursorIndexOfMacAddress = p.b.k.r_2.i0(_cursor, "macAddress");
-			final int _cursorIndexOfId = p.b.k.r_2.i0(_cursor, "id");
-			final int _cursorIndexOfEntryName = p.b.k.r_2.i0(_cursor, "entryName");
-			final int _cursorIndexOfUser = p.b.k.r_2.i0(_cursor, "userID");
-			final int _cursorIndexOfAdditionalInfo = p.b.k.r_2.i0(_cursor, "moreInfo");
+			final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+			final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+			final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+			final int _cursorIndexOfAccent = CursorUtil.getColumnIndexOrThrow(_cursor, "accent");
+			final int _cursorIndexOfIpAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "ipAddress");
+			final int _cursorIndexOfMacAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "macAddress");
+			final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+			final int _cursorIndexOfEntryName = CursorUtil.getColumnIndexOrThrow(_cursor, "entryName");
+			final int _cursorIndexOfUser = CursorUtil.getColumnIndexOrThrow(_cursor, "userID");
+			final int _cursorIndexOfAdditionalInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "moreInfo");
 			final Device _result;
 			// Only the first row is read. Further rows are ignored, and an empty result returns
 			// null.
@@ -63,7 +67,7 @@ public class FindDeviceCallable implements Callable {
 			return _result;
 		} finally {
 			_cursor.close();
-			query.z();
+			query.release();
 		}
 	}
 }

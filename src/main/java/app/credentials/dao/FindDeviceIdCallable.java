@@ -1,21 +1,24 @@
 package app.credentials.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
 public class FindDeviceIdCallable implements Callable {
 	public final DeviceDaoImpl dao;
-	public final p.w.m_2 query;
+	public final RoomSQLiteQuery query;
 
-	public FindDeviceIdCallable(DeviceDaoImpl dao, p.w.m_2 query) {
+	public FindDeviceIdCallable(DeviceDaoImpl dao, RoomSQLiteQuery query) {
 		this.dao = dao;
 		this.query = query;
 	}
 
 	@Override
 	public Object call() {
-		final Cursor _cursor =  p.w.u.b.b(dao.db, query, false, null);
+		final Cursor _cursor =  DBUtil.query(dao.database, query, false, null);
 		try {
 			final Integer _result;
 			// No row and a NULL first column both give null; otherwise column 0 is read as an int.
@@ -41,6 +44,6 @@ public class FindDeviceIdCallable implements Callable {
 	 */
 	@Override
 	public void finalize() {
-		query.z();
+		query.release();
 	}
 }

@@ -1,5 +1,9 @@
 package app.credentials.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import com.rendalix.locky_offline.core.credentials.Device;
@@ -10,9 +14,9 @@ import java.util.concurrent.Callable;
 
 public class FindDevicesCallable implements Callable {
 	public final DeviceDaoImpl dao;
-	public final p.w.m_2 query;
+	public final RoomSQLiteQuery query;
 
-	public FindDevicesCallable(DeviceDaoImpl dao, p.w.m_2 query) {
+	public FindDevicesCallable(DeviceDaoImpl dao, RoomSQLiteQuery query) {
 		this.dao = dao;
 		this.query = query;
 	}
@@ -21,20 +25,20 @@ public class FindDevicesCallable implements Callable {
 	public Object call() {
 		// Only the cursor is closed in finally. query.z() runs in finalize() instead, not after
 		// each call.
-		final Cursor _cursor =  p.w.u.b.b(dao.db, query, false, null);
+		final Cursor _cursor =  DBUtil.query(dao.database, query, false, null);
 		try {
 			// Column indexes are found by name once per call, before the row loop, not once per
 			// row.
-			final int _cursorIndexOfIcon = p.b.k.r_2.i0(_cursor, "icon");
-			final int _cursorIndexOfUsername = p.b.k.r_2.i0(_cursor, "username");
-			final int _cursorIndexOfPassword = p.b.k.r_2.i0(_cursor, "password");
-			final int _cursorIndexOfAccent = p.b.k.r_2.i0(_cursor, "accent");
-			final int _cursorIndexOfIpAddress = p.b.k.r_2.i0(_cursor, "ipAddress");
-			final int _cursorIndexOfMacAddress = p.b.k.r_2.i0(_cursor, "macAddress");
-			final int _cursorIndexOfId = p.b.k.r_2.i0(_cursor, "id");
-			final int _cursorIndexOfEntryName = p.b.k.r_2.i0(_cursor, "entryName");
-			final int _cursorIndexOfUser = p.b.k.r_2.i0(_cursor, "userID");
-			final int _cursorIndexOfAdditionalInfo = p.b.k.r_2.i0(_cursor, "moreInfo");
+			final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+			final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+			final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+			final int _cursorIndexOfAccent = CursorUtil.getColumnIndexOrThrow(_cursor, "accent");
+			final int _cursorIndexOfIpAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "ipAddress");
+			final int _cursorIndexOfMacAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "macAddress");
+			final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+			final int _cursorIndexOfEntryName = CursorUtil.getColumnIndexOrThrow(_cursor, "entryName");
+			final int _cursorIndexOfUser = CursorUtil.getColumnIndexOrThrow(_cursor, "userID");
+			final int _cursorIndexOfAdditionalInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "moreInfo");
 			// The list is sized from getCount(). A query with no rows returns an empty list, not
 			// null.
 			final List<Device> _result = new ArrayList<Device>(_cursor.getCount());
@@ -80,6 +84,6 @@ public class FindDevicesCallable implements Callable {
 	 */
 	@Override
 	public void finalize() {
-		query.z();
+		query.release();
 	}
 }

@@ -1,5 +1,9 @@
 package app.credentials.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import com.rendalix.locky_offline.core.credentials.BankAccount;
@@ -10,25 +14,25 @@ import java.util.concurrent.Callable;
 
 public class GetAllBankAccountsCallable implements Callable {
     public final BankAccountDaoImpl dao;
-    public final p.w.m_2 statement;
+    public final RoomSQLiteQuery statement;
 
     @Override
     public Object call() {
         // The cursor is closed in finally, so it is released even if reading a row throws.
-        Cursor __cursor = p.w.u.b.b(dao.db, this.statement, false, null);
+        Cursor __cursor = DBUtil.query(dao.database, this.statement, false, null);
         try {
             // Indexes are looked up by column name once, before the loop, so mapping does not
             // depend on the column order of the query.
-            int _cursorIndexOfAccountNumber = p.b.k.r_2.i0(__cursor, "accountNumber");
-            int _cursorIndexOfAccountOwner = p.b.k.r_2.i0(__cursor, "accountOwner");
-            int _cursorIndexOfBank = p.b.k.r_2.i0(__cursor, "bank");
-            int _cursorIndexOfAccent = p.b.k.r_2.i0(__cursor, "accent");
-            int _cursorIndexOfIban = p.b.k.r_2.i0(__cursor, "iban");
-            int _cursorIndexOfSwiftCode = p.b.k.r_2.i0(__cursor, "swiftCode");
-            int _cursorIndexOfId = p.b.k.r_2.i0(__cursor, "id");
-            int _cursorIndexOfEntryName = p.b.k.r_2.i0(__cursor, "entryName");
-            int _cursorIndexOfUser = p.b.k.r_2.i0(__cursor, "userID");
-            int _cursorIndexOfAdditionalInfo = p.b.k.r_2.i0(__cursor, "moreInfo");
+            int _cursorIndexOfAccountNumber = CursorUtil.getColumnIndexOrThrow(__cursor, "accountNumber");
+            int _cursorIndexOfAccountOwner = CursorUtil.getColumnIndexOrThrow(__cursor, "accountOwner");
+            int _cursorIndexOfBank = CursorUtil.getColumnIndexOrThrow(__cursor, "bank");
+            int _cursorIndexOfAccent = CursorUtil.getColumnIndexOrThrow(__cursor, "accent");
+            int _cursorIndexOfIban = CursorUtil.getColumnIndexOrThrow(__cursor, "iban");
+            int _cursorIndexOfSwiftCode = CursorUtil.getColumnIndexOrThrow(__cursor, "swiftCode");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(__cursor, "id");
+            int _cursorIndexOfEntryName = CursorUtil.getColumnIndexOrThrow(__cursor, "entryName");
+            int _cursorIndexOfUser = CursorUtil.getColumnIndexOrThrow(__cursor, "userID");
+            int _cursorIndexOfAdditionalInfo = CursorUtil.getColumnIndexOrThrow(__cursor, "moreInfo");
             // Presized to the row count. With no rows the result is an empty list, never null.
             List<BankAccount> _result = new ArrayList<BankAccount>(__cursor.getCount());
             while (__cursor.moveToNext()) {
@@ -54,7 +58,7 @@ public class GetAllBankAccountsCallable implements Callable {
         }
     }
 
-    public GetAllBankAccountsCallable(BankAccountDaoImpl dao, p.w.m_2 statement) {
+    public GetAllBankAccountsCallable(BankAccountDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -62,6 +66,6 @@ public class GetAllBankAccountsCallable implements Callable {
     // Releases the query once this callable is collected.
     @Override
     public void finalize() {
-        this.statement.z();
+        this.statement.release();
     }
 }

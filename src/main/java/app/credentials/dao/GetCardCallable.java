@@ -1,5 +1,9 @@
 package app.credentials.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import com.rendalix.locky_offline.core.credentials.Card;
@@ -8,24 +12,24 @@ import java.util.concurrent.Callable;
 
 public class GetCardCallable implements Callable {
     public final CardDao dao;
-    public final p.w.m_2 statement;
+    public final RoomSQLiteQuery statement;
 
     @Override
     public Object call() {
-        Cursor _cursor = p.w.u.b.b(dao.__db, statement, false, null);
+        Cursor _cursor = DBUtil.query(dao.database, statement, false, null);
         try {
             // Column indexes are looked up by name, so the query's column order does not matter.
-            int _cursorIndexOfNumber = p.b.k.r_2.i0(_cursor, "number");
-            int _cursorIndexOfPin = p.b.k.r_2.i0(_cursor, "pin");
-            int _cursorIndexOfBank = p.b.k.r_2.i0(_cursor, "bank");
-            int _cursorIndexOfCvc = p.b.k.r_2.i0(_cursor, "cvc");
-            int _cursorIndexOfCardHolderName = p.b.k.r_2.i0(_cursor, "cardHolderName");
-            int _cursorIndexOfIssuedDate = p.b.k.r_2.i0(_cursor, "issuedDate");
-            int _cursorIndexOfExpiryDate = p.b.k.r_2.i0(_cursor, "expiryDate");
-            int _cursorIndexOfId = p.b.k.r_2.i0(_cursor, "id");
-            int _cursorIndexOfEntryName = p.b.k.r_2.i0(_cursor, "entryName");
-            int _cursorIndexOfUser = p.b.k.r_2.i0(_cursor, "userID");
-            int _cursorIndexOfAdditionalInfo = p.b.k.r_2.i0(_cursor, "moreInfo");
+            int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+            int _cursorIndexOfPin = CursorUtil.getColumnIndexOrThrow(_cursor, "pin");
+            int _cursorIndexOfBank = CursorUtil.getColumnIndexOrThrow(_cursor, "bank");
+            int _cursorIndexOfCvc = CursorUtil.getColumnIndexOrThrow(_cursor, "cvc");
+            int _cursorIndexOfCardHolderName = CursorUtil.getColumnIndexOrThrow(_cursor, "cardHolderName");
+            int _cursorIndexOfIssuedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "issuedDate");
+            int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryDate");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfEntryName = CursorUtil.getColumnIndexOrThrow(_cursor, "entryName");
+            int _cursorIndexOfUser = CursorUtil.getColumnIndexOrThrow(_cursor, "userID");
+            int _cursorIndexOfAdditionalInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "moreInfo");
             final Card _result;
             // Only the first row is read. An empty result returns null rather than a Card.
             if (_cursor.moveToFirst()) {
@@ -52,11 +56,11 @@ public class GetCardCallable implements Callable {
             // The cursor is closed first and z() runs after it, both in finally, so each happens
             // even if mapping throws.
             _cursor.close();
-            statement.z();
+            statement.release();
         }
     }
 
-    public GetCardCallable(CardDao dao, p.w.m_2 statement) {
+    public GetCardCallable(CardDao dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

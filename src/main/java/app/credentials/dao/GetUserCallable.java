@@ -1,5 +1,9 @@
 package app.credentials.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import com.rendalix.locky_offline.core.others.User;
@@ -8,14 +12,14 @@ import java.util.concurrent.Callable;
 
 public class GetUserCallable implements Callable {
     public final UserDaoImpl dao;
-    public final p.w.m_2 statement;
+    public final RoomSQLiteQuery statement;
 
     @Override
     public Object call() {
-        Cursor _cursor = p.w.u.b.b(dao.db, statement, false, null);
+        Cursor _cursor = DBUtil.query(dao.database, statement, false, null);
         try {
-            int _cursorIndexOfEmail = p.b.k.r_2.i0(_cursor, "email");
-            int _cursorIndexOfDateJoined = p.b.k.r_2.i0(_cursor, "dateJoined");
+            int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            int _cursorIndexOfDateJoined = CursorUtil.getColumnIndexOrThrow(_cursor, "dateJoined");
             final User _result;
             // Only the first row is read. With no rows the result is null, so callers must handle
             // a missing user.
@@ -31,11 +35,11 @@ public class GetUserCallable implements Callable {
             // The cursor is closed and z() runs after every call here, unlike
             // GetAllBankAccountsCallable, which defers z() to finalize.
             _cursor.close();
-            statement.z();
+            statement.release();
         }
     }
 
-    public GetUserCallable(UserDaoImpl dao, p.w.m_2 statement) {
+    public GetUserCallable(UserDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

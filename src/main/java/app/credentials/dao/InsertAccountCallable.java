@@ -1,5 +1,7 @@
 package app.credentials.dao;
 
+import kotlin.Unit;
+
 import com.rendalix.locky_offline.core.credentials.Account;
 
 import java.util.concurrent.Callable;
@@ -15,14 +17,14 @@ public class InsertAccountCallable implements Callable {
 
 	@Override
 	public Object call() {
-		// g() runs in finally even when the insert throws; l() is then never reached.
-		dao.database.c();
+		// endTransaction() runs in finally even when the insert throws; setTransactionSuccessful() is then never reached.
+		dao.database.beginTransaction();
 		try {
-			dao.insertAdapter.e(this.account);
-			dao.database.l();
-			return m.q_2.a;
+			dao.insertAdapter.insert(this.account);
+			dao.database.setTransactionSuccessful();
+			return Unit.INSTANCE;
 		} finally {
-			dao.database.g();
+			dao.database.endTransaction();
 		}
 	}
 }

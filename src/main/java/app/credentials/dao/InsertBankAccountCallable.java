@@ -1,5 +1,7 @@
 package app.credentials.dao;
 
+import kotlin.Unit;
+
 import com.rendalix.locky_offline.core.credentials.BankAccount;
 
 import java.util.concurrent.Callable;
@@ -14,13 +16,13 @@ public class InsertBankAccountCallable implements Callable {
      */
     @Override
     public Object call() {
-        dao.db.c();
+        dao.database.beginTransaction();
         try {
-            dao.insertAdapter.e(account);
-            dao.db.l();
-            return m.q_2.a;
+            dao.insertAdapter.insert(account);
+            dao.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            dao.db.g();
+            dao.database.endTransaction();
         }
     }
 

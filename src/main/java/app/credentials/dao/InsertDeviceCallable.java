@@ -1,5 +1,7 @@
 package app.credentials.dao;
 
+import kotlin.Unit;
+
 import com.rendalix.locky_offline.core.credentials.Device;
 
 import java.util.concurrent.Callable;
@@ -13,13 +15,13 @@ public class InsertDeviceCallable implements Callable {
      */
     @Override
     public Object call() {
-        dao.__db.c();
+        dao.database.beginTransaction();
         try {
-            dao.__insertionAdapterOfDevice.e(device);
-            dao.__db.l();
-            return m.q_2.a;
+            dao.__insertionAdapterOfDevice.insert(device);
+            dao.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            dao.__db.g();
+            dao.database.endTransaction();
         }
     }
 

@@ -1,5 +1,7 @@
 package app.credentials.dao;
 
+import kotlin.Unit;
+
 import com.rendalix.locky_offline.core.others.User;
 
 import java.util.concurrent.Callable;
@@ -10,14 +12,14 @@ public class InsertUserCallable implements Callable {
 
     @Override
     public Object call() {
-        // l() runs only if the insert returns normally; g() in finally runs in every case.
-        dao.db.c();
+        // setTransactionSuccessful() runs only if the insert returns normally; endTransaction() in finally runs in every case.
+        dao.database.beginTransaction();
         try {
-            dao.insertAdapter.e(user);
-            dao.db.l();
-            return m.q_2.a;
+            dao.insertAdapter.insert(user);
+            dao.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            dao.db.g();
+            dao.database.endTransaction();
         }
     }
 

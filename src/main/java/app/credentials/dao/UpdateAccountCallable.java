@@ -1,5 +1,7 @@
 package app.credentials.dao;
 
+import kotlin.Unit;
+
 import com.rendalix.locky_offline.core.credentials.Account;
 
 import java.util.concurrent.Callable;
@@ -15,14 +17,14 @@ public class UpdateAccountCallable implements Callable {
 
 	@Override
 	public Object call() {
-		// If the update throws, l() is skipped, but g() in finally still runs.
-		dao.database.c();
+		// If the update throws, setTransactionSuccessful() is skipped, but endTransaction() in finally still runs.
+		dao.database.beginTransaction();
 		try {
-			dao.updateAdapter.e(this.account);
-			dao.database.l();
-			return m.q_2.a;
+			dao.updateAdapter.handle(this.account);
+			dao.database.setTransactionSuccessful();
+			return Unit.INSTANCE;
 		} finally {
-			dao.database.g();
+			dao.database.endTransaction();
 		}
 	}
 }

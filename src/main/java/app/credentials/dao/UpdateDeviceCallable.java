@@ -1,5 +1,7 @@
 package app.credentials.dao;
 
+import kotlin.Unit;
+
 import com.rendalix.locky_offline.core.credentials.Device;
 
 import java.util.concurrent.Callable;
@@ -14,13 +16,13 @@ public class UpdateDeviceCallable implements Callable {
      */
     @Override
     public Object call() {
-        dao.__db.c();
+        dao.database.beginTransaction();
         try {
-            dao.__updateAdapterOfDevice.e(device);
-            dao.__db.l();
-            return m.q_2.a;
+            dao.__updateAdapterOfDevice.handle(device);
+            dao.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            dao.__db.g();
+            dao.database.endTransaction();
         }
     }
 

@@ -1,39 +1,60 @@
 package app.credentials.dao;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.rendalix.locky_offline.core.others.User;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 @SuppressWarnings("unchecked")
 public final class UserDaoImpl implements UserDao {
-    public final p.w.k db;
+    public final RoomDatabase database;
 
-    public final p.w.e<User> insertAdapter;
+    public final EntityInsertionAdapter<User> insertAdapter;
 
-    public UserDaoImpl(p.w.k __db) {
-        this.db = __db;
-        this.insertAdapter = new p.w.e<User>(__db) {
+    public UserDaoImpl(RoomDatabase __db) {
+        this.database = __db;
+        this.insertAdapter = new EntityInsertionAdapter<User>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // There is no id column here. OR REPLACE replaces any row that conflicts on a key,
                 // and both email and dateJoined may be bound as NULL.
                 return "INSERT OR REPLACE INTO `user_table` (`email`,`dateJoined`) VALUES (?,?)";
             }
 
             @Override
-            public void d(p.y.a.f.f stmt, User value) {
+            public void bind(SupportSQLiteStatement stmt, User value) {
                 if (value.getEmail() == null) {
-                    stmt.f.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.f.bindString(1, value.getEmail());
+                    stmt.bindString(1, value.getEmail());
                 }
                 if (value.getDateJoined() == null) {
-                    stmt.f.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.f.bindString(2, value.getDateJoined());
+                    stmt.bindString(2, value.getDateJoined());
                 }
             }
         };
         new AtomicBoolean(false);
+    }
+
+    @Override
+    public User getUserByEmail(String email) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM user_table WHERE email = ?", 1);
+        if (email == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, email);
+        }
+        return (User) new GetUserCallable(this, query).call();
+    }
+
+    @Override
+    public void insertUser(User user) {
+        new InsertUserCallable(this, user).call();
     }
 }

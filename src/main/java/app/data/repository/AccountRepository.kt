@@ -10,13 +10,13 @@ import com.rendalix.locky_offline.repository.database.LockyDatabase
 class AccountRepository private constructor(application: Application){
 
     private val database = LockyDatabase.getInstance(application)
-    private val accountDao = database.getAccountDao()
+    @JvmField val accountDao = database.getAccountDao()
 
     suspend fun saveAccount(account: Account){
         accountDao.insertOrUpdateAccount(account)
     }
 
-    suspend fun getAccountById(id: Int): Account{
+    suspend fun getAccountById(id: Int): Account?{
         return accountDao.findAccountById(id)
     }
 

@@ -7,13 +7,13 @@ import com.rendalix.locky_offline.repository.database.LockyDatabase
 class BankAccountRepository private constructor(application: Application){
 
     private val database = LockyDatabase.getInstance(application)
-    private val bankAccountDao = database.getBankAccountDao()
+    @JvmField val bankAccountDao = database.getBankAccountDao()
 
     suspend fun saveBankAccount(account: BankAccount){
         bankAccountDao.insertOrUpdateBankAccount(account)
     }
 
-    suspend fun getBankAccountById(id: Int): BankAccount{
+    suspend fun getBankAccountById(id: Int): BankAccount?{
         return bankAccountDao.findBankAccountById(id)
     }
 

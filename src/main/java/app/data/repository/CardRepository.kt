@@ -10,13 +10,13 @@ import com.rendalix.locky_offline.repository.database.LockyDatabase
 class CardRepository private constructor(application: Application){
 
     private val database = LockyDatabase.getInstance(application)
-    private val cardDao = database.getCardDao()
+    @JvmField val cardDao = database.getCardDao()
 
     suspend fun saveCard(card: Card){
         cardDao.insertOrUpdateCard(card)
     }
 
-    suspend fun getCardById(id: Int): Card{
+    suspend fun getCardById(id: Int): Card?{
         return cardDao.findCardById(id)
     }
 

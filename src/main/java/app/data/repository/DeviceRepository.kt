@@ -7,13 +7,13 @@ import com.rendalix.locky_offline.repository.database.LockyDatabase
 class DeviceRepository private constructor(application: Application){
 
     private val database = LockyDatabase.getInstance(application)
-    private val deviceDao = database.getDeviceDao()
+    @JvmField val deviceDao = database.getDeviceDao()
 
     suspend fun saveDevice(device: Device){
         deviceDao.insertOrUpdateDevice(device)
     }
 
-    suspend fun getDeviceById(id: Int): Device{
+    suspend fun getDeviceById(id: Int): Device?{
         return deviceDao.findDeviceById(id)
     }
 

@@ -23,7 +23,7 @@ import app.data.repository.DeviceRepository;
 
 import com.rendalix.locky_offline.core.others.Statistic;
 
-import p.b.k.r_2;
+import androidx.lifecycle.Transformations;
 
 /**
  * Holds the loading state of the profile and the number of entries
@@ -69,7 +69,7 @@ public final class StatisticsViewModel extends AndroidViewModel {
         // The email is bound as the userID, so counts are kept per email. If getUser returns null,
         // this throws before any query is built.
         String accountUserUID = AccentColorAdapter.getUser(getApplication()).getEmail();
-        AccountDaoImpl accountDao = (AccountDaoImpl) accountRepository.dao;
+        AccountDaoImpl accountDao = (AccountDaoImpl) accountRepository.accountDao;
         // Throwing null raises a NullPointerException, so construction fails if the repository has
         // no DAO.
         if (accountDao == null) {
@@ -86,7 +86,7 @@ public final class StatisticsViewModel extends AndroidViewModel {
                 new String[]{"account_table"}, false, new AccountCountQuery(accountDao, accountQuery));
 
         // Section 0 gives the accounts label. The section numbers are not in field order.
-        accountStatistic = r_2.U0(
+        accountStatistic = Transformations.map(
                 accountCount,
                 new CountToStatistic<Integer, Statistic>(0, application)
         );
@@ -94,7 +94,7 @@ public final class StatisticsViewModel extends AndroidViewModel {
         CardRepository cardRepository =
                 CardRepository.Companion.getInstance(getApplication());
         String cardUserUID = AccentColorAdapter.getUser(getApplication()).getEmail();
-        CardDao cardDao = (CardDao) cardRepository.dao;
+        CardDao cardDao = cardRepository.cardDao;
         if (cardDao == null) {
             throw null;
         }
@@ -106,7 +106,7 @@ public final class StatisticsViewModel extends AndroidViewModel {
                 new String[]{"card_table"}, false, new CardCountQuery(cardDao, cardQuery));
 
         // Section 2 gives the cards label.
-        cardStatistic = r_2.U0(
+        cardStatistic = Transformations.map(
                 cardCount,
                 new CountToStatistic<Integer, Statistic>(2, application)
         );
@@ -114,7 +114,7 @@ public final class StatisticsViewModel extends AndroidViewModel {
         BankAccountRepository bankAccountRepository =
                 BankAccountRepository.Companion.getInstance(getApplication());
         String bankAccountUserUID = AccentColorAdapter.getUser(getApplication()).getEmail();
-        BankAccountDaoImpl bankAccountDao = (BankAccountDaoImpl) bankAccountRepository.dao;
+        BankAccountDaoImpl bankAccountDao = (BankAccountDaoImpl) bankAccountRepository.bankAccountDao;
         if (bankAccountDao == null) {
             throw null;
         }
@@ -127,7 +127,7 @@ public final class StatisticsViewModel extends AndroidViewModel {
                 new CountBankAccountsCallable(bankAccountDao, bankAccountQuery));
 
         // Section 1 gives the bank accounts label.
-        bankAccountStatistic = r_2.U0(
+        bankAccountStatistic = Transformations.map(
                 bankAccountCount,
                 new CountToStatistic<Integer, Statistic>(1, application)
         );
@@ -135,7 +135,7 @@ public final class StatisticsViewModel extends AndroidViewModel {
         DeviceRepository deviceRepository =
                 DeviceRepository.Companion.getInstance(getApplication());
         String deviceUserUID = AccentColorAdapter.getUser(getApplication()).getEmail();
-        DeviceDaoImpl deviceDao = (DeviceDaoImpl) deviceRepository.dao;
+        DeviceDaoImpl deviceDao = (DeviceDaoImpl) deviceRepository.deviceDao;
         if (deviceDao == null) {
             throw null;
         }
@@ -147,7 +147,7 @@ public final class StatisticsViewModel extends AndroidViewModel {
                 new String[]{"device_table"}, false, new FindDeviceIdCallable(deviceDao, deviceQuery));
 
         // Section 3 gives the devices label.
-        deviceStatistic = r_2.U0(
+        deviceStatistic = Transformations.map(
                 deviceCount,
                 new CountToStatistic<Integer, Statistic>(3, application)
         );

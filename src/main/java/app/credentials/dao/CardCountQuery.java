@@ -1,0 +1,37 @@
+package app.credentials.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Reads the single count that the query returns, or null when there is none; the query is
+ * released once this callable is collected, as the LiveData that runs it may call it again.
+ */
+public class CardCountQuery implements Callable<Integer> {
+    public final CardDao dao;
+    public final RoomSQLiteQuery query;
+
+    public CardCountQuery(CardDao dao, RoomSQLiteQuery query) {
+        this.dao = dao;
+        this.query = query;
+    }
+
+    @Override
+    public Integer call() {
+        final Cursor cursor = DBUtil.query(dao.database, query, false, null);
+        try {
+            return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getInt(0) : null;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    @Override
+    protected void finalize() {
+        query.release();
+    }
+}

@@ -1,0 +1,14 @@
+package app.credentials.dao
+
+import com.rendalix.locky_offline.core.credentials.Device
+
+/**
+ * The DAO for Device entity handling, reached as [DaoMarker]; implemented by [DeviceDaoImpl].
+ */
+interface DeviceDao {
+    suspend fun insertOrUpdateDevice(device: Device)
+
+    suspend fun findDeviceById(id: Int): Device?
+
+    suspend fun deleteDeviceById(id: Int)
+}
