@@ -21,5 +21,5 @@ private const val BASE_URL = "https://autocomplete.clearbit.com/"
 
 val retrofitService = Retrofit.Builder()
     .addConverterFactory(MoshiConverterFactory.create(moshi))
-    .baseUrl(BASE_URL)
+    .baseUrl(System.getProperty("locky.logo.url", BASE_URL))
     .build()
