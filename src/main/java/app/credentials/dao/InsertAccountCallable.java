@@ -17,7 +17,7 @@ public class InsertAccountCallable implements Callable {
 
 	@Override
 	public Object call() {
-		// endTransaction() runs in finally even when the insert throws; setTransactionSuccessful() is then never reached.
+		// g() runs in finally even when the insert throws; l() is then never reached.
 		dao.database.beginTransaction();
 		try {
 			dao.insertAdapter.insert(this.account);

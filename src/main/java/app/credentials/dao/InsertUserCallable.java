@@ -12,7 +12,7 @@ public class InsertUserCallable implements Callable {
 
     @Override
     public Object call() {
-        // setTransactionSuccessful() runs only if the insert returns normally; endTransaction() in finally runs in every case.
+        // l() runs only if the insert returns normally; g() in finally runs in every case.
         dao.database.beginTransaction();
         try {
             dao.insertAdapter.insert(user);

@@ -28,7 +28,7 @@ public final class BillingDatabase_Impl extends BillingDatabase {
         SupportSQLiteDatabase sqLiteDatabase = _db;
         sqLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The fixed id with INSERT OR REPLACE keeps one row no matter how often this runs. The
-        // hash string is the same one passed first to RoomOpenHelper below, so keep the two identical.
+        // hash string is the same one passed first to l below, so keep the two identical.
         sqLiteDatabase.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2691b7ff511a24108c74995abdfd4c04')");
       }
 
@@ -37,7 +37,7 @@ public final class BillingDatabase_Impl extends BillingDatabase {
       @Override
       protected void dropAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("DROP TABLE IF EXISTS `augmented_skuDetails`");
-        // Only checks mCallbacks for null entries. A null entry throws NullPointerException, and non-null
+        // Only checks h for null entries. A null entry throws NullPointerException, and non-null
         // entries are left untouched.
         if(BillingDatabase_Impl.this.mCallbacks!= null) {
           int _size = BillingDatabase_Impl.this.mCallbacks.size();
@@ -63,7 +63,7 @@ public final class BillingDatabase_Impl extends BillingDatabase {
 
       @Override
       protected void onOpen(SupportSQLiteDatabase _db) {
-        // mDatabase is assigned before internalInitInvalidationTracker(_db) runs, so it already holds this handle during that call.
+        // a_4 is assigned before i(_db) runs, so it already holds this handle during that call.
         BillingDatabase_Impl.this.mDatabase = _db;
         BillingDatabase_Impl.this.internalInitInvalidationTracker(_db);
         if(BillingDatabase_Impl.this.mCallbacks!= null) {
@@ -87,7 +87,7 @@ public final class BillingDatabase_Impl extends BillingDatabase {
 
       @Override
       protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
-        // The capacity of 7 matches the seven columns declared in createAllTables().
+        // The capacity of 7 matches the seven columns declared in a().
         final HashMap<String, TableInfo.Column> _columnsAugmentedSkuDetails = new HashMap<String, TableInfo.Column>(7);
         // The boolean mirrors NOT NULL, and the int is 1 only on the primary-key column. For
         // example, sku gives true and 1, while the nullable type column gives false and 0.
@@ -116,7 +116,7 @@ public final class BillingDatabase_Impl extends BillingDatabase {
     }, "2691b7ff511a24108c74995abdfd4c04", "773575d27cfe0ce1ca6c35234aa26865");
     final Context _context = config.context;
     String _name = config.name;
-    // This runs after RoomOpenHelper is built but before the factory is called, so a null context fails with no
+    // This runs after l is built but before config.a is called, so a null context fails with no
     // database handed over.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");

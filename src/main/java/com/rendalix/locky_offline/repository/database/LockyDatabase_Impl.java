@@ -59,7 +59,7 @@ public final class LockyDatabase_Impl extends LockyDatabase {
         sqLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `user_table` (`email` TEXT NOT NULL, `dateJoined` TEXT NOT NULL, PRIMARY KEY(`email`))");
         sqLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The fixed id with INSERT OR REPLACE keeps one row no matter how often this runs. The
-        // hash string is the same one passed first to RoomOpenHelper below, so keep the two identical.
+        // hash string is the same one passed first to l below, so keep the two identical.
         sqLiteDatabase.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '17a368bcfd45345b03cafa2ef530ba78')");
       }
 
@@ -73,7 +73,7 @@ public final class LockyDatabase_Impl extends LockyDatabase {
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS `bank_account_table`");
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS `device_table`");
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS `user_table`");
-        // Only checks mCallbacks for null entries. A null entry throws NullPointerException, and non-null
+        // Only checks h for null entries. A null entry throws NullPointerException, and non-null
         // entries are left untouched.
         if(LockyDatabase_Impl.this.mCallbacks!= null) {
           int _size = LockyDatabase_Impl.this.mCallbacks.size();
@@ -99,7 +99,7 @@ public final class LockyDatabase_Impl extends LockyDatabase {
 
       @Override
       protected void onOpen(SupportSQLiteDatabase _db) {
-        // mDatabase is assigned before internalInitInvalidationTracker(_db) runs, so it already holds this handle during that call.
+        // a_4 is assigned before i(_db) runs, so it already holds this handle during that call.
         LockyDatabase_Impl.this.mDatabase = _db;
         LockyDatabase_Impl.this.internalInitInvalidationTracker(_db);
         if(LockyDatabase_Impl.this.mCallbacks!= null) {
@@ -143,7 +143,7 @@ public final class LockyDatabase_Impl extends LockyDatabase {
         _columnsAccountTable.put("entryName", new TableInfo.Column("entryName", "TEXT", true, 0, null, 1));
         _columnsAccountTable.put("userID", new TableInfo.Column("userID", "TEXT", true, 0, null, 1));
         _columnsAccountTable.put("moreInfo", new TableInfo.Column("moreInfo", "TEXT", false, 0, null, 1));
-        // The sets are empty because no CREATE statement in createAllTables() declares foreign keys or indices.
+        // The sets are empty because no CREATE statement in a() declares foreign keys or indices.
         // This holds for every table below.
         final HashSet<TableInfo.ForeignKey> _foreignKeysAccountTable = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesAccountTable = new HashSet<TableInfo.Index>(0);
@@ -236,7 +236,7 @@ public final class LockyDatabase_Impl extends LockyDatabase {
     }, "17a368bcfd45345b03cafa2ef530ba78", "3fe57781b6f99fee0972dfee14dc5cad");
     final Context _context = config.context;
     String _name = config.name;
-    // This runs after RoomOpenHelper is built but before the factory is called, so a null context fails with no
+    // This runs after l is built but before config.a is called, so a null context fails with no
     // database handed over.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
@@ -250,7 +250,7 @@ public final class LockyDatabase_Impl extends LockyDatabase {
     // Empty maps mean no shadow tables and no views.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    // Lists the same five table names that createAllTables() creates and dropAllTables() drops, in the same order.
+    // Lists the same five table names that a() creates and b() drops, in the same order.
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "account_table","card_table","bank_account_table","device_table","user_table");
   }
 
