@@ -2,6 +2,8 @@ package app.about;
 
 import android.graphics.drawable.Drawable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The fields are public and mutable. Changing one after an instance is stored in a hash-based
  * collection breaks later lookups.

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import app.base.PrefsHolder
+import app.prefs.PrefsHolder
 import com.google.gson.Gson
 import com.rendalix.locky_offline.R
 import com.rendalix.locky_offline.core.credentials.Account
@@ -21,6 +21,7 @@ class AddAccountViewModel(application: Application) : BaseViewModel(application)
      */
     var isNewAccount = false
 
+    @JvmField
     var message = MutableLiveData<String>()
 
     val title = MutableLiveData<String>()
@@ -36,6 +37,7 @@ class AddAccountViewModel(application: Application) : BaseViewModel(application)
     /**
      * The current account being updated or added.
      */
+    @JvmField
     var account = Account()
 
     /**

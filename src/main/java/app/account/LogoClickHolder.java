@@ -5,16 +5,16 @@ package app.account;
  */
 public final class LogoClickHolder {
 
-	public final m.w.b.l<String, m.q_2> clickListener;
+	public final kotlin.jvm.functions.Function1<String, kotlin.Unit> clickListener;
 
 	/**
 	 * Constructor to assign the click lambda function.
 	 * @param clickListener The lambda function.
 	 */
-	public LogoClickHolder(m.w.b.l<? super String, m.q_2> clickListener) {
-			m.w.c.i.e(clickListener, "clickListener");
+	public LogoClickHolder(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> clickListener) {
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickListener, "clickListener");
 			// The wildcard is dropped by an unchecked cast, and the lambda still accepts any
 			// String.
-			this.clickListener = (m.w.b.l<String, m.q_2>) clickListener;
+			this.clickListener = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) clickListener;
 		}
 }

@@ -8,9 +8,9 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import m.t.j;
-import m.t.v;
-import m.w.c.i;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a password from the five static flags below. Callers set all five first, as
@@ -27,19 +27,19 @@ public final class PasswordGeneratorKt {
 
    // Appends `count` characters picked at random from `chars`.
    public static final void addRandomChars(ArrayList<Character> list, String chars, int count) {
-      m.z.a range = new m.z.c_2(1, count);
-      ArrayList indices = new ArrayList(AccentColorAdapter.collectionSizeOrDefault(range, 10));
+      kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(1, count);
+      ArrayList indices = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
       Iterator iterator = range.iterator();
 
-      while(((m.z.b)iterator).g) {
-         ((v)iterator).a();
+      while(iterator.hasNext()) {
+         ((IntIterator)iterator).nextInt();
          int length = ((CharSequence)chars).length();
          // SecureRandom.nextInt throws IllegalArgumentException for a bound of zero, so `chars`
          // must not be empty.
          indices.add(RANDOM.nextInt(length));
       }
 
-      ArrayList picked = new ArrayList(AccentColorAdapter.collectionSizeOrDefault(indices, 10));
+      ArrayList picked = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
       Iterator indexIterator = indices.iterator();
 
       while(indexIterator.hasNext()) {
@@ -75,11 +75,11 @@ public final class PasswordGeneratorKt {
          addRandomChars(chars, "!@#$%^*()+=?/|`~", 1);
       }
 
-      i.e(chars, "$this$shuffled");
-      List shuffled = j.H(chars);
+      Intrinsics.checkNotNullParameter(chars, "$this$shuffled");
+      List shuffled = CollectionsKt.toMutableList(chars);
       // The groups were appended in a fixed order, so this shuffle is what spreads them across the
       // result.
       Collections.shuffle(shuffled, RANDOM);
-      return j.q(shuffled, "", null, null, 0, null, null, 62);
+      return CollectionsKt.joinToString(shuffled, "", "", "", -1, "...", null);
    }
 }

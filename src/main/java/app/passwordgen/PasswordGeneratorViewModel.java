@@ -4,11 +4,11 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import app.locky.client.mobile.main.core.common.ObservableViewModel;
-import app.locky.client.mobile.main.core.common.PrefsHolder;
+import app.prefs.PrefsHolder;
 import app.account.AccentColorAdapter;
-import c.e.b.c0.o_2;
-import c.e.b.j;
-import c.e.b.x;
+import com.google.gson.internal.Excluder;
+import com.google.gson.Gson;
+import com.google.gson.LongSerializationPolicy;
 
 import com.rendalix.locky_offline.R;
 
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 
-import m.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the five character-class flags and the password built from them. Each flag is stored as a
@@ -32,31 +32,31 @@ public final class PasswordGeneratorViewModel extends ObservableViewModel {
 
    public PasswordGeneratorViewModel(Application application) {
       super(application);
-      i.e(application, "application");
+      Intrinsics.checkNotNullParameter(application, "application");
       // Each flag goes through the same steps: load it, notify bindings, write the value back,
       // then regenerate. That rebuilds the password five times during construction. Only the last
       // pass, made after every flag is loaded, is kept.
-      boolean lower = this.hasLower = this.readBooleanSetting(AccentColorAdapter.resourceString(this, R.string.settings_key_passwordgen_haslower));
+      boolean lower = this.hasLower = this.readBooleanSetting(AccentColorAdapter.getString(this, R.string.settings_key_passwordgen_haslower));
       this.notifyPropertyChanged(32);
       // This writes back the value just read. A key that was never set is therefore saved as
       // false.
-      this.saveBooleanSetting(AccentColorAdapter.resourceString(this, R.string.settings_key_passwordgen_haslower), lower);
+      this.saveBooleanSetting(AccentColorAdapter.getString(this, R.string.settings_key_passwordgen_haslower), lower);
       this.updatePassword();
-      boolean upper = this.hasUpper = this.readBooleanSetting(AccentColorAdapter.resourceString(this, R.string.settings_key_passwordgen_hasupper));
+      boolean upper = this.hasUpper = this.readBooleanSetting(AccentColorAdapter.getString(this, R.string.settings_key_passwordgen_hasupper));
       this.notifyPropertyChanged(35);
-      this.saveBooleanSetting(AccentColorAdapter.resourceString(this, R.string.settings_key_passwordgen_hasupper), upper);
+      this.saveBooleanSetting(AccentColorAdapter.getString(this, R.string.settings_key_passwordgen_hasupper), upper);
       this.updatePassword();
-      boolean numbers = this.hasNumbers = this.readBooleanSetting(AccentColorAdapter.resourceString(this, R.string.settings_key_passwordgen_hasnumbers));
+      boolean numbers = this.hasNumbers = this.readBooleanSetting(AccentColorAdapter.getString(this, R.string.settings_key_passwordgen_hasnumbers));
       this.notifyPropertyChanged(33);
-      this.saveBooleanSetting(AccentColorAdapter.resourceString(this, R.string.settings_key_passwordgen_hasnumbers), numbers);
+      this.saveBooleanSetting(AccentColorAdapter.getString(this, R.string.settings_key_passwordgen_hasnumbers), numbers);
       this.updatePassword();
-      boolean dash = this.hasDash = this.readBooleanSetting(AccentColorAdapter.resourceString(this, R.string.settings_key_passwordgen_hasdash));
+      boolean dash = this.hasDash = this.readBooleanSetting(AccentColorAdapter.getString(this, R.string.settings_key_passwordgen_hasdash));
       this.notifyPropertyChanged(31);
-      this.saveBooleanSetting(AccentColorAdapter.resourceString(this, R.string.settings_key_passwordgen_hasdash), dash);
+      this.saveBooleanSetting(AccentColorAdapter.getString(this, R.string.settings_key_passwordgen_hasdash), dash);
       this.updatePassword();
-      boolean specials = this.hasSpecials = this.readBooleanSetting(AccentColorAdapter.resourceString(this, R.string.settings_key_passwordgen_hasspecials));
+      boolean specials = this.hasSpecials = this.readBooleanSetting(AccentColorAdapter.getString(this, R.string.settings_key_passwordgen_hasspecials));
       this.notifyPropertyChanged(34);
-      this.saveBooleanSetting(AccentColorAdapter.resourceString(this, R.string.settings_key_passwordgen_hasspecials), specials);
+      this.saveBooleanSetting(AccentColorAdapter.getString(this, R.string.settings_key_passwordgen_hasspecials), specials);
       this.updatePassword();
    }
 
@@ -65,23 +65,23 @@ public final class PasswordGeneratorViewModel extends ObservableViewModel {
     * result reads as false.
     */
    public final boolean readBooleanSetting(String key) {
-      Application application = this.c_4;
-      i.d(application, "getApplication()");
-      i.e(application, "application");
+      Application application = this.getApplication();
+      Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
+      Intrinsics.checkNotNullParameter(application, "application");
       // Mode 0 is Context.MODE_PRIVATE.
       SharedPreferences preferences = application.getSharedPreferences("com.example.locky.PREF_APP_SETTINGS", 0);
-      i.d(preferences, "application.getSharedPre…GS, Context.MODE_PRIVATE)");
+      Intrinsics.checkNotNullExpressionValue(preferences, "application.getSharedPre…GS, Context.MODE_PRIVATE)");
       // This also sets the shared PrefsHolder.preferences field, so every read replaces it with
       // this file.
       PrefsHolder.preferences = preferences;
       if (preferences == null) {
-         i.l("preferences");
+         Intrinsics.throwUninitializedPropertyAccessException("preferences");
          throw null;
       } else {
          String stored = preferences.getString(key, (String)null);
-         o_2 excluder = o_2.k;
-         x longPolicy = x.DEFAULT;
-         c.e.b.c_2 namingPolicy = c.e.b.c_2.IDENTITY;
+         Excluder excluder = Excluder.DEFAULT;
+         LongSerializationPolicy longPolicy = LongSerializationPolicy.DEFAULT;
+         com.google.gson.FieldNamingPolicy namingPolicy = com.google.gson.FieldNamingPolicy.IDENTITY;
          HashMap creators = new HashMap();
          ArrayList factories = new ArrayList();
          ArrayList hierarchyFactories = new ArrayList();
@@ -91,8 +91,8 @@ public final class PasswordGeneratorViewModel extends ObservableViewModel {
          ArrayList reversedHierarchy = new ArrayList(hierarchyFactories);
          Collections.reverse(reversedHierarchy);
          allFactories.addAll(reversedHierarchy);
-         j gson = new j(excluder, namingPolicy, creators, false, false, false, true, false, false, false, longPolicy, (String)null, 2, 2, factories, hierarchyFactories, allFactories);
-         Boolean value = (Boolean)gson.b(stored, Boolean.class);
+         Gson gson = new Gson();
+         Boolean value = (Boolean)gson.fromJson(stored, Boolean.class);
          boolean result;
          // A flag that was never stored comes back null here and counts as off.
          if (value != null) {
@@ -121,7 +121,7 @@ public final class PasswordGeneratorViewModel extends ObservableViewModel {
       PasswordGeneratorKt.hasDash = dash;
       PasswordGeneratorKt.hasSpecials = specials;
       String generated = PasswordGeneratorKt.generatePassword();
-      i.e(generated, "value");
+      Intrinsics.checkNotNullParameter(generated, "value");
       this.password = generated;
       this.notifyPropertyChanged(45);
    }
@@ -131,9 +131,9 @@ public final class PasswordGeneratorViewModel extends ObservableViewModel {
     */
    public final void saveBooleanSetting(String key, boolean value) {
       PrefsHolder holder = PrefsHolder.INSTANCE;
-      Application application = this.c_4;
-      i.d(application, "getApplication()");
+      Application application = this.getApplication();
+      Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
       holder.initialize(application);
-      holder.setBoolean(key, value);
+      holder.put(key, value);
    }
 }

@@ -18,6 +18,7 @@ import kotlinx.coroutines.withContext
 class StarterViewModel(application: Application) : AndroidViewModel(application) {
     val repository: StarterRepository = StarterRepository(application)
     val biometric: BiometricState = BiometricState(application)
+    @JvmField
     val failedAttempts: MutableLiveData<Int> = MutableLiveData(0)
 
     val hasPassword: LiveData<Boolean> = repository.hasPassword

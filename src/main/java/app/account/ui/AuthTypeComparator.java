@@ -6,6 +6,7 @@ import java.util.Comparator;
 import java.util.Locale;
 
 import app.account.AccentColorAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Orders accounts by authentication type, ignoring letter case.
@@ -18,18 +19,18 @@ public final class AuthTypeComparator<T> implements Comparator<T> {
             // Locale.ROOT keeps lowercasing independent of the device locale; a Turkish locale,
             // for instance, would turn "I" into a dotless "ı".
             Locale locale = Locale.ROOT;
-            m.w.c.i.d(locale, "Locale.ROOT");
+            Intrinsics.checkNotNullExpressionValue(locale, "Locale.ROOT");
             authenticationType = authenticationType.toLowerCase(locale);
-            m.w.c.i.d(authenticationType, "(this as java.lang.String).toLowerCase(locale)");
+            Intrinsics.checkNotNullExpressionValue(authenticationType, "(this as java.lang.String).toLowerCase(locale)");
         }
         // A null type stays null and is passed as is to compareValues.
         String authenticationType2 = ((Account) t2).getAuthenticationType();
         if (authenticationType2 != null) {
             Locale locale2 = Locale.ROOT;
-            m.w.c.i.d(locale2, "Locale.ROOT");
+            Intrinsics.checkNotNullExpressionValue(locale2, "Locale.ROOT");
             authenticationType2 = authenticationType2.toLowerCase(locale2);
-            m.w.c.i.d(authenticationType2, "(this as java.lang.String).toLowerCase(locale)");
+            Intrinsics.checkNotNullExpressionValue(authenticationType2, "(this as java.lang.String).toLowerCase(locale)");
         }
-        return AccentColorAdapter.compareValues(authenticationType, authenticationType2);
+        return kotlin.comparisons.ComparisonsKt.compareValues(authenticationType, authenticationType2);
     }
 }

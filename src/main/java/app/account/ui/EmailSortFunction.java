@@ -1,17 +1,20 @@
 package app.account.ui;
 
 import java.util.List;
+import androidx.arch.core.util.Function;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Page transform the view model applies when the email sort flag is the one chosen.
  */
-public final class EmailSortFunction<I, O> implements p.c.a.c.a {
+public final class EmailSortFunction<I, O> implements Function {
     public static final EmailSortFunction instance = new EmailSortFunction<>();
 
     @Override // p.c.a.c.a
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         List list = (List) obj;
-        m.w.c.i.d(list, "list");
-        return m.t.j.C(list, new AccountEmailComparator<>());
+        Intrinsics.checkNotNullExpressionValue(list, "list");
+        return CollectionsKt.sortedWith(list, new AccountEmailComparator<>());
     }
 }

@@ -10,10 +10,10 @@ import app.credentials.dao.BankAccountDaoImpl;
 import app.credentials.dao.BankAccountDataSourceFactory;
 import app.data.repository.BankAccountRepository;
 import app.prefs.PrefsHolder;
-import app.session.SessionManager;
+import app.account.AccentColorAdapter;
 import app.ui.state.ListState;
-import c.e.b.a0;
-import c.e.b.x;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.LongSerializationPolicy;
 
 import com.rendalix.locky_offline.R;
 import com.rendalix.locky_offline.core.credentials.BankAccount;
@@ -23,33 +23,41 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 
-import p.b.k.r_2;
-import p.q.w;
+import androidx.lifecycle.MutableLiveData;
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.Transformations;
+import androidx.paging.DataSource;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+import androidx.room.RoomSQLiteQuery;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.internal.Excluder;
 
 /**
  * The [ViewModel] for the [BankAccountFragment].
  *
  */
-public final class BankAccountListViewModel extends p.q.b {
+public final class BankAccountListViewModel extends AndroidViewModel {
     /**
      * The [state][ListState] of the list.
      */
-    public w<ListState> state = new w<>(ListState.LOADING);
+    public MutableLiveData<ListState> state = new MutableLiveData<>(ListState.LOADING);
 
     /**
      * The [PagedList] to be displayed in the associate recycler view.
      */
-    public final LiveData<p.t.i<BankAccount>> pagedList;
+    public final LiveData<PagedList<BankAccount>> pagedList;
 
     /**
      * The factory to create the [PagedList].
      */
-    public p.t.f.a<Integer, BankAccount> pagingFactory;
+    public DataSource.Factory<Integer, BankAccount> pagingFactory;
 
     /**
      * The live-data for the sorting.
      */
-    public w<BankAccountSort> sortLiveData;
+    public MutableLiveData<BankAccountSort> sortLiveData;
 
     /**
      * Instantiates a new list view model.
@@ -60,21 +68,21 @@ public final class BankAccountListViewModel extends p.q.b {
         super(application);
 
         // to load the objects in the recycler view
-        final BankAccountRepository repository = BankAccountRepository.Companion.getInstance(this.c_4);
+        final BankAccountRepository repository = BankAccountRepository.Companion.getInstance(this.getApplication());
 
-        Application application2 = this.c_4;
+        Application application2 = this.getApplication();
         // Only rows whose userID equals the signed-in user's email are read.
-        final String userID = SessionManager.currentUser(application2).getEmail();
+        final String userID = AccentColorAdapter.getUser(application2).getEmail();
 
         // The query has one argument slot, and the email is bound to index 1 on the next line.
-        final p.w.m_2 sqLiteQuery = p.w.m_2.j("SELECT * FROM bank_account_table WHERE userID = ?", 1);
-        sqLiteQuery.t(1, userID);
+        final RoomSQLiteQuery sqLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM bank_account_table WHERE userID = ?", 1);
+        sqLiteQuery.bindString(1, userID);
 
         this.pagingFactory = new BankAccountDataSourceFactory((BankAccountDaoImpl) repository.bankAccountDao, sqLiteQuery);
 
         // restores the sort stored in the preferences, if there is one
-        Application application3 = this.c_4;
-        SharedPreferences sharedPreferences = application3.getSharedPreferences("com.example.locky.PREF_LOGIN_DETAILS", 0);
+        Application application3 = this.getApplication();
+        SharedPreferences sharedPreferences = application3.getSharedPreferences("com.rendalix.locky.PREF_LOGIN_DETAILS", 0);
         // The shared PrefsHolder.preferences is replaced with this file before it is read.
         PrefsHolder.preferences = sharedPreferences;
         BankAccountSort initialSort;
@@ -82,55 +90,55 @@ public final class BankAccountListViewModel extends p.q.b {
         // a new default sort is used.
         if (PrefsHolder.preferences.contains("KEY_BANK_ACCOUNT_SORT")) {
             String json = PrefsHolder.preferences.getString("KEY_BANK_ACCOUNT_SORT", null);
-            c.e.b.c0.o_2 excluder = c.e.b.c0.o_2.k;
-            x longPolicy = x.DEFAULT;
-            c.e.b.c_2 namingPolicy = c.e.b.c_2.IDENTITY;
+            Excluder excluder = Excluder.DEFAULT;
+            LongSerializationPolicy longPolicy = LongSerializationPolicy.DEFAULT;
+            FieldNamingPolicy namingPolicy = FieldNamingPolicy.IDENTITY;
             HashMap instanceCreators = new HashMap<>();
-            ArrayList<a0> factories = new ArrayList<>();
-            ArrayList<a0> hierarchyFactories = new ArrayList<>();
-            ArrayList<a0> allFactories = new ArrayList<>(factories.size() + hierarchyFactories.size() + 3);
+            ArrayList<TypeAdapterFactory> factories = new ArrayList<>();
+            ArrayList<TypeAdapterFactory> hierarchyFactories = new ArrayList<>();
+            ArrayList<TypeAdapterFactory> allFactories = new ArrayList<>(factories.size() + hierarchyFactories.size() + 3);
             allFactories.addAll(factories);
             Collections.reverse(allFactories);
-            ArrayList<a0> reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
+            ArrayList<TypeAdapterFactory> reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
             Collections.reverse(reversedHierarchyFactories);
             allFactories.addAll(reversedHierarchyFactories);
-            Object restored = new c.e.b.j(excluder, namingPolicy, instanceCreators, false, false, false, true, false, false, false,
-                    longPolicy, null, 2, 2, factories, hierarchyFactories, allFactories).b(json, BankAccountSort.class);
+            Object restored = new com.google.gson.Gson().fromJson(json,
+                    BankAccountSort.class);
             initialSort = (BankAccountSort) restored;
         } else {
             initialSort = new BankAccountSort();
         }
 
         // The starting value, so the first paged list is built with the restored or default sort.
-        this.sortLiveData = new w<>(initialSort);
+        this.sortLiveData = new MutableLiveData<>(initialSort);
 
         // The paged list is rebuilt each time sortLiveData gets a new sort.
-        this.pagedList = r_2.K1(this.sortLiveData, new p.c.a.c.a() {
+        this.pagedList = Transformations.switchMap(this.sortLiveData, new Function() {
             @Override
-            public Object a(Object o) {
+            public Object apply(Object o) {
                 BankAccountSort sort = (BankAccountSort) o;
-                p.t.f.a factory;
+                DataSource.Factory factory;
                 // The flags are checked in the order name, owner, bank, and the first one set
                 // wins. With none set, the factory keeps the order of the query.
                 if (true == sort.getAccountName()) {
                     // for the sort by name
-                    factory = new p.t.e(pagingFactory, SortByNameFunction.INSTANCE);
+                    factory = pagingFactory.mapByPage(SortByNameFunction.INSTANCE);
                 } else if (true == sort.getAccountOwner()) {
                     // for the sort by owner
-                    factory = new p.t.e(pagingFactory, SortByOwnerFunction.INSTANCE);
+                    factory = pagingFactory.mapByPage(SortByOwnerFunction.INSTANCE);
                 } else if (true == sort.getBank()) {
                     // for the sort by bank
-                    factory = new p.t.e(pagingFactory, SortByBankFunction.INSTANCE);
+                    factory = pagingFactory.mapByPage(SortByBankFunction.INSTANCE);
                 } else // for default sort
                 {
                     factory = pagingFactory;
                 }
 
                 // converting the data source factory into a LiveData
-                Application app = BankAccountListViewModel.this.c_4;
+                Application app = BankAccountListViewModel.this.getApplication();
                 Resources resources = app.getResources();
                 // The page size comes from the integer resource size_paging_list_default.
-                return r_2.M1(factory, resources.getInteger(R.integer.size_paging_list_default), null, null, null, 14);
+                return new LivePagedListBuilder(factory, resources.getInteger(R.integer.size_paging_list_default)).build();
             }
         });
     }

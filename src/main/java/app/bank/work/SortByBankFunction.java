@@ -2,18 +2,19 @@ package app.bank.work;
 
 import java.util.List;
 
-import p.c.a.c.a;
+import androidx.arch.core.util.Function;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Used by the view model when bank is the first flag set.
  */
-public final class SortByBankFunction<I, O> implements a {
+public final class SortByBankFunction<I, O> implements Function {
 
     public static final SortByBankFunction INSTANCE = new SortByBankFunction<>();
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         List it = (List) o;
-        return m.t.j.C(it, new BankNameComparator<>());
+        return CollectionsKt.sortedWith(it, new BankNameComparator<>());
     }
 }

@@ -2,18 +2,19 @@ package app.bank.work;
 
 import java.util.List;
 
-import p.c.a.c.a;
+import androidx.arch.core.util.Function;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Used by the view model whenever the name flag is set.
  */
-public final class SortByNameFunction<I, O> implements a {
+public final class SortByNameFunction<I, O> implements Function {
 
     public static final SortByNameFunction INSTANCE = new SortByNameFunction<>();
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         List it = (List) o;
-        return m.t.j.C(it, new BankEntryNameComparator<>());
+        return CollectionsKt.sortedWith(it, new BankEntryNameComparator<>());
     }
 }

@@ -2,18 +2,19 @@ package app.bank.work;
 
 import java.util.List;
 
-import p.c.a.c.a;
+import androidx.arch.core.util.Function;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Used by the view model when owner is the first flag set.
  */
-public final class SortByOwnerFunction<I, O> implements a {
+public final class SortByOwnerFunction<I, O> implements Function {
 
     public static final SortByOwnerFunction INSTANCE = new SortByOwnerFunction<>();
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         List it = (List) o;
-        return m.t.j.C(it, new BankAccountOwnerComparator<>());
+        return CollectionsKt.sortedWith(it, new BankAccountOwnerComparator<>());
     }
 }

@@ -1,0 +1,23 @@
+package app.base
+
+import android.app.Application
+import androidx.annotation.StringRes
+import app.data.repository.AccountRepository
+import app.locky.client.mobile.main.core.common.ObservableViewModel
+import com.rendalix.locky_offline.core.credentials.Account
+
+/**
+ * Base of the form view models: observable by bindings, with the app's strings and the account
+ * store at hand.
+ */
+open class BaseViewModel(application: Application) : ObservableViewModel(application) {
+
+    fun getString(@StringRes resId: Int, vararg formatArgs: Any): String =
+        getApplication<Application>().getString(resId, *formatArgs)
+
+    suspend fun addAccount(account: Account) =
+        AccountRepository.getInstance(getApplication()).saveAccount(account)
+
+    suspend fun updateAccount(account: Account) =
+        AccountRepository.getInstance(getApplication()).saveAccount(account)
+}
