@@ -6,13 +6,13 @@ import com.rendalix.locky_offline.R;
 
 import java.util.HashMap;
 
-import p.s.l;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation directions for the global add-device action, carrying two integer arguments stored by
  * key in a map.
  */
-public class AddDeviceDirections implements l {
+public class AddDeviceDirections implements NavDirections {
     public final HashMap arguments;
 
     public AddDeviceDirections() {
@@ -56,12 +56,12 @@ public class AddDeviceDirections implements l {
     }
 
     @Override
-    public int k() {
+    public int getActionId() {
         return R.id.action_global_Fragment_Add_Device;
     }
 
     @Override
-    public Bundle j() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Arguments that were never set are passed as -1
         if (this.arguments.containsKey("KEY_DEVICE")) {
@@ -79,6 +79,6 @@ public class AddDeviceDirections implements l {
 
     @Override
     public String toString() {
-        return "ActionGlobalFragmentAddDevice(actionId=" + k() + "){KEYDEVICE=" + getDevice() + ", KEYDEVICEPREVIOUS=" + getPreviousDevice() + "}";
+        return "ActionGlobalFragmentAddDevice(actionId=" + getActionId() + "){KEYDEVICE=" + getDevice() + ", KEYDEVICEPREVIOUS=" + getPreviousDevice() + "}";
     }
 }

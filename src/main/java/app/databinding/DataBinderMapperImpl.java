@@ -32,6 +32,7 @@ import app.ui.binding.FragmentBottomSheetDeviceLogoBinding;
 import app.ui.binding.HexColorSwatchBindingImpl;
 import app.ui.binding.IncludeContentContainerMainBinding;
 import app.ui.binding.ItemIconBinding;
+import app.ui.binding.ListBindingImpl;
 import app.ui.binding.ListFragmentBindingImpl;
 import app.ui.binding.ListLoadingBindingImpl;
 import app.ui.binding.MasterPasswordDialogBindingImpl;
@@ -49,17 +50,17 @@ import app.ui.binding.ViewCredentialsFragmentBindingImpl;
 import com.rendalix.locky_offline.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
-import p.l.c_2;
-import p.l.e;
-import p.l.l.b.a;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps layout resource ids to binding instances. Only the 40 layouts registered in LAYOUT_IDS are
  * handled here; any other id makes b and c return null.
  */
-public class DataBinderMapperImpl extends c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Translates each R.layout id into a dense case number from 1 to 40 used by the switch in b.
      * The initial capacity of 40 matches the entry count, so it should grow with it.
@@ -116,9 +117,9 @@ public class DataBinderMapperImpl extends c_2 {
      * Returns a new one-element list on every call, holding a fresh instance of a.
      */
     @Override
-    public List<c_2> a() {
-        ArrayList<c_2> result = new ArrayList<c_2>(1);
-        result.add(new a());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
@@ -128,7 +129,7 @@ public class DataBinderMapperImpl extends c_2 {
      * names.
      */
     @Override
-    public ViewDataBinding b(e bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a missing key. Because registered numbers start at 1, 0
         // can only mean "not registered".
         int localizedLayoutId = LAYOUT_IDS.get(layoutId);
@@ -321,13 +322,13 @@ public class DataBinderMapperImpl extends c_2 {
                 }
                 case  29: {
                     if ("layout/fragment_card_0".equals(tag)) {
-                        return new CredentialsCardBindingImpl(bindingComponent, view);
+                        return new DeviceBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_card is invalid. Received: " + tag);
                 }
                 case  30: {
                     if ("layout/fragment_device_0".equals(tag)) {
-                        return new DeviceBindingImpl(bindingComponent, view);
+                        return new ListBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_device is invalid. Received: " + tag);
                 }
@@ -402,7 +403,7 @@ public class DataBinderMapperImpl extends c_2 {
      * no registered layout produces a binding here, so the result is always null.
      */
     @Override
-    public ViewDataBinding c(e bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // A null or empty array returns null before any lookup, so views[0] below is never out of
         // range.
         if(views == null || views.length == 0) {
@@ -420,5 +421,71 @@ public class DataBinderMapperImpl extends c_2 {
         }
         // Reached both for unregistered ids and for registered ids whose first view has a tag.
         return null;
+    }
+
+    /**
+     * The layout id for each registered layout's root tag, for getLayoutId.
+     */
+    private static final HashMap<String, Integer> TAG_LAYOUT_IDS = new HashMap<String, Integer>(40);
+
+    static {
+        TAG_LAYOUT_IDS.put("layout/activity_locky_0", R.layout.activity_locky);
+        TAG_LAYOUT_IDS.put("layout/custom_view_bottom_sheet_moreoptions_0", R.layout.custom_view_bottom_sheet_moreoptions);
+        TAG_LAYOUT_IDS.put("layout/custom_view_dialog_masterpassword_0", R.layout.custom_view_dialog_masterpassword);
+        TAG_LAYOUT_IDS.put("layout/custom_view_list_loading_0", R.layout.custom_view_list_loading);
+        TAG_LAYOUT_IDS.put("layout/custom_view_recyclerview_about_contributors_0", R.layout.custom_view_recyclerview_about_contributors);
+        TAG_LAYOUT_IDS.put("layout/custom_view_recyclerview_about_section_0", R.layout.custom_view_recyclerview_about_section);
+        TAG_LAYOUT_IDS.put("layout/custom_view_recyclerview_credentials_0", R.layout.custom_view_recyclerview_credentials);
+        TAG_LAYOUT_IDS.put("layout/custom_view_recyclerview_credentials_field_0", R.layout.custom_view_recyclerview_credentials_field);
+        TAG_LAYOUT_IDS.put("layout/custom_view_recyclerview_donation_0", R.layout.custom_view_recyclerview_donation);
+        TAG_LAYOUT_IDS.put("layout/custom_view_recyclerview_logo_0", R.layout.custom_view_recyclerview_logo);
+        TAG_LAYOUT_IDS.put("layout/custom_view_recyclerview_logo_accent_0", R.layout.custom_view_recyclerview_logo_accent);
+        TAG_LAYOUT_IDS.put("layout/custom_view_recyclerview_logo_icon_0", R.layout.custom_view_recyclerview_logo_icon);
+        TAG_LAYOUT_IDS.put("layout/custom_view_recyclerview_statistics_0", R.layout.custom_view_recyclerview_statistics);
+        TAG_LAYOUT_IDS.put("layout/fragment_about_0", R.layout.fragment_about);
+        TAG_LAYOUT_IDS.put("layout/fragment_account_0", R.layout.fragment_account);
+        TAG_LAYOUT_IDS.put("layout/fragment_add_account_0", R.layout.fragment_add_account);
+        TAG_LAYOUT_IDS.put("layout/fragment_add_bank_account_0", R.layout.fragment_add_bank_account);
+        TAG_LAYOUT_IDS.put("layout/fragment_add_card_0", R.layout.fragment_add_card);
+        TAG_LAYOUT_IDS.put("layout/fragment_add_device_0", R.layout.fragment_add_device);
+        TAG_LAYOUT_IDS.put("layout/fragment_bank_account_0", R.layout.fragment_bank_account);
+        TAG_LAYOUT_IDS.put("layout/fragment_bottom_sheet_account_logo_0", R.layout.fragment_bottom_sheet_account_logo);
+        TAG_LAYOUT_IDS.put("layout/fragment_bottom_sheet_account_tuning_0", R.layout.fragment_bottom_sheet_account_tuning);
+        TAG_LAYOUT_IDS.put("layout/fragment_bottom_sheet_authentication_password_0", R.layout.fragment_bottom_sheet_authentication_password);
+        TAG_LAYOUT_IDS.put("layout/fragment_bottom_sheet_bank_account_logo_0", R.layout.fragment_bottom_sheet_bank_account_logo);
+        TAG_LAYOUT_IDS.put("layout/fragment_bottom_sheet_bank_account_tuning_0", R.layout.fragment_bottom_sheet_bank_account_tuning);
+        TAG_LAYOUT_IDS.put("layout/fragment_bottom_sheet_card_tuning_0", R.layout.fragment_bottom_sheet_card_tuning);
+        TAG_LAYOUT_IDS.put("layout/fragment_bottom_sheet_device_logo_0", R.layout.fragment_bottom_sheet_device_logo);
+        TAG_LAYOUT_IDS.put("layout/fragment_bottom_sheet_device_tuning_0", R.layout.fragment_bottom_sheet_device_tuning);
+        TAG_LAYOUT_IDS.put("layout/fragment_card_0", R.layout.fragment_card);
+        TAG_LAYOUT_IDS.put("layout/fragment_device_0", R.layout.fragment_device);
+        TAG_LAYOUT_IDS.put("layout/fragment_donate_0", R.layout.fragment_donate);
+        TAG_LAYOUT_IDS.put("layout/fragment_password_generator_0", R.layout.fragment_password_generator);
+        TAG_LAYOUT_IDS.put("layout/fragment_profile_0", R.layout.fragment_profile);
+        TAG_LAYOUT_IDS.put("layout/fragment_search_0", R.layout.fragment_search);
+        TAG_LAYOUT_IDS.put("layout/fragment_starter_0", R.layout.fragment_starter);
+        TAG_LAYOUT_IDS.put("layout/fragment_view_credentials_0", R.layout.fragment_view_credentials);
+        TAG_LAYOUT_IDS.put("layout/include_about_development_0", R.layout.include_about_development);
+        TAG_LAYOUT_IDS.put("layout/include_about_locky_0", R.layout.include_about_locky);
+        TAG_LAYOUT_IDS.put("layout/include_about_other_0", R.layout.include_about_other);
+        TAG_LAYOUT_IDS.put("layout/include_content_container_main_0", R.layout.include_content_container_main);
+    }
+
+    /**
+     * The layout id whose root carries this tag, or 0 for a tag of no registered layout.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        Integer layoutId = tag == null ? null : TAG_LAYOUT_IDS.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    /**
+     * Names the variable id 0, which stands for all of a binding's variables. The binding classes
+     * here use literal variable ids that several variables share, so no other id has one name.
+     */
+    @Override
+    public String convertBrIdToString(int id) {
+        return id == 0 ? "_all" : null;
     }
 }

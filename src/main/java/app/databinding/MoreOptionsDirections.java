@@ -12,13 +12,13 @@ import com.rendalix.locky_offline.core.credentials.Device;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import p.s.l;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions for the global more-options action, holding up to four credential arguments; each may
  * be absent or null.
  */
-public class MoreOptionsDirections implements l {
+public class MoreOptionsDirections implements NavDirections {
     public final HashMap arguments;
 
     public MoreOptionsDirections() {
@@ -108,12 +108,12 @@ public class MoreOptionsDirections implements l {
     }
 
     @Override
-    public int k() {
+    public int getActionId() {
         return R.id.action_global_Fragment_Bottom_Dialog_More_Options;
     }
 
     @Override
-    public Bundle j() {
+    public Bundle getArguments() {
         // One local is reused for whichever credential is stored as Serializable.
         Serializable serializable;
         Bundle bundle = new Bundle();
@@ -182,6 +182,6 @@ public class MoreOptionsDirections implements l {
 
     @Override
     public String toString() {
-        return "ActionGlobalFragmentBottomDialogMoreOptions(actionId=" + k() + "){VALUEACCOUNT=" + getAccount() + ", VALUECARD=" + getCard() + ", VALUEBANKACCOUNT=" + getBankAccount() + ", VALUEDEVICE=" + getDevice() + "}";
+        return "ActionGlobalFragmentBottomDialogMoreOptions(actionId=" + getActionId() + "){VALUEACCOUNT=" + getAccount() + ", VALUECARD=" + getCard() + ", VALUEBANKACCOUNT=" + getBankAccount() + ", VALUEDEVICE=" + getDevice() + "}";
     }
 }

@@ -10,6 +10,7 @@ import com.rendalix.locky_offline.R;
 
 import app.about.Contributor;
 import app.about.UrlClickHolder;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Row binding for one contributor. It holds the three bound views plus the contributor and handler
@@ -51,7 +52,7 @@ public abstract class AboutContributorsBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot) {
     // Inflates custom_view_recyclerview_about_contributors and returns the binding created for
     // that layout.
-    return (AboutContributorsBinding) ViewDataBinding.j(layoutInflater, R.layout.custom_view_recyclerview_about_contributors, root, attachToRoot, p.l.f.b);
+    return (AboutContributorsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.custom_view_recyclerview_about_contributors, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   
 //endregion

@@ -6,10 +6,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rendalix.locky_offline.R;
 
-import app.core.ui.listener.click.ClickListener;
+import app.ui.click.ClickListener;
 import app.about.Contributor;
 import app.about.UrlClickHolder;
-import p.b.k.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one contributor row. A click on the whole row opens the contributor's url through the
@@ -30,10 +31,10 @@ public class AboutContributorsItemBindingImpl extends AboutContributorsBinding i
     
     public final android.view.View.OnClickListener rootClickListener;
     public long dirtyFlags = -1L;
-    public AboutContributorsItemBindingImpl(p.l.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 5, null, viewIndexes));
+    public AboutContributorsItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIndexes));
     }
-    private AboutContributorsItemBindingImpl(p.l.e bindingComponent, View root, Object[] bindings) {
+    private AboutContributorsItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields means nothing is observed. o() always returns false, and rebinds come
         // only from the setters.
         super(bindingComponent, root, 0
@@ -47,13 +48,13 @@ public class AboutContributorsItemBindingImpl extends AboutContributorsBinding i
         this.iconView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(p.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // onClick ignores the id, so any value would reach the same code.
         this.rootClickListener = new ClickListener(this, 1);
-        k();
+        invalidateAll();
     }
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if(dirtyFlags != 0) {
                 return true;
@@ -62,16 +63,16 @@ public class AboutContributorsItemBindingImpl extends AboutContributorsBinding i
         return false;
     }
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is the initial-bind bit. It attaches the row click listener and, through the 0x5
             // mask, also binds the contributor views.
             dirtyFlags = 0x4L;
         }
-        r();
+        requestRebind();
     }
     @Override
-    public boolean o(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -80,7 +81,7 @@ public class AboutContributorsItemBindingImpl extends AboutContributorsBinding i
      * <br>
      */
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -107,8 +108,8 @@ public class AboutContributorsItemBindingImpl extends AboutContributorsBinding i
         // Batch Bindings
         if ((dirtyFlags & 0x5L) != 0) {
             // API Calls
-            r_2.F1(this.nameView, contributorDescription);
-            r_2.F1(this.urlView, contributorName);
+            TextViewBindingAdapter.setText(this.nameView, contributorDescription);
+            TextViewBindingAdapter.setText(this.urlView, contributorName);
             this.iconView.setImageDrawable(contributorIcon);
         }
 
@@ -124,8 +125,8 @@ public class AboutContributorsItemBindingImpl extends AboutContributorsBinding i
             synchronized(this) {
             dirtyFlags |= 0x2L;
             }
-            d(2);
-            super.r();
+            notifyPropertyChanged(2);
+            super.requestRebind();
     }
 
     @Override
@@ -134,8 +135,8 @@ public class AboutContributorsItemBindingImpl extends AboutContributorsBinding i
             synchronized(this) {
             dirtyFlags |= 0x1L;
             }
-            d(3);
-            super.r();
+            notifyPropertyChanged(3);
+            super.requestRebind();
     }
     @Override
     public final void onClick(int requestIndex, android.view.View listenerArgument0) {
@@ -146,7 +147,7 @@ public class AboutContributorsItemBindingImpl extends AboutContributorsBinding i
         if (handler != null && contributor != null) {
             java.lang.String clickListenerUrl = contributor.url;
             //  handler.openUrl(contributor.url)
-            handler.clickListener.openUrl(clickListenerUrl);
+            handler.clickListener.invoke(clickListenerUrl);
         }
     }
     /** flag mapping
@@ -154,4 +155,19 @@ public class AboutContributorsItemBindingImpl extends AboutContributorsBinding i
         flag 1 (0x2L): handler
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setContributor((Contributor) variable);
+        }
+        else if (2 == variableId) {
+            setHandler((UrlClickHolder) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.about.AboutSectionModel;
 import app.about.LibraryClickHolder;
 import com.rendalix.locky_offline.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for the about-section row layout. The constructor keeps the title, icon and subtitle, while
@@ -19,9 +20,9 @@ import com.rendalix.locky_offline.R;
  */
 public abstract class AboutSectionBinding extends ViewDataBinding {
 
-  public AboutSectionModel mAboutModel;
+  public AboutSectionModel aboutModel;
 
-  public LibraryClickHolder mAboutSettings;
+  public LibraryClickHolder aboutSettings;
 
   public final ImageView iconView;
   public final TextView subtitleView;
@@ -45,6 +46,6 @@ public abstract class AboutSectionBinding extends ViewDataBinding {
    */
   public static AboutSectionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return (AboutSectionBinding) ViewDataBinding.j(inflater, R.layout.custom_view_recyclerview_about_section, root, attachToRoot, p.l.f.b);
+    return (AboutSectionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.custom_view_recyclerview_about_section, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

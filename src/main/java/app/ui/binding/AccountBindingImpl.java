@@ -6,11 +6,17 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rendalix.locky_offline.R;
 
-import app.core.ui.listener.click.ClickListener;
+import app.ui.click.ClickListener;
 import app.ui.add.bank.logo.AccountViewModel;
 import app.core.ui.view.fragments.add.account.SaveAccountRoutine;
 import app.account.AccentColorAdapter;
-import p.b.k.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Two-way binding between the add-bank-account form and AccountViewModel.account. The text fields
@@ -62,11 +68,11 @@ public class AccountBindingImpl extends AddBankAccountBinding implements ClickLi
      * Copies the account number field into the account and notifies field 43. onChangeViewModel
      * turns field 43 into bit 0x8, so only the account number is read back on the next pass.
      */
-    public p.l.g accountNumberinputAccountNumberAttrChanged = new p.l.g() {
+    public InverseBindingListener accountNumberinputAccountNumberAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.account.getAccountNumber()
-            String inputAccountNumberInputTextString = r_2.A0(AccountBindingImpl.this.accountNumberInput);
+            String inputAccountNumberInputTextString = TextViewBindingAdapter.getTextString(AccountBindingImpl.this.accountNumberInput);
             // model.accountNumber = accountNumber
             AccountViewModel viewModel = AccountBindingImpl.this.viewModel;
             // Edits made before setViewModel are not stored anywhere. They only reach the model
@@ -80,11 +86,11 @@ public class AccountBindingImpl extends AddBankAccountBinding implements ClickLi
     /**
      * Same pattern for the owner field: notifies field 44, which becomes bit 0x20.
      */
-    public p.l.g accountOwnerinputAccountOwnerAttrChanged = new p.l.g() {
+    public InverseBindingListener accountOwnerinputAccountOwnerAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.account.getAccountOwner()
-            String inputAccountOwnerInputTextString = r_2.A0(AccountBindingImpl.this.accountOwnerInput);
+            String inputAccountOwnerInputTextString = TextViewBindingAdapter.getTextString(AccountBindingImpl.this.accountOwnerInput);
             // model.accountOwner = accountOwner
             AccountViewModel viewModel = AccountBindingImpl.this.viewModel;
             if (viewModel != null) {
@@ -96,11 +102,11 @@ public class AccountBindingImpl extends AddBankAccountBinding implements ClickLi
     /**
      * Same pattern for additional info: notifies field 42, which becomes bit 0x100.
      */
-    public p.l.g additionalInfoinputAdditionalInfoAttrChanged = new p.l.g() {
+    public InverseBindingListener additionalInfoinputAdditionalInfoAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.account.getAdditionalInfo()
-            String inputAdditionalInfoInputTextString = r_2.A0(AccountBindingImpl.this.additionalInfoInput);
+            String inputAdditionalInfoInputTextString = TextViewBindingAdapter.getTextString(AccountBindingImpl.this.additionalInfoInput);
             // model.additionalInfo = additionalInfo
             AccountViewModel viewModel = AccountBindingImpl.this.viewModel;
             if (viewModel != null) {
@@ -113,11 +119,11 @@ public class AccountBindingImpl extends AddBankAccountBinding implements ClickLi
     /**
      * Same pattern for the bank field: notifies field 22, which becomes bit 0x10.
      */
-    public p.l.g bankinputBankAttrChanged = new p.l.g() {
+    public InverseBindingListener bankinputBankAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.account.getBank()
-            String inputBankInputTextString = r_2.A0(AccountBindingImpl.this.bankInput);
+            String inputBankInputTextString = TextViewBindingAdapter.getTextString(AccountBindingImpl.this.bankInput);
             // model.bank = bank
             AccountViewModel viewModel = AccountBindingImpl.this.viewModel;
             if (viewModel != null) {
@@ -129,11 +135,11 @@ public class AccountBindingImpl extends AddBankAccountBinding implements ClickLi
     /**
      * Same pattern for the entry name: notifies field 29, which becomes bit 0x4.
      */
-    public p.l.g entryNameinputEntryNameAttrChanged = new p.l.g() {
+    public InverseBindingListener entryNameinputEntryNameAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.account.getEntryName()
-            String inputEntryNameInputTextString = r_2.A0(AccountBindingImpl.this.entryNameInput);
+            String inputEntryNameInputTextString = TextViewBindingAdapter.getTextString(AccountBindingImpl.this.entryNameInput);
             // model.entryName = entryName
             AccountViewModel viewModel = AccountBindingImpl.this.viewModel;
             if (viewModel != null) {
@@ -145,11 +151,11 @@ public class AccountBindingImpl extends AddBankAccountBinding implements ClickLi
     /**
      * Same pattern for IBAN: notifies field 36, which becomes bit 0x40.
      */
-    public p.l.g ibaninputIbanAttrChanged = new p.l.g() {
+    public InverseBindingListener ibaninputIbanAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.account.getIban()
-            String inputIbanInputTextString = r_2.A0(AccountBindingImpl.this.ibanInput);
+            String inputIbanInputTextString = TextViewBindingAdapter.getTextString(AccountBindingImpl.this.ibanInput);
             // model.iban = iban
             AccountViewModel viewModel = AccountBindingImpl.this.viewModel;
             if (viewModel != null) {
@@ -162,11 +168,11 @@ public class AccountBindingImpl extends AddBankAccountBinding implements ClickLi
     /**
      * Same pattern for the SWIFT code: notifies field 47, which becomes bit 0x80.
      */
-    public p.l.g swiftCodeinputSwiftCodeAttrChanged = new p.l.g() {
+    public InverseBindingListener swiftCodeinputSwiftCodeAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.account.getSwiftCode()
-            String inputSwiftCodeInputTextString = r_2.A0(AccountBindingImpl.this.swiftCodeInput);
+            String inputSwiftCodeInputTextString = TextViewBindingAdapter.getTextString(AccountBindingImpl.this.swiftCodeInput);
             // model.swiftCode = swiftCode
             AccountViewModel viewModel = AccountBindingImpl.this.viewModel;
             if (viewModel != null) {
@@ -181,11 +187,11 @@ public class AccountBindingImpl extends AddBankAccountBinding implements ClickLi
      * bind runs.
      */
     public long dirtyFlags = -1L;
-    public AccountBindingImpl(p.l.e bindingComponent, View root) {
+    public AccountBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 24 is the slot count. It must equal one more than the highest index used, here 23.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 24, null, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, viewIndexes));
     }
-    private AccountBindingImpl(p.l.e bindingComponent, View root, Object[] bindings) {
+    private AccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the local field count. Only local field 0, the view model, is observed.
         super(bindingComponent, root, 1
             , (com.google.android.material.textfield.TextInputLayout) bindings[16]
@@ -225,14 +231,14 @@ public class AccountBindingImpl extends AddBankAccountBinding implements ClickLi
         this.additionalInfoInput = (com.google.android.material.textfield.TextInputEditText) bindings[9];
         this.additionalInfoInput.setTag(null);
         // Lets the binding be found again from its root view.
-        root.setTag(p.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The ids 2 and 1 must match the cases in onClick.
         this.saveClickListener = new ClickListener(this, 2);
         this.logoResetClickListener = new ClickListener(this, 1);
-        k();
+        invalidateAll();
     }
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any remaining bit means a bind pass is still owed.
             if(dirtyFlags != 0) {
@@ -242,13 +248,13 @@ public class AccountBindingImpl extends AddBankAccountBinding implements ClickLi
         return false;
     }
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x200 is the initial-bind bit. Every mask in f() includes it, so a pass with only
             // this bit reads and writes every field and also attaches the listeners.
             dirtyFlags = 0x200L;
         }
-        r();
+        requestRebind();
     }
     /**
      * Turns a view-model change into dirty bits: 0 (the whole model) gives 0x1, 18 (accent) gives
@@ -323,7 +329,7 @@ public class AccountBindingImpl extends AddBankAccountBinding implements ClickLi
      * <br>
      */
     @Override
-    public void f() {
+    public void executeBindings() {
         // The snapshot is taken and cleared under the lock. A change that arrives during the pass
         // therefore sets fresh bits for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -413,45 +419,45 @@ public class AccountBindingImpl extends AddBankAccountBinding implements ClickLi
             // API Calls
             this.logoClearButton.setOnClickListener(logoResetClickListener);
             this.saveButton.setOnClickListener(saveClickListener);
-            r_2.G1(this.entryNameInput, null, null, null, entryNameinputEntryNameAttrChanged);
-            r_2.G1(this.accountNumberInput, null, null, null, accountNumberinputAccountNumberAttrChanged);
-            r_2.G1(this.bankInput, null, null, null, bankinputBankAttrChanged);
-            r_2.G1(this.accountOwnerInput, null, null, null, accountOwnerinputAccountOwnerAttrChanged);
-            r_2.G1(this.ibanInput, null, null, null, ibaninputIbanAttrChanged);
-            r_2.G1(this.swiftCodeInput, null, null, null, swiftCodeinputSwiftCodeAttrChanged);
-            r_2.G1(this.additionalInfoInput, null, null, null, additionalInfoinputAdditionalInfoAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.entryNameInput, null, null, null, entryNameinputEntryNameAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.accountNumberInput, null, null, null, accountNumberinputAccountNumberAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.bankInput, null, null, null, bankinputBankAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.accountOwnerInput, null, null, null, accountOwnerinputAccountOwnerAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.ibanInput, null, null, null, ibaninputIbanAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.swiftCodeInput, null, null, null, swiftCodeinputSwiftCodeAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.additionalInfoInput, null, null, null, additionalInfoinputAdditionalInfoAttrChanged);
         }
         if ((dirtyFlags & 0x205L) != 0) {
             // API Calls
-            r_2.F1(this.entryNameInput, viewModelAccountEntryName);
+            TextViewBindingAdapter.setText(this.entryNameInput, viewModelAccountEntryName);
         }
         if ((dirtyFlags & 0x209L) != 0) {
             // API Calls
-            r_2.F1(this.accountNumberInput, viewModelAccountAccountNumber);
+            TextViewBindingAdapter.setText(this.accountNumberInput, viewModelAccountAccountNumber);
         }
         if ((dirtyFlags & 0x211L) != 0) {
             // API Calls
-            r_2.F1(this.bankInput, viewModelAccountBank);
+            TextViewBindingAdapter.setText(this.bankInput, viewModelAccountBank);
         }
         if ((dirtyFlags & 0x221L) != 0) {
             // API Calls
-            r_2.F1(this.accountOwnerInput, viewModelAccountOwner);
+            TextViewBindingAdapter.setText(this.accountOwnerInput, viewModelAccountOwner);
         }
         if ((dirtyFlags & 0x241L) != 0) {
             // API Calls
-            r_2.F1(this.ibanInput, viewModelAccountIban);
+            TextViewBindingAdapter.setText(this.ibanInput, viewModelAccountIban);
         }
         if ((dirtyFlags & 0x281L) != 0) {
             // API Calls
-            r_2.F1(this.swiftCodeInput, viewModelAccountSwiftCode);
+            TextViewBindingAdapter.setText(this.swiftCodeInput, viewModelAccountSwiftCode);
         }
         if ((dirtyFlags & 0x301L) != 0) {
             // API Calls
-            r_2.F1(this.additionalInfoInput, viewModelAccountAdditionalInfo);
+            TextViewBindingAdapter.setText(this.additionalInfoInput, viewModelAccountAdditionalInfo);
         }
     }
     @Override
-    public boolean o(int mLocalFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int mLocalFieldId, Object object, int fieldId) {
         switch (mLocalFieldId) {
             case 0 :
                 return onChangeViewModel(mLocalFieldId, (AccountViewModel) object, fieldId);
@@ -462,13 +468,13 @@ public class AccountBindingImpl extends AddBankAccountBinding implements ClickLi
     @Override
     public void setViewModel(AccountViewModel viewModel) {
         // Bit 0x1 is in every field mask, so a new view model rereads all eight values.
-        v(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        d(17);
-        super.r();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     @Override
@@ -479,7 +485,7 @@ public class AccountBindingImpl extends AddBankAccountBinding implements ClickLi
                 final AccountViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     // Saving starts only when a view model is set. Earlier clicks do nothing.
-                    m.a.a.a.w0.m.j1.a.Q(r_2.E0(viewModel), null, null, new SaveAccountRoutine(viewModel, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveAccountRoutine(viewModel, null));
                 }
                 break;
             }
@@ -495,5 +501,17 @@ public class AccountBindingImpl extends AddBankAccountBinding implements ClickLi
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (17 == variableId) {
+            setViewModel((AccountViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

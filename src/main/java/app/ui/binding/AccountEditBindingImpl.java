@@ -18,8 +18,16 @@ import com.rendalix.locky_offline.R;
 import app.account.AccentColorAdapter;
 import app.account.AddAccountViewModel;
 import app.account.SaveAccountCoroutine;
-import app.listeners.ClickListener;
+import app.ui.click.ClickListener;
 import app.passwordgen.PasswordGeneratorKt;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds AddAccountViewModel.account to eight text fields in both directions and routes three click
@@ -71,10 +79,10 @@ public class AccountEditBindingImpl extends AddAccountFragmentBinding implements
      * reruns. For example, 48 sets 0x100, which falls in mask 0x501. When there is no view model,
      * the edit is not stored.
      */
-    public p.l.g mboundView4twoFASecretKeysAttrChanged = new p.l.g() {
+    public InverseBindingListener mboundView4twoFASecretKeysAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
-            String twoFASecretKeys = p.b.k.r_2.A0(mboundView4);
+        public void onChange() {
+            String twoFASecretKeys = TextViewBindingAdapter.getTextString(mboundView4);
             // Inverse Binding Event Handlers
             AddAccountViewModel viewModel = mviewModel;
             if (viewModel != null) {
@@ -83,10 +91,10 @@ public class AccountEditBindingImpl extends AddAccountFragmentBinding implements
             }
         }
     };
-    public p.l.g mboundView5additionalInfoAttrChanged = new p.l.g() {
+    public InverseBindingListener mboundView5additionalInfoAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
-            String additionalInfo = p.b.k.r_2.A0(mboundView5);
+        public void onChange() {
+            String additionalInfo = TextViewBindingAdapter.getTextString(mboundView5);
             // Inverse Binding Event Handlers
             AddAccountViewModel viewModel = mviewModel;
             if (viewModel != null) {
@@ -95,10 +103,10 @@ public class AccountEditBindingImpl extends AddAccountFragmentBinding implements
             }
         }
     };
-    public p.l.g mboundView6entryNameAttrChanged = new p.l.g() {
+    public InverseBindingListener mboundView6entryNameAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
-            String entryName = p.b.k.r_2.A0(mboundView6);
+        public void onChange() {
+            String entryName = TextViewBindingAdapter.getTextString(mboundView6);
             // Inverse Binding Event Handlers
             AddAccountViewModel viewModel = mviewModel;
             if (viewModel != null) {
@@ -107,10 +115,10 @@ public class AccountEditBindingImpl extends AddAccountFragmentBinding implements
             }
         }
     };
-    public p.l.g mboundView7usernameAttrChanged = new p.l.g() {
+    public InverseBindingListener mboundView7usernameAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
-            String username = p.b.k.r_2.A0(mboundView7);
+        public void onChange() {
+            String username = TextViewBindingAdapter.getTextString(mboundView7);
             // Inverse Binding Event Handlers
             AddAccountViewModel viewModel = mviewModel;
             if (viewModel != null) {
@@ -119,10 +127,10 @@ public class AccountEditBindingImpl extends AddAccountFragmentBinding implements
             }
         }
     };
-    public p.l.g mboundView9emailAttrChanged = new p.l.g() {
+    public InverseBindingListener mboundView9emailAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
-            String email = p.b.k.r_2.A0(mboundView9);
+        public void onChange() {
+            String email = TextViewBindingAdapter.getTextString(mboundView9);
             // Inverse Binding Event Handlers
             AddAccountViewModel viewModel = mviewModel;
             if (viewModel != null) {
@@ -131,10 +139,10 @@ public class AccountEditBindingImpl extends AddAccountFragmentBinding implements
             }
         }
     };
-    public p.l.g txtPasswordandroidTextAttrChanged = new p.l.g() {
+    public InverseBindingListener txtPasswordandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
-            String txtPasswordandroidText = p.b.k.r_2.A0(txtPassword);
+        public void onChange() {
+            String txtPasswordandroidText = TextViewBindingAdapter.getTextString(txtPassword);
             // Inverse Binding Event Handlers
             AddAccountViewModel viewModel = mviewModel;
             if (viewModel != null) {
@@ -143,10 +151,10 @@ public class AccountEditBindingImpl extends AddAccountFragmentBinding implements
             }
         }
     };
-    public p.l.g txtWebsiteandroidTextAttrChanged = new p.l.g() {
+    public InverseBindingListener txtWebsiteandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
-            String txtWebsiteandroidText = p.b.k.r_2.A0(txtWebsite);
+        public void onChange() {
+            String txtWebsiteandroidText = TextViewBindingAdapter.getTextString(txtWebsite);
             // Inverse Binding Event Handlers
             AddAccountViewModel viewModel = mviewModel;
             if (viewModel != null) {
@@ -155,10 +163,10 @@ public class AccountEditBindingImpl extends AddAccountFragmentBinding implements
             }
         }
     };
-    public p.l.g txtAuthenticationTypeandroidTextAttrChanged = new p.l.g() {
+    public InverseBindingListener txtAuthenticationTypeandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
-            String txtAuthenticationTypeandroidText = p.b.k.r_2.A0(txtAuthenticationType);
+        public void onChange() {
+            String txtAuthenticationTypeandroidText = TextViewBindingAdapter.getTextString(txtAuthenticationType);
             // Inverse Binding Event Handlers
             AddAccountViewModel viewModel = mviewModel;
             if (viewModel != null) {
@@ -174,13 +182,13 @@ public class AccountEditBindingImpl extends AddAccountFragmentBinding implements
      */
     public long mDirtyFlags = -1L;
 
-    public AccountEditBindingImpl(p.l.e bindingComponent, View root) {
+    public AccountEditBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array has 26 slots. Slots 13 to 25 come from sViewsWithIds, and the lower slots hold
         // the views this class binds or passes up.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
     }
 
-    private AccountEditBindingImpl(p.l.e bindingComponent, View root, Object[] bindings) {
+    private AccountEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional, so this order must match the super constructor's parameters.
         // The local field count of 1 covers the one observed object, the view model at local id 0.
         super(bindingComponent, root, 1, (TextInputLayout) bindings[23], (TextInputLayout) bindings[22],
@@ -192,10 +200,10 @@ public class AccountEditBindingImpl extends AddAccountFragmentBinding implements
                 (NestedScrollView) bindings[0]);
 
         // Clears the tag each bound view carried in from the layout.
-        this.ivAccountIconImage.setTag(null);
-        this.mboundView1.setTag(null);
-        this.mboundView10.setTag(null);
-        this.mboundView11.setTag(null);
+        this.iconImage.setTag(null);
+        this.visibilityButton.setTag(null);
+        this.saveButton.setTag(null);
+        this.cancelButton.setTag(null);
         this.scrollView.setTag(null);
         // Field names do not follow slot numbers: mboundView4 holds slot 10 and mboundView6 holds
         // slot 3.
@@ -215,7 +223,7 @@ public class AccountEditBindingImpl extends AddAccountFragmentBinding implements
         this.txtWebsite.setTag(null);
         this.txtAuthenticationType = (TextInputEditText) bindings[9];
         this.txtAuthenticationType.setTag(null);
-        root.setTag(p.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         this.mCallback2 = new ClickListener(this, 2);
         this.mCallback1 = new ClickListener(this, 1);
@@ -315,55 +323,55 @@ public class AccountEditBindingImpl extends AddAccountFragmentBinding implements
         // Reruns only when logoUrl (0x2), the view model or everything is dirty.
         if ((dirtyFlags & 0x403L) != 0) {
 
-            AccentColorAdapter.loadImage(this.ivAccountIconImage, accountLogoUrlViewModel, p.b.l.a.a.b(this.ivAccountIconImage.getContext(), R.drawable.ic_image_loading), p.b.l.a.a.b(this.ivAccountIconImage.getContext(), R.drawable.ic_account_placeholder));
+            AccentColorAdapter.loadImage(this.iconImage, accountLogoUrlViewModel, AppCompatResources.getDrawable(this.iconImage.getContext(), R.drawable.ic_image_loading), AppCompatResources.getDrawable(this.iconImage.getContext(), R.drawable.ic_account_placeholder));
         }
         // Listeners are attached only on full invalidation, not on every property change. Their
         // handlers read mviewModel when fired, so a later setViewModel needs no reattachment.
         if ((dirtyFlags & 0x400L) != 0) {
 
-            this.mboundView1.setOnClickListener(this.mCallback1);
-            this.mboundView10.setOnClickListener(this.mCallback2);
-            this.mboundView11.setOnClickListener(this.mCallback3);
-            p.b.k.r_2.G1(this.mboundView4, null, null, null, mboundView4twoFASecretKeysAttrChanged);
-            p.b.k.r_2.G1(this.mboundView5, null, null, null, mboundView5additionalInfoAttrChanged);
-            p.b.k.r_2.G1(this.mboundView6, null, null, null, mboundView6entryNameAttrChanged);
-            p.b.k.r_2.G1(this.mboundView7, null, null, null, mboundView7usernameAttrChanged);
-            p.b.k.r_2.G1(this.mboundView9, null, null, null, mboundView9emailAttrChanged);
-            p.b.k.r_2.G1(this.txtPassword, null, null, null, txtPasswordandroidTextAttrChanged);
-            p.b.k.r_2.G1(this.txtWebsite, null, null, null, txtWebsiteandroidTextAttrChanged);
-            p.b.k.r_2.G1(this.txtAuthenticationType, null, null, null, txtAuthenticationTypeandroidTextAttrChanged);
+            this.visibilityButton.setOnClickListener(this.mCallback1);
+            this.saveButton.setOnClickListener(this.mCallback2);
+            this.cancelButton.setOnClickListener(this.mCallback3);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, mboundView4twoFASecretKeysAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView5, null, null, null, mboundView5additionalInfoAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView6, null, null, null, mboundView6entryNameAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView7, null, null, null, mboundView7usernameAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView9, null, null, null, mboundView9emailAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.txtPassword, null, null, null, txtPasswordandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.txtWebsite, null, null, null, txtWebsiteandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.txtAuthenticationType, null, null, null, txtAuthenticationTypeandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x501L) != 0) {
 
-            p.b.k.r_2.F1(this.mboundView4, twoFASecretKeysViewModel);
+            TextViewBindingAdapter.setText(this.mboundView4, twoFASecretKeysViewModel);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
-            p.b.k.r_2.F1(this.mboundView5, additionalInfoViewModel);
+            TextViewBindingAdapter.setText(this.mboundView5, additionalInfoViewModel);
         }
         if ((dirtyFlags & 0x405L) != 0) {
 
-            p.b.k.r_2.F1(this.mboundView6, entryNameViewModel);
+            TextViewBindingAdapter.setText(this.mboundView6, entryNameViewModel);
         }
         if ((dirtyFlags & 0x409L) != 0) {
 
-            p.b.k.r_2.F1(this.mboundView7, usernameViewModel);
+            TextViewBindingAdapter.setText(this.mboundView7, usernameViewModel);
         }
         if ((dirtyFlags & 0x411L) != 0) {
 
-            p.b.k.r_2.F1(this.mboundView9, emailViewModel);
+            TextViewBindingAdapter.setText(this.mboundView9, emailViewModel);
         }
         if ((dirtyFlags & 0x421L) != 0) {
 
-            p.b.k.r_2.F1(this.txtPassword, txtPasswordandroidTextViewModel);
+            TextViewBindingAdapter.setText(this.txtPassword, txtPasswordandroidTextViewModel);
         }
         if ((dirtyFlags & 0x441L) != 0) {
 
-            p.b.k.r_2.F1(this.txtWebsite, txtWebsiteandroidTextViewModel);
+            TextViewBindingAdapter.setText(this.txtWebsite, txtWebsiteandroidTextViewModel);
         }
         if ((dirtyFlags & 0x481L) != 0) {
 
-            p.b.k.r_2.F1(this.txtAuthenticationType, txtAuthenticationTypeandroidTextViewModel);
+            TextViewBindingAdapter.setText(this.txtAuthenticationType, txtAuthenticationTypeandroidTextViewModel);
         }
     }
     // callback impls
@@ -392,17 +400,17 @@ public class AccountEditBindingImpl extends AddAccountFragmentBinding implements
                     boolean hasnumbers = viewModel.readBooleanSetting(AccentColorAdapter.getString(viewModel, R.string.settings_key_passwordgen_hasnumbers));
                     boolean hasdash = viewModel.readBooleanSetting(AccentColorAdapter.getString(viewModel, R.string.settings_key_passwordgen_hasdash));
                     boolean hasspecials = viewModel.readBooleanSetting(AccentColorAdapter.getString(viewModel, R.string.settings_key_passwordgen_hasspecials));
-                    PasswordGeneratorKt.includeLowercase = haslower;
-                    PasswordGeneratorKt.includeUppercase = hasupper;
-                    PasswordGeneratorKt.includeDigits = hasnumbers;
-                    PasswordGeneratorKt.includeDash = hasdash;
-                    PasswordGeneratorKt.includeSpecials = hasspecials;
+                    PasswordGeneratorKt.hasLower = haslower;
+                    PasswordGeneratorKt.hasUpper = hasupper;
+                    PasswordGeneratorKt.hasNumbers = hasnumbers;
+                    PasswordGeneratorKt.hasDash = hasdash;
+                    PasswordGeneratorKt.hasSpecials = hasspecials;
                     // generate password
                     String finalPassword = PasswordGeneratorKt.generatePassword();
                     // An empty result is treated as an unfinished generator configuration. A
                     // message goes to viewModel.message and the current password is kept.
                     if (finalPassword.length() == 0) {
-                        viewModel.message.k(AccentColorAdapter.getString(viewModel, R.string.message_passwordgenerator_configuration_notdone));
+                        viewModel.message.setValue(AccentColorAdapter.getString(viewModel, R.string.message_passwordgenerator_configuration_notdone));
                     }
                     else {
                         viewModel.account.setPassword(finalPassword);
@@ -417,7 +425,7 @@ public class AccountEditBindingImpl extends AddAccountFragmentBinding implements
                 if (viewModel != null) {
 
                     // Source 3 creates a SaveAccountCoroutine for the view model and passes it on.
-                    m.a.a.a.w0.m.j1.a.Q(p.b.k.r_2.E0(viewModel), null, null, new SaveAccountCoroutine(viewModel, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveAccountCoroutine(viewModel, null));
                 }
                 break;
         }
@@ -529,5 +537,17 @@ public class AccountEditBindingImpl extends AddAccountFragmentBinding implements
                 mDirtyFlags = 0x400L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (17 == variableId) {
+            setViewModel((AddAccountViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

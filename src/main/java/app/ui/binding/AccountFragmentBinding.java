@@ -34,7 +34,7 @@ public abstract class AccountFragmentBinding extends ViewDataBinding {
 
   @NonNull public final RecyclerView listView;
 
-  @Bindable public AccountListViewModel viewModel;
+  @Bindable protected AccountListViewModel viewModel;
 
   public AccountFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Group emptyViewGroup, ImageView emptyViewIllustration, TextView emptyViewSubtitle,
@@ -54,6 +54,11 @@ public abstract class AccountFragmentBinding extends ViewDataBinding {
    * Implementations mark the binding dirty and request a rebind.
    */
   public abstract void setViewModel(@Nullable AccountListViewModel viewModel);
+
+  @Nullable
+  public AccountListViewModel getViewModel() {
+    return viewModel;
+  }
 
   @NonNull
   public static AccountFragmentBinding inflate(@NonNull LayoutInflater inflater,

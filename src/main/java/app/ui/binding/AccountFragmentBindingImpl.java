@@ -122,7 +122,7 @@ public class AccountFragmentBindingImpl extends AccountFragmentBinding   {
             case 0 :
                 return onChangeLoadingInclude((ListLoadingBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelLoadState((androidx.lifecycle.LiveData<app.locky.offline.core.ListState>) object, fieldId);
+                return onChangeViewModelLoadState((androidx.lifecycle.LiveData<app.ui.state.ListState>) object, fieldId);
         }
         return false;
     }
@@ -135,7 +135,7 @@ public class AccountFragmentBindingImpl extends AccountFragmentBinding   {
         }
         return false;
     }
-    private boolean onChangeViewModelLoadState(androidx.lifecycle.LiveData<app.locky.offline.core.ListState> ViewModelLoadState, int fieldId) {
+    private boolean onChangeViewModelLoadState(androidx.lifecycle.LiveData<app.ui.state.ListState> ViewModelLoadState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -155,10 +155,10 @@ public class AccountFragmentBindingImpl extends AccountFragmentBinding   {
         int viewModelLoadStateViewVISIBLEViewVISIBLEViewGONE = 0;
         int viewModelLoadStateViewVISIBLEViewGONEViewGONE = 0;
         app.account.ui.AccountListViewModel viewModel = null;
-        androidx.lifecycle.LiveData<app.locky.offline.core.ListState> viewModelLoadState = null;
+        androidx.lifecycle.LiveData<app.ui.state.ListState> viewModelLoadState = null;
         boolean viewModelLoadStateViewEMPTYVIEW = false;
         int ViewVISIBLEViewGONEViewVISIBLE = 0;
-        app.locky.offline.core.ListState viewModelLoadStateGetValue = null;
+        app.ui.state.ListState viewModelLoadStateGetValue = null;
         boolean viewModelLoadStateViewLIST = false;
         boolean viewModelLoadStateViewLOADING = false;
 
@@ -184,11 +184,11 @@ public class AccountFragmentBindingImpl extends AccountFragmentBinding   {
 
 
                 // read viewModel.loadState.getValue() == ListState.EMPTY_VIEW
-                viewModelLoadStateViewEMPTYVIEW = (viewModelLoadStateGetValue) == (app.locky.offline.core.ListState.EMPTY_VIEW);
+                viewModelLoadStateViewEMPTYVIEW = (viewModelLoadStateGetValue) == (app.ui.state.ListState.EMPTY_VIEW);
                 // read viewModel.loadState.getValue() == ListState.LOADING
-                viewModelLoadStateViewLOADING = (viewModelLoadStateGetValue) == (app.locky.offline.core.ListState.LOADING);
+                viewModelLoadStateViewLOADING = (viewModelLoadStateGetValue) == (app.ui.state.ListState.LOADING);
                 // read viewModel.loadState.getValue() == ListState.LIST
-                viewModelLoadStateViewLIST = (viewModelLoadStateGetValue) == (app.locky.offline.core.ListState.LIST);
+                viewModelLoadStateViewLIST = (viewModelLoadStateGetValue) == (app.ui.state.ListState.LIST);
             // The branch bits 0x10 to 0x200 go only into the local copy and record which side of
             // each condition applied.
             if((dirtyFlags & 0xeL) != 0) {
@@ -229,7 +229,7 @@ public class AccountFragmentBindingImpl extends AccountFragmentBinding   {
         if ((dirtyFlags & 0xeL) != 0) {
 
             this.emptyViewGroup.setVisibility(viewModelLoadStateViewVISIBLEViewVISIBLEViewGONE);
-            this.loadingInclude.loadingProgress.setVisibility(viewModelLoadStateViewVISIBLEViewGONEViewGONE);
+            this.loadingInclude.getRoot().setVisibility(viewModelLoadStateViewVISIBLEViewGONEViewGONE);
             this.listView.setVisibility(ViewVISIBLEViewGONEViewVISIBLE);
         }
         // The included layout runs its own pending bindings after the parent has set visibilities.

@@ -14,6 +14,7 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.rendalix.locky_offline.R;
 import com.rendalix.locky_offline.core.tuning.AccountSort;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Views of the account sort sheet. The barriers, chip group and sort title reach the constructor
@@ -37,7 +38,7 @@ public abstract class AccountTuningSheetBinding extends ViewDataBinding {
      * Inflates fragment_bottom_sheet_account_tuning and returns its binding.
      */
     public static AccountTuningSheetBinding inflate(final LayoutInflater inflater, final ViewGroup root, boolean attachToRoot) {
-        return (AccountTuningSheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bottom_sheet_account_tuning, root, attachToRoot, p.l.f.b);
+        return (AccountTuningSheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bottom_sheet_account_tuning, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public AccountTuningSheetBinding(Object bindingComponent, View root, int localFieldCount, Barrier barrierIcons, Barrier barrierTitle, ImageButton confirmButton, ChipGroup chipGroupSort, Chip authTypeChip, Chip emailChip, Chip nameChip, Chip usernameChip, Chip websiteChip, ConstraintLayout rootLayout, TextView textTitleSort) {
@@ -52,4 +53,8 @@ public abstract class AccountTuningSheetBinding extends ViewDataBinding {
     }
 
     public abstract void setSort(AccountSort sort);
+
+    public AccountSort getSort() {
+        return mSort;
+    }
 }

@@ -13,6 +13,8 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.rendalix.locky_offline.R;
 import com.rendalix.locky_offline.core.tuning.AccountSort;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Dirty bits: 1 = sort, 2 = full rebind.
@@ -32,11 +34,11 @@ public class AccountTuningSheetBindingImpl extends AccountTuningSheetBinding {
         sViewsWithIds.put(R.id.Chip_Group_Sort, 10);
     }
 
-    public AccountTuningSheetBindingImpl(p.l.e bindingComponent, View root) {
+    public AccountTuningSheetBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private AccountTuningSheetBindingImpl(p.l.e bindingComponent, View root, Object[] bindings) {
+    private AccountTuningSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index order differs from argument order: nameChip is 1, usernameChip 2, emailChip 3,
         // websiteChip 4, authTypeChip 5.
         super(bindingComponent, root, 0, (Barrier) bindings[7], (Barrier) bindings[9], (ImageButton) bindings[8],
@@ -49,7 +51,7 @@ public class AccountTuningSheetBindingImpl extends AccountTuningSheetBinding {
         (this.usernameChip).setTag((Object)null);
         (this.websiteChip).setTag((Object)null);
         (this.rootLayout).setTag((Object)null);
-        root.setTag(p.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -113,11 +115,23 @@ public class AccountTuningSheetBindingImpl extends AccountTuningSheetBinding {
         }
         if ((dirtyFlags & 0x3) != 0) {
 
-            p.b.k.r_2.w1(this.authTypeChip, authTypeChecked);
-            p.b.k.r_2.w1(this.emailChip, emailChecked);
-            p.b.k.r_2.w1(this.nameChip, nameChecked);
-            p.b.k.r_2.w1(this.usernameChip, usernameChecked);
-            p.b.k.r_2.w1(this.websiteChip, websiteChecked);
+            CompoundButtonBindingAdapter.setChecked(this.authTypeChip, authTypeChecked);
+            CompoundButtonBindingAdapter.setChecked(this.emailChip, emailChecked);
+            CompoundButtonBindingAdapter.setChecked(this.nameChip, nameChecked);
+            CompoundButtonBindingAdapter.setChecked(this.usernameChip, usernameChecked);
+            CompoundButtonBindingAdapter.setChecked(this.websiteChip, websiteChecked);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setSort((AccountSort) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -49,7 +49,7 @@ public abstract class AddAccountFragmentBinding extends ViewDataBinding {
   /**
    * Set this through setViewModel, so the change marks the binding for a rebind.
    */
-  @Bindable public AddAccountViewModel viewModel;
+  @Bindable protected AddAccountViewModel mviewModel;
 
   public AddAccountFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextInputLayout titleLayout, TextInputLayout notesLayout, TextInputLayout websiteLayout,
@@ -71,6 +71,11 @@ public abstract class AddAccountFragmentBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable AddAccountViewModel viewModel);
+
+  @Nullable
+  public AddAccountViewModel getViewModel() {
+    return mviewModel;
+  }
 
   @NonNull
   public static AddAccountFragmentBinding inflate(@NonNull LayoutInflater inflater,

@@ -16,6 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.rendalix.locky_offline.R;
 
 import app.ui.add.bank.logo.AccountViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for fragment_add_bank_account with its view model variable.
@@ -75,7 +76,7 @@ public abstract class AddBankAccountBinding extends ViewDataBinding  {
      * type.
      */
     public static AddBankAccountBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (AddBankAccountBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_add_bank_account, root, attachToRoot, p.l.f.b);
+        return (AddBankAccountBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_add_bank_account, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setViewModel(AccountViewModel viewModel);

@@ -8,7 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rendalix.locky_offline.R;
 
-import app.core.ui.view.fragments.add.card.AddCardViewModel;
+import app.ui.locker.screens.main.add.card.AddCardViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for fragment_add_card. It exposes the card form views and a single viewModel
@@ -28,8 +29,8 @@ public abstract class AddCardBinding extends ViewDataBinding {
   public final com.google.android.material.textfield.TextInputLayout zipLayout;
   public final com.google.android.material.textfield.TextInputLayout countryLayout;
   public final com.google.android.material.textfield.TextInputLayout nicknameLayout;
-  public final com.google.android.material.textfield.TextInputEditText holderNameInput;
-  public final com.google.android.material.textfield.TextInputEditText numberInput;
+  public final com.google.android.material.textfield.TextInputEditText expiryDateInput;
+  public final com.google.android.material.textfield.TextInputEditText issuedDateInput;
   public final androidx.core.widget.NestedScrollView scrollView;
   
   public AddCardViewModel viewModel;
@@ -72,8 +73,8 @@ public abstract class AddCardBinding extends ViewDataBinding {
     this.zipLayout = zipLayout;
     this.countryLayout = countryLayout;
     this.nicknameLayout = nicknameLayout;
-    this.holderNameInput = holderNameInput;
-    this.numberInput = numberInput;
+    this.expiryDateInput = holderNameInput;
+    this.issuedDateInput = numberInput;
     this.scrollView = scrollView;
   }
   
@@ -84,7 +85,7 @@ public abstract class AddCardBinding extends ViewDataBinding {
   public static AddCardBinding inflate(LayoutInflater layoutInflater,
       ViewGroup root, boolean attachToRoot) {
     // Inflates fragment_add_card and returns its binding.
-    return (AddCardBinding) ViewDataBinding.j(layoutInflater, R.layout.fragment_add_card, root, attachToRoot, p.l.f.b);
+    return (AddCardBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_add_card, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   
 //endregion

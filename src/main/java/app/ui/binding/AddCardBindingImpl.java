@@ -5,13 +5,19 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.locker.generated.callback.ClickListener;
+import app.ui.click.ClickListener;
 import app.ui.locker.screens.main.add.card.AddCardViewModel;
 import app.ui.locker.screens.main.add.card.SubmitCardAction;
 import app.ui.locker.screens.main.add.common.CardUtils;
 import com.google.android.material.textfield.TextInputEditText;
 import com.rendalix.locky_offline.R;
-import p.b.k.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the add-card form to AddCardViewModel in both directions: field edits are written into
@@ -41,11 +47,11 @@ public class AddCardBindingImpl extends AddCardBinding implements ClickListener.
      * id that onChangeViewModel maps to that field's dirty bit. Here 24 maps to 0x2. With no view
      * model set, the edit is dropped.
      */
-    public p.l.g numberListener = new p.l.g() {
+    public InverseBindingListener numberListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of: viewModel.card.number = get
-            String value = r_2.A0(numberInput);
+            String value = TextViewBindingAdapter.getTextString(numberInput);
             AddCardViewModel viewModel = AddCardBindingImpl.this.viewModel;
             if (viewModel != null) {
                 // Set value
@@ -54,11 +60,11 @@ public class AddCardBindingImpl extends AddCardBinding implements ClickListener.
             }
         }
     };
-    public p.l.g cvcListener = new p.l.g() {
+    public InverseBindingListener cvcListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of: viewModel.card.cvc = get
-            String value = r_2.A0(cvcInput);
+            String value = TextViewBindingAdapter.getTextString(cvcInput);
             AddCardViewModel viewModel = AddCardBindingImpl.this.viewModel;
             if (viewModel != null) {
                 // Set value
@@ -67,10 +73,10 @@ public class AddCardBindingImpl extends AddCardBinding implements ClickListener.
             }
         }
     };
-    public p.l.g entryNameListener = new p.l.g() {
+    public InverseBindingListener entryNameListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String value = r_2.A0(entryNameInput);
+        public void onChange() {
+            String value = TextViewBindingAdapter.getTextString(entryNameInput);
             AddCardViewModel viewModel = AddCardBindingImpl.this.viewModel;
             if (viewModel != null) {
                 viewModel.card.setEntryName(value);
@@ -78,11 +84,11 @@ public class AddCardBindingImpl extends AddCardBinding implements ClickListener.
             }
         }
     };
-    public p.l.g pinListener = new p.l.g() {
+    public InverseBindingListener pinListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of: viewModel.card.pin = get
-            String value = r_2.A0(pinInput);
+            String value = TextViewBindingAdapter.getTextString(pinInput);
             AddCardViewModel viewModel = AddCardBindingImpl.this.viewModel;
             if (viewModel != null) {
                 viewModel.card.setPin(value);
@@ -90,11 +96,11 @@ public class AddCardBindingImpl extends AddCardBinding implements ClickListener.
             }
         }
     };
-    public p.l.g bankListener = new p.l.g() {
+    public InverseBindingListener bankListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of: viewModel.card.bank = get
-            String value = r_2.A0(bankInput);
+            String value = TextViewBindingAdapter.getTextString(bankInput);
             AddCardViewModel viewModel = AddCardBindingImpl.this.viewModel;
             if (viewModel != null) {
                 viewModel.card.setBank(value);
@@ -102,11 +108,11 @@ public class AddCardBindingImpl extends AddCardBinding implements ClickListener.
             }
         }
     };
-    public p.l.g cardHolderListener = new p.l.g() {
+    public InverseBindingListener cardHolderListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of: viewModel.card.cardHolderName = get
-            String value = r_2.A0(cardHolderInput);
+            String value = TextViewBindingAdapter.getTextString(cardHolderInput);
             AddCardViewModel viewModel = AddCardBindingImpl.this.viewModel;
             if (viewModel != null) {
                 viewModel.card.setCardHolderName(value);
@@ -114,11 +120,11 @@ public class AddCardBindingImpl extends AddCardBinding implements ClickListener.
             }
         }
     };
-    public p.l.g expiryDateListener = new p.l.g() {
+    public InverseBindingListener expiryDateListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of: viewModel.card.expiryDate = get
-            String value = r_2.A0(expiryDateInput);
+            String value = TextViewBindingAdapter.getTextString(expiryDateInput);
             AddCardViewModel viewModel = AddCardBindingImpl.this.viewModel;
             if (viewModel != null) {
                 viewModel.card.setExpiryDate(value);
@@ -126,11 +132,11 @@ public class AddCardBindingImpl extends AddCardBinding implements ClickListener.
             }
         }
     };
-    public p.l.g issuedDateListener = new p.l.g() {
+    public InverseBindingListener issuedDateListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of: viewModel.card.issuedDate = get
-            String value = r_2.A0(issuedDateInput);
+            String value = TextViewBindingAdapter.getTextString(issuedDateInput);
             AddCardViewModel viewModel = AddCardBindingImpl.this.viewModel;
             if (viewModel != null) {
                 viewModel.card.setIssuedDate(value);
@@ -138,10 +144,10 @@ public class AddCardBindingImpl extends AddCardBinding implements ClickListener.
             }
         }
     };
-    public p.l.g additionalInfoListener = new p.l.g() {
+    public InverseBindingListener additionalInfoListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String value = r_2.A0(additionalInfoInput);
+        public void onChange() {
+            String value = TextViewBindingAdapter.getTextString(additionalInfoInput);
             AddCardViewModel viewModel = AddCardBindingImpl.this.viewModel;
             if (viewModel != null) {
                 viewModel.card.setAdditionalInfo(value);
@@ -175,7 +181,7 @@ public class AddCardBindingImpl extends AddCardBinding implements ClickListener.
         sViewsWithIds = viewIds;
     }
 
-    public AddCardBindingImpl(p.l.e bindings, View root) {
+    public AddCardBindingImpl(DataBindingComponent bindings, View root) {
         // Local field count is 1 because only the view model is observed, as local field 0 in o().
         this(bindings, root, 1, mapBindings(bindings, root));
     }
@@ -184,7 +190,7 @@ public class AddCardBindingImpl extends AddCardBinding implements ClickListener.
      * Slots 0 to 11 hold the views passed or assigned below. Their order must match the casts,
      * since several slots share a type and a swap would still compile.
      */
-    private AddCardBindingImpl(p.l.e bindings, View root, int localFieldCount, Object[] views) {
+    private AddCardBindingImpl(DataBindingComponent bindings, View root, int localFieldCount, Object[] views) {
         super(bindings, root, localFieldCount,
                 (androidx.constraintlayout.widget.Barrier) views[12],
                 (androidx.constraintlayout.widget.Barrier) views[25],
@@ -225,16 +231,16 @@ public class AddCardBindingImpl extends AddCardBinding implements ClickListener.
         cardHolderInput = (TextInputEditText) views[7];
         cardHolderInput.setTag(null);
         // Stores this binding on the root view under the dataBinding tag key.
-        root.setTag(p.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source id 1 is passed back to handleClick, which ignores it because the submit button is
         // the only click source.
         clickListener = new ClickListener(this, 1);
-        k();
+        invalidateAll();
     }
 
-    private static Object[] mapBindings(p.l.e bindings, View root) {
+    private static Object[] mapBindings(DataBindingComponent bindings, View root) {
         // 26 slots: 12 for tagged views plus the 14 ids in sViewsWithIds.
-        return ViewDataBinding.n(bindings, root, 26, null, sViewsWithIds);
+        return ViewDataBinding.mapBindings(bindings, root, 26, null, sViewsWithIds);
     }
 
     /**
@@ -242,18 +248,18 @@ public class AddCardBindingImpl extends AddCardBinding implements ClickListener.
      * and the listeners are refreshed.
      */
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1024L;
         }
-        r();
+        requestRebind();
     }
 
     /**
      * Reports whether any change is still waiting for f().
      */
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -268,20 +274,20 @@ public class AddCardBindingImpl extends AddCardBinding implements ClickListener.
      */
     @Override
     public void setViewModel(AddCardViewModel viewModel) {
-        v(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        d(17);
-        super.r();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     /**
      * Only local field 0, the view model, is observed. Any other id reports no change.
      */
     @Override
-    public boolean o(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((AddCardViewModel) object, fieldId);
@@ -346,7 +352,7 @@ public class AddCardBindingImpl extends AddCardBinding implements ClickListener.
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared under the lock, so changes arriving mid-pass set fresh bits
         // for the next pass instead of being lost. The view model reads then happen outside the
@@ -430,15 +436,15 @@ public class AddCardBindingImpl extends AddCardBinding implements ClickListener.
         // re-register them.
         if ((dirtyFlags & 0x400) != 0) {
             this.submitButton.setOnClickListener(this.clickListener);
-            r_2.G1(this.expiryDateInput, null, null, null, this.expiryDateListener);
-            r_2.G1(this.issuedDateInput, null, null, null, this.issuedDateListener);
-            r_2.G1(this.additionalInfoInput, null, null, null, this.additionalInfoListener);
-            r_2.G1(this.entryNameInput, null, null, null, this.entryNameListener);
-            r_2.G1(this.numberInput, null, null, null, this.numberListener);
-            r_2.G1(this.pinInput, null, null, null, this.pinListener);
-            r_2.G1(this.cvcInput, null, null, null, this.cvcListener);
-            r_2.G1(this.bankInput, null, null, null, this.bankListener);
-            r_2.G1(this.cardHolderInput, null, null, null, this.cardHolderListener);
+            TextViewBindingAdapter.setTextWatcher(this.expiryDateInput, null, null, null, this.expiryDateListener);
+            TextViewBindingAdapter.setTextWatcher(this.issuedDateInput, null, null, null, this.issuedDateListener);
+            TextViewBindingAdapter.setTextWatcher(this.additionalInfoInput, null, null, null, this.additionalInfoListener);
+            TextViewBindingAdapter.setTextWatcher(this.entryNameInput, null, null, null, this.entryNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.numberInput, null, null, null, this.numberListener);
+            TextViewBindingAdapter.setTextWatcher(this.pinInput, null, null, null, this.pinListener);
+            TextViewBindingAdapter.setTextWatcher(this.cvcInput, null, null, null, this.cvcListener);
+            TextViewBindingAdapter.setTextWatcher(this.bankInput, null, null, null, this.bankListener);
+            TextViewBindingAdapter.setTextWatcher(this.cardHolderInput, null, null, null, this.cardHolderListener);
         }
 
         // The logo shares the number mask, so it is recomputed as the number is typed.
@@ -470,52 +476,63 @@ public class AddCardBindingImpl extends AddCardBinding implements ClickListener.
                     logoResId = R.drawable.image_card_def;
                     break;
                 default:
-                    throw new m.g();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             this.cardLogoView.setBackgroundResource(logoResId);
-            r_2.F1(this.numberInput, viewModelNumber);
+            TextViewBindingAdapter.setText(this.numberInput, viewModelNumber);
         }
 
         if ((dirtyFlags & 0x501) != 0) {
-            r_2.F1(this.expiryDateInput, viewModelExpiryDate);
+            TextViewBindingAdapter.setText(this.expiryDateInput, viewModelExpiryDate);
         }
 
         if ((dirtyFlags & 0x481) != 0) {
-            r_2.F1(this.issuedDateInput, viewModelIssuedDate);
+            TextViewBindingAdapter.setText(this.issuedDateInput, viewModelIssuedDate);
         }
 
         if ((dirtyFlags & 0x601) != 0) {
-            r_2.F1(this.additionalInfoInput, viewModelAdditionalInfo);
+            TextViewBindingAdapter.setText(this.additionalInfoInput, viewModelAdditionalInfo);
         }
 
         if ((dirtyFlags & 0x405) != 0) {
-            r_2.F1(this.entryNameInput, viewModelEntryName);
+            TextViewBindingAdapter.setText(this.entryNameInput, viewModelEntryName);
         }
 
         if ((dirtyFlags & 0x409) != 0) {
-            r_2.F1(this.pinInput, viewModelPin);
+            TextViewBindingAdapter.setText(this.pinInput, viewModelPin);
         }
 
         if ((dirtyFlags & 0x411) != 0) {
-            r_2.F1(this.cvcInput, viewModelCvc);
+            TextViewBindingAdapter.setText(this.cvcInput, viewModelCvc);
         }
 
         if ((dirtyFlags & 0x421) != 0) {
-            r_2.F1(this.bankInput, viewModelBank);
+            TextViewBindingAdapter.setText(this.bankInput, viewModelBank);
         }
 
         if ((dirtyFlags & 0x441) != 0) {
-            r_2.F1(this.cardHolderInput, viewModelCardHolderName);
+            TextViewBindingAdapter.setText(this.cardHolderInput, viewModelCardHolderName);
         }
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // Submits only when a view model is set. A click before that does nothing.
         AddCardViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            m.a.a.a.w0.m.j1.a.Q(r_2.E0(viewModel), null, null, new SubmitCardAction(viewModel, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitCardAction(viewModel, null));
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (17 == variableId) {
+            setViewModel((AddCardViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -11,10 +11,11 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.locker.screens.main.add.device.AddDeviceViewModel;
+import app.logo.device.AddDeviceViewModel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.rendalix.locky_offline.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for the add-device form. Seven of the fifteen views passed in are not stored: both
@@ -22,13 +23,13 @@ import com.rendalix.locky_offline.R;
  */
 public abstract class AddDeviceBinding extends ViewDataBinding {
 
-  public AddDeviceViewModel mViewModel;
+  protected AddDeviceViewModel viewModel;
 
-  public final MaterialButton applySharedElements;
+  public final MaterialButton saveButton;
   public final ImageButton backButton;
   public final TextInputLayout nameLayout;
-  public final ImageView logoView;
-  public final ImageButton scanButton;
+  public final ImageView logoImage;
+  public final ImageButton logoResetButton;
   public final TextInputLayout deviceLayout;
   public final TextInputLayout detailsLayout;
   public final NestedScrollView formScroll;
@@ -44,11 +45,11 @@ public abstract class AddDeviceBinding extends ViewDataBinding {
       TextInputLayout pinLayout, TextInputLayout deviceLayout, TextInputLayout detailsLayout,
       TextView infoSubtitle, TextView infoTitle, NestedScrollView formScroll) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.applySharedElements = applySharedElements;
+    this.saveButton = applySharedElements;
     this.nameLayout = nameLayout;
-    this.logoView = logoView;
+    this.logoImage = logoView;
     this.backButton = backButton;
-    this.scanButton = scanButton;
+    this.logoResetButton = scanButton;
     this.deviceLayout = deviceLayout;
     this.detailsLayout = detailsLayout;
     this.formScroll = formScroll;
@@ -56,8 +57,12 @@ public abstract class AddDeviceBinding extends ViewDataBinding {
 
   public abstract void setViewModel(AddDeviceViewModel viewModel);
 
+  public AddDeviceViewModel getViewModel() {
+    return viewModel;
+  }
+
   public static AddDeviceBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return (AddDeviceBinding) ViewDataBinding.j(inflater, R.layout.fragment_add_device, root, attachToRoot, p.l.f.b);
+    return (AddDeviceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_add_device, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

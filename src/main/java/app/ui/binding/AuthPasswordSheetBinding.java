@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.rendalix.locky_offline.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Views of the password sheet. The title and message texts reach the constructor but are not kept,
@@ -29,6 +30,6 @@ public abstract class AuthPasswordSheetBinding extends ViewDataBinding {
     }
     public static AuthPasswordSheetBinding inflate(final LayoutInflater inflater, final ViewGroup root, boolean attachToRoot) {
         // Inflates fragment_bottom_sheet_authentication_password and returns its binding.
-        return (AuthPasswordSheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bottom_sheet_authentication_password, root, attachToRoot, p.l.f.b);
+        return (AuthPasswordSheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bottom_sheet_authentication_password, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rendalix.locky_offline.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * This is the base for the bank account logo sheet. Only the logo image and the list are kept, and
@@ -32,7 +33,7 @@ public abstract class BankAccountLogoSheetBinding extends ViewDataBinding {
     }
 
     public static BankAccountLogoSheetBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParrent) {
-        return ((BankAccountLogoSheetBinding) ViewDataBinding.j(inflater, R.layout.fragment_bottom_sheet_bank_account_logo, parent, attachToParrent, p.l.f.b));
+        return ((BankAccountLogoSheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bottom_sheet_bank_account_logo, parent, attachToParrent, DataBindingUtil.getDefaultComponent()));
     }
 
     public abstract void setAccountName(String accountName);

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.AccentColorAdapter;
 import com.rendalix.locky_offline.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 1 is accountName and 2 is a full rebind. There is no click handling here.
@@ -21,20 +22,20 @@ public class BankAccountLogoSheetBindingImpl extends BankAccountLogoSheetBinding
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
 
-    public BankAccountLogoSheetBindingImpl(p.l.e bindingComponent, View view) {
+    public BankAccountLogoSheetBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Seven slots are used. Index 0 is the root and 1 is the tagged logo. Slots 2 to 6 come
         // from sViewsWithIds.
-        this(bindingComponent, view, ViewDataBinding.n(bindingComponent, view, 7, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
-    private BankAccountLogoSheetBindingImpl(p.l.e bindingComponent, View view, Object[] bindings) {
+    private BankAccountLogoSheetBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The arguments follow the parent's parameter order: current text is 4, logo 1, title 2,
         // current barrier 5, title barrier 3, and list 6.
         super(bindingComponent, view, 0, (TextView) bindings[4], (ImageView) bindings[1], (TextView) bindings[2], (Barrier) bindings[5], (Barrier) bindings[3], (RecyclerView) bindings[6]);
         this.logoView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(p.l.l.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -43,7 +44,7 @@ public class BankAccountLogoSheetBindingImpl extends BankAccountLogoSheetBinding
         synchronized (this) {
             dirtyFlags = 2;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -66,8 +67,8 @@ public class BankAccountLogoSheetBindingImpl extends BankAccountLogoSheetBinding
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        d(6);
-        super.r();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
@@ -101,4 +102,15 @@ public class BankAccountLogoSheetBindingImpl extends BankAccountLogoSheetBinding
         sViewsWithIds.put(R.id.RecyclerView_Logo, 6);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setAccountName((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

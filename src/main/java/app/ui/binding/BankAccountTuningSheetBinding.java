@@ -14,6 +14,7 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.rendalix.locky_offline.R;
 import com.rendalix.locky_offline.core.tuning.BankAccountSort;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * This is the base for the bank account sorting sheet. The close button, the three chips and the
@@ -57,8 +58,12 @@ public abstract class BankAccountTuningSheetBinding extends ViewDataBinding {
 
     public static BankAccountTuningSheetBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParrent) {
         // This goes through the shared default binding component.
-        return ((BankAccountTuningSheetBinding) ViewDataBinding.j(inflater, R.layout.fragment_bottom_sheet_bank_account_tuning, parent, attachToParrent, p.l.f.b));
+        return ((BankAccountTuningSheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bottom_sheet_bank_account_tuning, parent, attachToParrent, DataBindingUtil.getDefaultComponent()));
     }
 
     public abstract void setSort(BankAccountSort sort);
+
+    public BankAccountSort getSort() {
+        return mSort;
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import com.rendalix.locky_offline.R;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 public class BankAccountTuningSheetBindingImpl extends BankAccountTuningSheetBinding {
 
@@ -38,10 +39,10 @@ public class BankAccountTuningSheetBindingImpl extends BankAccountTuningSheetBin
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[4]
             );
-        this.chipFirst.setTag(null);
-        this.chipSecond.setTag(null);
-        this.chipThird.setTag(null);
-        this.mboundView0.setTag(null);
+        this.firstChip.setTag(null);
+        this.secondChip.setTag(null);
+        this.thirdChip.setTag(null);
+        this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This forces a first pass even if setSort is never called; a null sort then gives all
         // three chips false.
@@ -116,9 +117,9 @@ public class BankAccountTuningSheetBindingImpl extends BankAccountTuningSheetBin
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            p.b.k.r_2.w1(this.chipFirst, SortBank);
-            p.b.k.r_2.w1(this.chipSecond, SortAccountName);
-            p.b.k.r_2.w1(this.chipThird, SortAccountOwner);
+            CompoundButtonBindingAdapter.setChecked(this.firstChip, SortBank);
+            CompoundButtonBindingAdapter.setChecked(this.secondChip, SortAccountName);
+            CompoundButtonBindingAdapter.setChecked(this.thirdChip, SortAccountOwner);
         }
     }
     // dirty flag
@@ -127,4 +128,16 @@ public class BankAccountTuningSheetBindingImpl extends BankAccountTuningSheetBin
         flag 0 (0x1L): Sort
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setSort((com.rendalix.locky_offline.core.tuning.BankAccountSort) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rendalix.locky_offline.R;
 import app.account.AccountLogoViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the logo view model's message text and hasSearchResults flag. Dirty bits: 1 message
@@ -210,7 +211,7 @@ public class BottomSheetAccountLogoBindingImpl extends FragmentBottomSheetAccoun
         this.logoList.setVisibility(viewModelHasSearchResultsViewGONEViewModelHasSearchResultsViewVISIBLE);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-        p.b.k.r_2.F1(this.messageView, viewModelMessageGetValue);
+        TextViewBindingAdapter.setText(this.messageView, viewModelMessageGetValue);
     }
   }
 }

@@ -32,7 +32,7 @@ public abstract class CardFragmentBinding extends ViewDataBinding {
 
   @NonNull public final RecyclerView listView;
 
-  @Bindable public CardViewModel viewModel;
+  @Bindable protected CardViewModel mviewModel;
 
   /**
    * Both text arguments are TextViews, so passing them in the wrong order still compiles.
@@ -51,6 +51,11 @@ public abstract class CardFragmentBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable CardViewModel viewModel);
+
+  @Nullable
+  public CardViewModel getViewModel() {
+    return mviewModel;
+  }
 
   @NonNull
   public static CardFragmentBinding inflate(@NonNull LayoutInflater inflater,

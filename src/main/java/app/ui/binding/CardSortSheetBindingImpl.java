@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.rendalix.locky_offline.R;
 import com.rendalix.locky_offline.core.tuning.CardSort;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 public class CardSortSheetBindingImpl extends CardSortSheetBinding {
 
@@ -123,10 +124,10 @@ public class CardSortSheetBindingImpl extends CardSortSheetBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Each chip receives its own flag, no matter in which order the flags were read.
-            p.b.k.r_2.w1(this.bankChip, CardSortSortByBank);
-            p.b.k.r_2.w1(this.cardHolderChip, CardSortSortByCardHolderName);
-            p.b.k.r_2.w1(this.nameChip, CardSortSortByName);
-            p.b.k.r_2.w1(this.typeChip, CardSortSortByType);
+            CompoundButtonBindingAdapter.setChecked(this.bankChip, CardSortSortByBank);
+            CompoundButtonBindingAdapter.setChecked(this.cardHolderChip, CardSortSortByCardHolderName);
+            CompoundButtonBindingAdapter.setChecked(this.nameChip, CardSortSortByName);
+            CompoundButtonBindingAdapter.setChecked(this.typeChip, CardSortSortByType);
         }
     }
     // dirty flag
@@ -135,4 +136,16 @@ public class CardSortSheetBindingImpl extends CardSortSheetBinding {
         flag 0 (0x1L): cardSort
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setCardSort((CardSort) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -13,6 +13,8 @@ import app.credentials.CredentialItem;
 import app.ui.click.ClickListener;
 
 import com.rendalix.locky_offline.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one credential row: two texts, four action buttons and the row itself. Dirty bits: 1 =
@@ -36,11 +38,11 @@ public class CredentialRowBinding extends CustomViewCredentialsFieldBinding impl
      * Eight views are mapped: indices 0 to 6 by layout tag, and index 7 (the barrier) by id
      * through sViewsWithIds.
      */
-    public CredentialRowBinding(p.l.e bindingComponent, View root) {
+    public CredentialRowBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private CredentialRowBinding(p.l.e bindingComponent, View root, Object[] bindings) {
+    private CredentialRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Barrier) bindings[7], (ImageButton) bindings[6], (TextView) bindings[2],
                 (ImageButton) bindings[5], (ImageButton) bindings[4], (TextView) bindings[1], (ImageButton) bindings[3]);
         this.mDirtyFlags = -1L;
@@ -52,7 +54,7 @@ public class CredentialRowBinding extends CustomViewCredentialsFieldBinding impl
         (this.buttonFour).setTag((Object)null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout)bindings[0];
         (this.mboundView0).setTag((Object)null);
-        root.setTag(p.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Each listener carries the source id that onClick switches on: 1 row, 2 buttonFour, 3
         // buttonThree, 4 buttonTwo, 5 buttonOne.
         this.mboundView0androidViewViewOnClickListener = new ClickListener(this, 1);
@@ -192,10 +194,10 @@ public class CredentialRowBinding extends CustomViewCredentialsFieldBinding impl
 
         if (bindDirty != 0L) {
             this.buttonOne.setVisibility(buttonOneVisibility);
-            p.b.k.r_2.F1(this.passwordText, passwordValue);
+            TextViewBindingAdapter.setText(this.passwordText, passwordValue);
             this.buttonTwo.setVisibility(buttonTwoVisibility);
             this.buttonThree.setVisibility(buttonThreeVisibility);
-            p.b.k.r_2.F1(this.websiteText, website);
+            TextViewBindingAdapter.setText(this.websiteText, website);
             this.buttonFour.setVisibility(buttonFourVisibility);
         }
 
@@ -265,5 +267,20 @@ public class CredentialRowBinding extends CustomViewCredentialsFieldBinding impl
 
         this.notifyPropertyChanged(11);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setCredentials((CredentialItem) variable);
+        }
+        else if (11 == variableId) {
+            setCredentialsField((CredentialActions) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -17,6 +17,9 @@ import app.credentials.CredentialListHandler;
 import app.messages.MessageType;
 import com.rendalix.locky_offline.R;
 import com.rendalix.locky_offline.core.credentials.Credentials;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 is the handler's messageType LiveData, 2 is credentials, 4 is handler, and 8 is a
@@ -28,13 +31,13 @@ public class CredentialsCardBindingImpl extends CredentialsListBinding {
     public final NestedScrollView scrollView;
     public long dirtyFlags = -1L;
 
-    public CredentialsCardBindingImpl(p.l.e bindingComponent, View view) {
+    public CredentialsCardBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Eight slots are used. Index 0 is the scroll view, 1 to 3 are tagged views, and 4 to 7
         // come from sViewsWithIds.
-        this(bindingComponent, view, ViewDataBinding.n(bindingComponent, view, 8, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewsWithIds));
     }
 
-    private CredentialsCardBindingImpl(p.l.e bindingComponent, View view, Object[] bindings) {
+    private CredentialsCardBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 1 is the count of observed fields. Only the handler's LiveData is observed, as local
         // field 0.
         super(bindingComponent, view, 1, (Barrier) bindings[5], (Barrier) bindings[6], (ImageView) bindings[1], (TextView) bindings[2], (ConstraintLayout) bindings[4], (TextView) bindings[3], (RecyclerView) bindings[7]);
@@ -43,7 +46,7 @@ public class CredentialsCardBindingImpl extends CredentialsListBinding {
         this.subtitleText.setTag(null);
         scrollView = (NestedScrollView) bindings[0];
         scrollView.setTag(null);
-        view.setTag(p.l.l.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -54,7 +57,7 @@ public class CredentialsCardBindingImpl extends CredentialsListBinding {
             // redrawn.
             dirtyFlags = 8;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -82,8 +85,8 @@ public class CredentialsCardBindingImpl extends CredentialsListBinding {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        d(4);
-        super.r();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
@@ -92,8 +95,8 @@ public class CredentialsCardBindingImpl extends CredentialsListBinding {
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        d(17);
-        super.r();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     @Override
@@ -125,7 +128,7 @@ public class CredentialsCardBindingImpl extends CredentialsListBinding {
 
 
             if (handlerMessageType != null) {
-                handlerMessageTypeValue = handlerMessageType.d();
+                handlerMessageTypeValue = handlerMessageType.getValue();
             }
 
 
@@ -160,7 +163,7 @@ public class CredentialsCardBindingImpl extends CredentialsListBinding {
             // The icon is set even when credentials is null, but the title is set from a null
             // name.
             AccentColorAdapter.setCredentialsIcon(this.iconView, credentials);
-            p.b.k.r_2.F1(this.titleText, credentialsEntryName);
+            TextViewBindingAdapter.setText(this.titleText, credentialsEntryName);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -171,11 +174,11 @@ public class CredentialsCardBindingImpl extends CredentialsListBinding {
             if (ordinal != 1) {
                 if (ordinal == 2) {
                     messageView.setText(messageView.getResources().getString(R.string.message_card_warning_willExpire));
-                    messageView.setBackgroundColor(p.i.d.a.c(messageView.getContext(), R.color.colorInfoWarning_Light));
+                    messageView.setBackgroundColor(ContextCompat.getColor(messageView.getContext(), R.color.colorInfoWarning_Light));
                 }
             } else {
                 messageView.setText(messageView.getResources().getString(R.string.message_card_error_expired));
-                messageView.setBackgroundColor(p.i.d.a.c(messageView.getContext(), R.color.colorInfoError_Light));
+                messageView.setBackgroundColor(ContextCompat.getColor(messageView.getContext(), R.color.colorInfoError_Light));
             }
             this.subtitleText.setVisibility(viewVisibility);
         }
@@ -202,4 +205,18 @@ public class CredentialsCardBindingImpl extends CredentialsListBinding {
         sViewsWithIds.put(R.id.RecyclerView_Credentials_Field, 7);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setCredentials((Credentials) variable);
+        }
+        else if (17 == variableId) {
+            setHandler((CredentialListHandler) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -15,6 +15,7 @@ import app.credentials.CredentialListHandler;
 
 import com.rendalix.locky_offline.R;
 import com.rendalix.locky_offline.core.credentials.Credentials;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Views of the credentials screen. The two barriers and textLayout reach the constructor but are
@@ -29,11 +30,11 @@ public abstract class CredentialsListBinding extends ViewDataBinding {
     /**
      * Fields for the two layout variables that setHandler and setCredentials supply.
      */
-    public CredentialListHandler mHandler;
-    public Credentials mCredentials;
+    protected CredentialListHandler handler;
+    public Credentials credentials;
 
     public static CredentialsListBinding inflate(final LayoutInflater inflater, final ViewGroup root, boolean attachToRoot) {
-        return (CredentialsListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_view_credentials, root, attachToRoot, p.l.f.b);
+        return (CredentialsListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_view_credentials, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public CredentialsListBinding(Object bindingComponent, View root, int localFieldCount, Barrier barrierBottom, Barrier barrierTop, ImageView iconView, TextView titleText, ConstraintLayout textLayout, TextView subtitleText, RecyclerView credentialsList) {
@@ -46,4 +47,19 @@ public abstract class CredentialsListBinding extends ViewDataBinding {
 
     public abstract void setHandler(CredentialListHandler handler);
     public abstract void setCredentials(Credentials credentials);
+
+    public CredentialListHandler getHandler() {
+        return handler;
+    }
+
+    /**
+     * The credential the screen shows, as the fragments read and set it.
+     */
+    public Credentials getCredential() {
+        return credentials;
+    }
+
+    public void setCredential(Credentials credential) {
+        setCredentials(credential);
+    }
 }

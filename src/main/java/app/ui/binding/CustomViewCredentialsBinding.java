@@ -56,6 +56,18 @@ public abstract class CustomViewCredentialsBinding extends ViewDataBinding {
 
   public abstract void setSelected(Boolean selected);
 
+  public Credentials getCredentials() {
+    return mCredentials;
+  }
+
+  public CredentialActionListener getViewModel() {
+    return mViewModel;
+  }
+
+  public Boolean getSelected() {
+    return mSelected;
+  }
+
   /**
    * Inflates the row layout with the default binding component; RecyclerView rows are inflated
    * with their parent and attachToRoot false, leaving the attaching to the list.

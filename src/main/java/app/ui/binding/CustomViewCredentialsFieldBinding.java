@@ -11,50 +11,58 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.rendalix.locky_offline.R;
-import app.credentials.field.CredentialItem;
-import app.credentials.field.CredentialActions;
+import app.credentials.CredentialItem;
+import app.credentials.CredentialActions;
 
 /**
  * Typed view references for one field row of custom_view_recyclerview_credentials_field: label,
  * value, and the show, copy, edit and delete buttons.
  */
 public abstract class CustomViewCredentialsFieldBinding extends ViewDataBinding {
-  public final ImageButton showButton;
+  public final ImageButton buttonOne;
 
-  public final TextView labelView;
+  public final TextView passwordText;
 
-  public final ImageButton copyButton;
+  public final ImageButton buttonTwo;
 
-  public final ImageButton editButton;
+  public final ImageButton buttonThree;
 
-  public final TextView valueView;
+  public final TextView websiteText;
 
-  public final ImageButton deleteButton;
+  public final ImageButton buttonFour;
 
   /**
    * The variable names do not follow their types: credentials holds a CredentialItem and
    * credentialsField a CredentialActions.
    */
-  public CredentialItem mCredentials;
+  protected CredentialItem credentials;
 
-  public CredentialActions mCredentialsField;
+  protected CredentialActions credentialsField;
 
   public CustomViewCredentialsFieldBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Barrier Barrier, ImageButton showButton, TextView labelView,
       ImageButton copyButton, ImageButton editButton, TextView valueView,
       ImageButton deleteButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.showButton = showButton;
-    this.labelView = labelView;
-    this.copyButton = copyButton;
-    this.editButton = editButton;
-    this.valueView = valueView;
-    this.deleteButton = deleteButton;
+    this.buttonOne = showButton;
+    this.passwordText = labelView;
+    this.buttonTwo = copyButton;
+    this.buttonThree = editButton;
+    this.websiteText = valueView;
+    this.buttonFour = deleteButton;
   }
 
   public abstract void setCredentials(CredentialItem credentials);
 
   public abstract void setCredentialsField(CredentialActions credentialsField);
+
+  public CredentialItem getCredentials() {
+    return credentials;
+  }
+
+  public CredentialActions getCredentialsField() {
+    return credentialsField;
+  }
 
   /**
    * Inflates the field row with the default binding component; RecyclerView rows are inflated with

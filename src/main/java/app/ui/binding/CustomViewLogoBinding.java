@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.account.LogoClickHolder;
 import com.rendalix.locky_offline.R;
 import com.rendalix.locky_offline.repository.network.WebsiteLogo;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * This is the base for one logo row in custom_view_recyclerview_logo. The barrier and guideline
@@ -37,7 +38,7 @@ public abstract class CustomViewLogoBinding extends ViewDataBinding {
 
     public static CustomViewLogoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParrent) {
         // This goes through the shared default binding component.
-        return ((CustomViewLogoBinding) ViewDataBinding.j(inflater, R.layout.custom_view_recyclerview_logo, parent, attachToParrent, p.l.f.b));
+        return ((CustomViewLogoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.custom_view_recyclerview_logo, parent, attachToParrent, DataBindingUtil.getDefaultComponent()));
     }
 
     public abstract void setLogo(WebsiteLogo logo);

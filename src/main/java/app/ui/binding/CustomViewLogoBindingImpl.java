@@ -12,9 +12,12 @@ import androidx.databinding.ViewDataBinding;
 
 import app.account.AccentColorAdapter;
 import app.account.LogoClickHolder;
-import app.ui.listeners.ClickListener;
+import app.ui.click.ClickListener;
 import com.rendalix.locky_offline.R;
 import com.rendalix.locky_offline.repository.network.WebsiteLogo;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 is logo, 2 is presenter, and 4 is a full rebind.
@@ -26,19 +29,19 @@ public class CustomViewLogoBindingImpl extends CustomViewLogoBinding implements 
     public final View.OnClickListener clickListener;
     public long dirtyFlags = -1L;
 
-    public CustomViewLogoBindingImpl(p.l.e bindingComponent, View view) {
+    public CustomViewLogoBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Five slots are used. Index 0 is the root and 1 and 2 are tagged views. Slots 3 and 4 are
         // the barrier and guideline from sViewsWithIds.
-        this(bindingComponent, view, ViewDataBinding.n(bindingComponent, view, 5, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
-    private CustomViewLogoBindingImpl(p.l.e bindingComponent, View view, Object[] bindings) {
+    private CustomViewLogoBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (Barrier) bindings[3], (Guideline) bindings[4], (ImageView) bindings[1], (TextView) bindings[2]);
         this.logoView.setTag(null);
         this.nameView.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        view.setTag(p.l.l.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The id 1 is the only click source, and onClick ignores its id argument.
         clickListener = new ClickListener(this, 1);
         invalidateAll();
@@ -49,7 +52,7 @@ public class CustomViewLogoBindingImpl extends CustomViewLogoBinding implements 
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -72,8 +75,8 @@ public class CustomViewLogoBindingImpl extends CustomViewLogoBinding implements 
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        d(12);
-        super.r();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
@@ -82,8 +85,8 @@ public class CustomViewLogoBindingImpl extends CustomViewLogoBinding implements 
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        d(2);
-        super.r();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -114,8 +117,8 @@ public class CustomViewLogoBindingImpl extends CustomViewLogoBinding implements 
 
             // The two drawables are the placeholder while loading and the image used when the logo
             // is not found.
-            AccentColorAdapter.loadLogo(this.logoView, logoLogoUrl, p.b.l.a.a.b(this.logoView.getContext(), R.drawable.ic_image_loading), p.b.l.a.a.b(this.logoView.getContext(), R.drawable.ic_logo_notfound));
-            p.b.k.r_2.F1(this.nameView, logoName);
+            AccentColorAdapter.loadLogo(this.logoView, logoLogoUrl, AppCompatResources.getDrawable(this.logoView.getContext(), R.drawable.ic_image_loading), AppCompatResources.getDrawable(this.logoView.getContext(), R.drawable.ic_logo_notfound));
+            TextViewBindingAdapter.setText(this.nameView, logoName);
         }
         if ((dirtyFlags & 4L) != 0) {
             rootLayout.setOnClickListener(clickListener);
@@ -131,7 +134,7 @@ public class CustomViewLogoBindingImpl extends CustomViewLogoBinding implements 
         final boolean hasPresenter = presenter != null;
         // Both must be set, or the click is dropped. The logo URL, not the name, is passed on.
         if (hasPresenter && hasLogo)
-            presenter.listener.f(logo.getLogoUrl());
+            presenter.clickListener.invoke(logo.getLogoUrl());
     }
 
     static {
@@ -142,4 +145,18 @@ public class CustomViewLogoBindingImpl extends CustomViewLogoBinding implements 
         sViewsWithIds.put(R.id.Guideline_Title, 4);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setLogo((WebsiteLogo) variable);
+        }
+        else if (2 == variableId) {
+            setPresenter((LogoClickHolder) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

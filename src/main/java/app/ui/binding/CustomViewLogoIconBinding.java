@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.logo.IconPresenter;
 import com.rendalix.locky_offline.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * This is the base for one icon cell in custom_view_recyclerview_logo_icon. The subclass reads
@@ -17,8 +18,8 @@ import com.rendalix.locky_offline.R;
 public abstract class CustomViewLogoIconBinding extends ViewDataBinding {
 
     public final ImageView iconView;
-    public String icon;
-    public IconPresenter presenter;
+    protected String icon;
+    protected IconPresenter presenter;
 
     public CustomViewLogoIconBinding(Object obj, View view, int i, ImageView iconView) {
         super(obj, view, i);
@@ -26,10 +27,18 @@ public abstract class CustomViewLogoIconBinding extends ViewDataBinding {
     }
 
     public static CustomViewLogoIconBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParrent) {
-        return ((CustomViewLogoIconBinding) ViewDataBinding.j(inflater, R.layout.custom_view_recyclerview_logo_icon, parent, attachToParrent, p.l.f.b));
+        return ((CustomViewLogoIconBinding) ViewDataBinding.inflateInternal(inflater, R.layout.custom_view_recyclerview_logo_icon, parent, attachToParrent, DataBindingUtil.getDefaultComponent()));
     }
 
     public abstract void setIcon(String icon);
 
     public abstract void setPresenter(IconPresenter presenter);
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public IconPresenter getPresenter() {
+        return presenter;
+    }
 }

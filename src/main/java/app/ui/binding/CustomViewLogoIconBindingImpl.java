@@ -8,7 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.account.AccentColorAdapter;
 import app.logo.IconPresenter;
-import app.ui.listeners.ClickListener;
+import app.ui.click.ClickListener;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 1 is icon, 2 is presenter, and 4 is a full rebind.
@@ -19,17 +20,17 @@ public class CustomViewLogoIconBindingImpl extends CustomViewLogoIconBinding imp
     public final View.OnClickListener clickListener;
     public long dirtyFlags = -1L;
 
-    public CustomViewLogoIconBindingImpl(p.l.e bindingComponent, View view) {
+    public CustomViewLogoIconBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Two slots are used, with no id map: index 0 is the root and index 1 is the icon.
-        this(bindingComponent, view, ViewDataBinding.n(bindingComponent, view, 2, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
-    private CustomViewLogoIconBindingImpl(p.l.e bindingComponent, View view, Object[] bindings) {
+    private CustomViewLogoIconBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ImageView) bindings[1]);
         this.iconView.setTag(null);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        view.setTag(p.l.l.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
@@ -39,7 +40,7 @@ public class CustomViewLogoIconBindingImpl extends CustomViewLogoIconBinding imp
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -62,8 +63,8 @@ public class CustomViewLogoIconBindingImpl extends CustomViewLogoIconBinding imp
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        d(8);
-        super.r();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
@@ -72,8 +73,8 @@ public class CustomViewLogoIconBindingImpl extends CustomViewLogoIconBinding imp
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        d(2);
-        super.r();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -104,7 +105,21 @@ public class CustomViewLogoIconBindingImpl extends CustomViewLogoIconBinding imp
         final boolean hasPresenter = presenter != null;
         // Only the presenter is checked, so a null icon is still passed on when clicked.
         if (hasPresenter)
-            presenter.listener.f(icon);
+            presenter.listener.invoke(icon);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setIcon((String) variable);
+        }
+        else if (2 == variableId) {
+            setPresenter((IconPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

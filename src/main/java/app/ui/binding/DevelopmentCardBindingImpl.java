@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.rendalix.locky_offline.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This card has no bound variables. It only locates the card and its list.
@@ -18,16 +19,16 @@ public class DevelopmentCardBindingImpl extends DevelopmentCardBinding {
     public final MaterialCardView cardView;
     public long dirtyFlags = -1L;
 
-    public DevelopmentCardBindingImpl(p.l.e bindingComponent, View view) {
+    public DevelopmentCardBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Two slots are used: index 0 is the card root and index 1 is the list from sViewsWithIds.
-        this(bindingComponent, view, ViewDataBinding.n(bindingComponent, view, 2, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
     }
 
-    private DevelopmentCardBindingImpl(p.l.e bindingComponent, View view, Object[] bindings) {
+    private DevelopmentCardBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, ((RecyclerView) bindings[1]));
         cardView = (MaterialCardView) bindings[0];
         cardView.setTag(null);
-        view.setTag(p.l.l.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -37,7 +38,7 @@ public class DevelopmentCardBindingImpl extends DevelopmentCardBinding {
             // Bit 1 only keeps hasPendingBindings true until the first executeBindings clears it.
             dirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -67,4 +68,9 @@ public class DevelopmentCardBindingImpl extends DevelopmentCardBinding {
         sViewsWithIds.put(R.id.RecyclerView_Development, 1);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

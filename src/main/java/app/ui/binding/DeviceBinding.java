@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rendalix.locky_offline.R;
 
 import app.device.DeviceViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for fragment_device, holding an empty-state group, a loading include and the device list.
@@ -51,7 +52,7 @@ public abstract class DeviceBinding extends ViewDataBinding {
     public static DeviceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // The cast throws ClassCastException if the binding created for this layout is of another
         // type.
-        return (DeviceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_device, root, attachToRoot, p.l.f.b);
+        return (DeviceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_device, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setViewModel(DeviceViewModel viewModel);

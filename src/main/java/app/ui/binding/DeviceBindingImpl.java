@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rendalix.locky_offline.R;
 
 import app.card.CardViewModel;
-import app.list.ListState;
+import app.ui.state.ListState;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Shows one of three views based on viewModel.collectionState: contentGroup for EMPTY_VIEW, the
@@ -38,20 +40,20 @@ public class DeviceBindingImpl extends CardFragmentBinding  {
     public long mDirtyFlags = -1L;
 
 
-    public DeviceBindingImpl(p.l.e bindingComponent, View root) {
+    public DeviceBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private DeviceBindingImpl(p.l.e bindingComponent, View root, Object[] bindings) {
+    private DeviceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2: loadingInclude at 0 and collectionState at 1.
         super(bindingComponent, root, 2, (Group) bindings[2], (ImageView) bindings[4], (TextView) bindings[6],
                 (TextView) bindings[5], (ConstraintLayout) bindings[0], (ListLoadingBinding) bindings[3],
                 (RecyclerView) bindings[1]);
 
         this.contentGroup.setTag(null);
-        this.mboundView2.setTag(null);
+        this.rootLayout.setTag(null);
         this.listView.setTag(null);
-        root.setTag(p.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -126,7 +128,7 @@ public class DeviceBindingImpl extends CardFragmentBinding  {
             this.listView.setVisibility(viewModelListStateVisibility);
         }
         // Runs on every pass, whatever bits are set.
-        this.loadingInclude.g();
+        executeBindingsOn(this.loadingInclude);
     }
 
     @Override
@@ -193,9 +195,21 @@ public class DeviceBindingImpl extends CardFragmentBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(p.q.p_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding needs the same owner to observe LiveData.
         loadingInclude.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (17 == variableId) {
+            setViewModel((CardViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

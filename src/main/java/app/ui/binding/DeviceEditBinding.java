@@ -21,6 +21,13 @@ import app.account.AccentColorAdapter;
 import app.logo.device.AddDeviceViewModel;
 import app.logo.device.SaveDeviceCoroutine;
 import app.ui.click.ClickListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Edit form for one device. Dirty bits: 1 whole view model, 2 accent, 4 icon, 8 entry name, 16
@@ -33,10 +40,10 @@ public class DeviceEditBinding extends AddDeviceBinding implements ClickListener
      * Writes the typed entry name into the model and notifies id 29. onChangeViewModel maps id 29
      * to bit 8, so the field is rebound from the model on the next pass of f.
      */
-    public p.l.g entryNameTextListener = new p.l.g() {
+    public InverseBindingListener entryNameTextListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String value = p.b.k.r_2.A0(DeviceEditBinding.this.entryNameInput);
+        public void onChange() {
+            String value = TextViewBindingAdapter.getTextString(DeviceEditBinding.this.entryNameInput);
             AddDeviceViewModel deviceViewModel = DeviceEditBinding.this.viewModel;
             if (deviceViewModel != null) {
                 deviceViewModel.device.setEntryName(value);
@@ -48,10 +55,10 @@ public class DeviceEditBinding extends AddDeviceBinding implements ClickListener
      * Each text listener follows this pattern with its own id: 27 username, 26 password, 38 IP, 41
      * MAC, 42 additional info. With no view model, the typed text is not stored.
      */
-    public p.l.g usernameTextListener = new p.l.g() {
+    public InverseBindingListener usernameTextListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String value = p.b.k.r_2.A0(DeviceEditBinding.this.usernameInput);
+        public void onChange() {
+            String value = TextViewBindingAdapter.getTextString(DeviceEditBinding.this.usernameInput);
             AddDeviceViewModel deviceViewModel = DeviceEditBinding.this.viewModel;
             if (deviceViewModel != null) {
                 deviceViewModel.device.setUsername(value);
@@ -59,10 +66,10 @@ public class DeviceEditBinding extends AddDeviceBinding implements ClickListener
             }
         }
     };
-    public p.l.g passwordTextListener = new p.l.g() {
+    public InverseBindingListener passwordTextListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String value = p.b.k.r_2.A0(DeviceEditBinding.this.passwordInput);
+        public void onChange() {
+            String value = TextViewBindingAdapter.getTextString(DeviceEditBinding.this.passwordInput);
             AddDeviceViewModel deviceViewModel = DeviceEditBinding.this.viewModel;
             if (deviceViewModel != null) {
                 deviceViewModel.device.setPassword(value);
@@ -70,10 +77,10 @@ public class DeviceEditBinding extends AddDeviceBinding implements ClickListener
             }
         }
     };
-    public p.l.g ipAddressTextListener = new p.l.g() {
+    public InverseBindingListener ipAddressTextListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String value = p.b.k.r_2.A0(DeviceEditBinding.this.ipAddressInput);
+        public void onChange() {
+            String value = TextViewBindingAdapter.getTextString(DeviceEditBinding.this.ipAddressInput);
             AddDeviceViewModel deviceViewModel = DeviceEditBinding.this.viewModel;
             if (deviceViewModel != null) {
                 deviceViewModel.device.setIpAddress(value);
@@ -81,10 +88,10 @@ public class DeviceEditBinding extends AddDeviceBinding implements ClickListener
             }
         }
     };
-    public p.l.g macAddressTextListener = new p.l.g() {
+    public InverseBindingListener macAddressTextListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String value = p.b.k.r_2.A0(DeviceEditBinding.this.macAddressInput);
+        public void onChange() {
+            String value = TextViewBindingAdapter.getTextString(DeviceEditBinding.this.macAddressInput);
             AddDeviceViewModel deviceViewModel = DeviceEditBinding.this.viewModel;
             if (deviceViewModel != null) {
                 deviceViewModel.device.setMacAddress(value);
@@ -92,10 +99,10 @@ public class DeviceEditBinding extends AddDeviceBinding implements ClickListener
             }
         }
     };
-    public p.l.g additionalInfoTextListener = new p.l.g() {
+    public InverseBindingListener additionalInfoTextListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String value = p.b.k.r_2.A0(DeviceEditBinding.this.additionalInfoInput);
+        public void onChange() {
+            String value = TextViewBindingAdapter.getTextString(DeviceEditBinding.this.additionalInfoInput);
             AddDeviceViewModel deviceViewModel = DeviceEditBinding.this.viewModel;
             if (deviceViewModel != null) {
                 deviceViewModel.device.setAdditionalInfo(value);
@@ -127,14 +134,14 @@ public class DeviceEditBinding extends AddDeviceBinding implements ClickListener
         sViewsWithIds.put(R.id.Device_Comments, 20);
     }
 
-    public DeviceEditBinding(p.l.e eVar, View view) {
+    public DeviceEditBinding(DataBindingComponent eVar, View view) {
         // The view array has 21 slots. Slots 0 to 9 are tagged views, and 10 to 20 are the ids in
         // sViewsWithIds.
-        this(eVar, view, ViewDataBinding.n(eVar, view, 21, null, sViewsWithIds));
+        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 21, null, sViewsWithIds));
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long j;
         String str;
         String str2;
@@ -175,12 +182,12 @@ public class DeviceEditBinding extends AddDeviceBinding implements ClickListener
         if ((j & 0x200) != 0) {
             this.saveButton.setOnClickListener(this.saveClickListener);
             this.logoResetButton.setOnClickListener(this.resetLogoClickListener);
-            p.b.k.r_2.G1(this.entryNameInput, null, null, null, this.entryNameTextListener);
-            p.b.k.r_2.G1(this.usernameInput, null, null, null, this.usernameTextListener);
-            p.b.k.r_2.G1(this.passwordInput, null, null, null, this.passwordTextListener);
-            p.b.k.r_2.G1(this.ipAddressInput, null, null, null, this.ipAddressTextListener);
-            p.b.k.r_2.G1(this.macAddressInput, null, null, null, this.macAddressTextListener);
-            p.b.k.r_2.G1(this.additionalInfoInput, null, null, null, this.additionalInfoTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.entryNameInput, null, null, null, this.entryNameTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.usernameInput, null, null, null, this.usernameTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.passwordTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.ipAddressInput, null, null, null, this.ipAddressTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.macAddressInput, null, null, null, this.macAddressTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.additionalInfoInput, null, null, null, this.additionalInfoTextListener);
         }
         // When both are dirty, the accent is applied to logoImage before the icon.
         if ((j & 0x203) != 0) {
@@ -190,27 +197,27 @@ public class DeviceEditBinding extends AddDeviceBinding implements ClickListener
             AccentColorAdapter.setLogoIcon(this.logoImage, str);
         }
         if ((j & 0x209) != 0) {
-            p.b.k.r_2.F1(this.entryNameInput, str2);
+            TextViewBindingAdapter.setText(this.entryNameInput, str2);
         }
         if ((j & 0x211) != 0) {
-            p.b.k.r_2.F1(this.usernameInput, str7);
+            TextViewBindingAdapter.setText(this.usernameInput, str7);
         }
         if ((j & 0x221) != 0) {
-            p.b.k.r_2.F1(this.passwordInput, str4);
+            TextViewBindingAdapter.setText(this.passwordInput, str4);
         }
         if ((j & 0x241) != 0) {
-            p.b.k.r_2.F1(this.ipAddressInput, str6);
+            TextViewBindingAdapter.setText(this.ipAddressInput, str6);
         }
         if ((j & 0x281) != 0) {
-            p.b.k.r_2.F1(this.macAddressInput, str3);
+            TextViewBindingAdapter.setText(this.macAddressInput, str3);
         }
         if ((j & 0x301) != 0) {
-            p.b.k.r_2.F1(this.additionalInfoInput, str5);
+            TextViewBindingAdapter.setText(this.additionalInfoInput, str5);
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -220,16 +227,16 @@ public class DeviceEditBinding extends AddDeviceBinding implements ClickListener
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // 512 is bit 0x200, the full-rebind bit that every mask in f includes.
             this.dirtyFlags = 512;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public boolean o(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -240,13 +247,13 @@ public class DeviceEditBinding extends AddDeviceBinding implements ClickListener
     @Override
     public void setViewModel(AddDeviceViewModel addDeviceViewModel) {
         // Setting bit 1 makes every field rebind from the new model.
-        v(0, addDeviceViewModel);
+        updateRegistration(0, addDeviceViewModel);
         this.viewModel = addDeviceViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        d(17);
-        super.r();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     /**
@@ -304,14 +311,14 @@ public class DeviceEditBinding extends AddDeviceBinding implements ClickListener
         }
     }
 
-    private DeviceEditBinding(p.l.e eVar, View view, Object[] objArr) {
+    private DeviceEditBinding(DataBindingComponent eVar, View view, Object[] objArr) {
         // These slot indexes must match sViewsWithIds and the tagged views. Slot 0 is the
         // NestedScrollView root.
         super(eVar, view, 1, (Barrier) objArr[11], (Barrier) objArr[16], (MaterialButton) objArr[9], (TextInputLayout) objArr[20], (TextInputLayout) objArr[13], (TextInputLayout) objArr[18], (ImageView) objArr[1], (ImageButton) objArr[10], (ImageButton) objArr[2], (TextInputLayout) objArr[19], (TextInputLayout) objArr[15], (TextInputLayout) objArr[14], (TextView) objArr[17], (TextView) objArr[12], (NestedScrollView) objArr[0]);
         this.saveButton.setTag((Object) null);
         this.logoImage.setTag((Object) null);
         this.logoResetButton.setTag((Object) null);
-        this.scrollView.setTag((Object) null);
+        this.formScroll.setTag((Object) null);
         TextInputEditText textInputEditText = (TextInputEditText) objArr[3];
         this.entryNameInput = textInputEditText;
         textInputEditText.setTag((Object) null);
@@ -330,10 +337,10 @@ public class DeviceEditBinding extends AddDeviceBinding implements ClickListener
         TextInputEditText textInputEditText6 = (TextInputEditText) objArr[8];
         this.additionalInfoInput = textInputEditText6;
         textInputEditText6.setTag((Object) null);
-        view.setTag(p.l.l.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.resetLogoClickListener = new ClickListener(this, 1);
         this.saveClickListener = new ClickListener(this, 2);
-        k();
+        invalidateAll();
     }
 
     // id 1 resets the logo to the default accent and icon, id 2 saves the device
@@ -344,7 +351,7 @@ public class DeviceEditBinding extends AddDeviceBinding implements ClickListener
                 AddDeviceViewModel deviceViewModel = this.viewModel;
                 if (deviceViewModel != null) {
                     // Saving needs a view model; without one the click does nothing.
-                    m.a.a.a.w0.m.j1.a.Q(p.b.k.r_2.E0(deviceViewModel), null, null, new SaveDeviceCoroutine(deviceViewModel, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(deviceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveDeviceCoroutine(deviceViewModel, null));
                 }
             }
             return;
@@ -357,11 +364,23 @@ public class DeviceEditBinding extends AddDeviceBinding implements ClickListener
             String accent = AccentColorAdapter.getString(deviceViewModel2, R.string.dev_color_hex_accent_bank_logo_default);
             deviceViewModel2.device.setAccent(accent);
             deviceViewModel2.notifyPropertyChanged(18);
-            Application application = deviceViewModel2.c_4;
+            Application application = deviceViewModel2.getApplication();
             Resources resources = application.getResources();
             String resourceEntryName = resources.getResourceEntryName(R.drawable.ic_device);
             deviceViewModel2.device.setIcon(resourceEntryName);
             deviceViewModel2.notifyPropertyChanged(37);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (17 == variableId) {
+            setViewModel((AddDeviceViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

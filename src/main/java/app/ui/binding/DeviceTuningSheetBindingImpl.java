@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.rendalix.locky_offline.R;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 public class DeviceTuningSheetBindingImpl extends DeviceTuningSheetBinding  {
 
@@ -126,9 +127,9 @@ public class DeviceTuningSheetBindingImpl extends DeviceTuningSheetBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            p.b.k.r_2.w1(this.ipAddressChip, dIPAddressIpAddress);
-            p.b.k.r_2.w1(this.entryNameChip, dIPAddressEntryName);
-            p.b.k.r_2.w1(this.usernameChip, dIPAddressUsername);
+            CompoundButtonBindingAdapter.setChecked(this.ipAddressChip, dIPAddressIpAddress);
+            CompoundButtonBindingAdapter.setChecked(this.entryNameChip, dIPAddressEntryName);
+            CompoundButtonBindingAdapter.setChecked(this.usernameChip, dIPAddressUsername);
         }
     }
     // dirty flag

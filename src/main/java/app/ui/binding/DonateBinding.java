@@ -8,7 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rendalix.locky_offline.R;
 
-import app.core.ui.view.fragments.main.about.donate.DonateViewModel;
+import app.ui.locker.screens.main.settings.about.donate.DonateViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for fragment_donate: a container, the shared loading include and the donation list.
@@ -21,7 +22,7 @@ public abstract class DonateBinding extends ViewDataBinding {
   public final ListLoadingBinding loadingView;
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
   
-  public DonateViewModel viewModel;
+  protected DonateViewModel viewModel;
   
 //endregion
   
@@ -37,7 +38,7 @@ public abstract class DonateBinding extends ViewDataBinding {
     this.loadingView = loadingView;
     // link the included loading layout back to this binding
     if (loadingView != null) {
-      loadingView.k = this;
+      setContainedBinding(loadingView);
     }
     this.recyclerView = recyclerView;
   }
@@ -49,7 +50,7 @@ public abstract class DonateBinding extends ViewDataBinding {
   public static DonateBinding inflate(LayoutInflater layoutInflater,
       ViewGroup root, boolean attachToRoot) {
     // Inflates fragment_donate and returns its binding.
-    return (DonateBinding) ViewDataBinding.j(layoutInflater, R.layout.fragment_donate, root, attachToRoot, p.l.f.b);
+    return (DonateBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_donate, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   
 //endregion
@@ -57,6 +58,10 @@ public abstract class DonateBinding extends ViewDataBinding {
 //region abstract generated setters
   
   public abstract void setViewModel(DonateViewModel viewModel);
+
+  public DonateViewModel getViewModel() {
+    return viewModel;
+  }
   
 //endregion
   

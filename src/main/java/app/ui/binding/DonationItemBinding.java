@@ -12,6 +12,7 @@ import app.about.donation.DonationPurchaser;
 import app.billing.model.AugmentedSkuDetails;
 
 import com.rendalix.locky_offline.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Views of one donation list entry. The implementation reads mSkuDetails when binding, and reads
@@ -29,7 +30,7 @@ public abstract class DonationItemBinding extends ViewDataBinding {
     public DonationPurchaser mClickHandler;
 
     public static DonationItemBinding inflate(final LayoutInflater inflater, final ViewGroup root, boolean attachToRoot) {
-        return (DonationItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.custom_view_recyclerview_donation, root, attachToRoot, p.l.f.b);
+        return (DonationItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.custom_view_recyclerview_donation, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public DonationItemBinding(Object bindingComponent, View root, int localFieldCount, ImageView donationIcon, TextView nameText, TextView priceText) {

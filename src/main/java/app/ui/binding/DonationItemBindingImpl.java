@@ -13,6 +13,8 @@ import app.ui.click.ClickListener;
 
 import com.google.android.material.card.MaterialCardView;
 import com.rendalix.locky_offline.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 = skuDetails, 2 = clickHandler, 4 = full rebind. Bit 2 updates no view, because
@@ -23,12 +25,12 @@ public class DonationItemBindingImpl extends DonationItemBinding implements Clic
     public final View.OnClickListener cardViewAndroidViewViewOnClickListener;
     public long mDirtyFlags;
 
-    public DonationItemBindingImpl(p.l.e bindingComponent, View root) {
+    public DonationItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // All four views carry layout tags, so no id table is passed.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private DonationItemBindingImpl(p.l.e bindingComponent, View root, Object[] bindings) {
+    private DonationItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0] is the card, 1 priceText, 2 donationIcon, 3 nameText.
         super(bindingComponent, root, 0, (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
         this.mDirtyFlags = -1L;
@@ -37,7 +39,7 @@ public class DonationItemBindingImpl extends DonationItemBinding implements Clic
         (this.priceText).setTag((Object)null);
         this.cardView = (MaterialCardView)bindings[0];
         (this.cardView).setTag((Object)null);
-        root.setTag(p.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source id 1 is the only one, and onClick does not test it.
         this.cardViewAndroidViewViewOnClickListener = new ClickListener(this, 1);
         this.invalidateAll();
@@ -154,8 +156,8 @@ public class DonationItemBindingImpl extends DonationItemBinding implements Clic
                 default:
                     break;
             }
-            p.b.k.r_2.F1(this.nameText, skuDetailsPrice);
-            p.b.k.r_2.F1(this.priceText, skuDetailsTitle);
+            TextViewBindingAdapter.setText(this.nameText, skuDetailsPrice);
+            TextViewBindingAdapter.setText(this.priceText, skuDetailsTitle);
             this.cardView.setVisibility(cardViewVis);
         }
         // The click listener is attached only on a full rebind, which the constructor requests
@@ -178,5 +180,20 @@ public class DonationItemBindingImpl extends DonationItemBinding implements Clic
         if (clickHandlerJavaLangObjectNull) {
             clickHandler.purchase(skuDetails);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            setSkuDetails((AugmentedSkuDetails) variable);
+        }
+        else if (2 == variableId) {
+            setClickHandler((DonationPurchaser) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rendalix.locky_offline.R;
 
 import app.bank.work.BankAccountListViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of R.layout.fragment_bank_account. Subclasses implement setViewModel and keep
@@ -24,7 +25,7 @@ public abstract class FragmentBankAccountBinding extends ViewDataBinding {
     public final ConstraintLayout constraintRoot;
     public final ListLoadingBinding contentBinding;
     public final Group group;
-    public BankAccountListViewModel viewModel;
+    protected BankAccountListViewModel mViewModel;
 
     public FragmentBankAccountBinding(Object obj, View view, int i, Group group2, ImageView imageView, TextView textView, TextView textView2, ConstraintLayout constraintLayout, ListLoadingBinding listLoadingBinding, RecyclerView recyclerView) {
         super(obj, view, i);
@@ -34,15 +35,19 @@ public abstract class FragmentBankAccountBinding extends ViewDataBinding {
         this.contentBinding = listLoadingBinding;
         // registers this binding as the containing binding of the included layout
         if (listLoadingBinding != null) {
-            listLoadingBinding.k = this;
+            setContainedBinding(listLoadingBinding);
         }
         this.accountList = recyclerView;
     }
 
     public static FragmentBankAccountBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // The result is cast to this type, so it is valid only for the layout named here.
-        return (FragmentBankAccountBinding) ViewDataBinding.j(layoutInflater, R.layout.fragment_bank_account, viewGroup, z, p.l.f.b);
+        return (FragmentBankAccountBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_bank_account, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setViewModel(BankAccountListViewModel bankAccountListViewModel);
+
+    public BankAccountListViewModel getViewModel() {
+        return mViewModel;
+    }
 }

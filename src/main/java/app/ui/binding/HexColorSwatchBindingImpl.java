@@ -8,7 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.logo.AccentLogo;
 import app.account.AccentColorAdapter;
-import app.ui.listeners.ClickListener;
+import app.ui.click.ClickListener;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one swatch row. Dirty bits: 1 is logoName, 2 is logo, and 4 is a full rebind.
@@ -22,18 +23,18 @@ public class HexColorSwatchBindingImpl extends LogoItemBinding implements ClickL
      */
     public long dirtyFlags = -1L;
 
-    public HexColorSwatchBindingImpl(p.l.e bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.n(bindingComponent, view, 2, null, null));
+    public HexColorSwatchBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
-    private HexColorSwatchBindingImpl(p.l.e bindingComponent, View view, Object[] bindings) {
+    private HexColorSwatchBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // bindings holds the two tagged views: index 0 is the root layout and index 1 is the
         // image.
         super(bindingComponent, view, 0, (ImageView) bindings[1]);
         this.logoImage.setTag(null);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        view.setTag(p.l.l.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The id 1 is the only click source here, and onClick ignores its id argument.
         clickListener = new ClickListener(this, 1);
         invalidateAll();
@@ -44,7 +45,7 @@ public class HexColorSwatchBindingImpl extends LogoItemBinding implements ClickL
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -67,8 +68,8 @@ public class HexColorSwatchBindingImpl extends LogoItemBinding implements ClickL
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        d(7);
-        super.r();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
@@ -77,8 +78,8 @@ public class HexColorSwatchBindingImpl extends LogoItemBinding implements ClickL
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        d(2);
-        super.r();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -110,6 +111,21 @@ public class HexColorSwatchBindingImpl extends LogoItemBinding implements ClickL
         // With a null logo the click is dropped. logoName may still be null when it is passed on.
         final boolean cond = logo != null;
         if (cond)
-            logo.listener.f(logoName);
+            logo.listener.invoke(logoName);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (7 == variableId) {
+            setLogoName((String) variable);
+        }
+        else if (2 == variableId) {
+            setLogo((AccentLogo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -15,6 +15,8 @@ import com.rendalix.locky_offline.R;
 import app.about.AboutSectionModel;
 import app.about.LibraryClickHolder;
 import app.ui.click.ClickListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one about-section row. Title, subtitle and icon come from aboutModel, and a click anywhere
@@ -32,13 +34,13 @@ public class ItemIconBinding extends AboutSectionBinding implements ClickListene
         viewIdMap.put(R.id.Barrier_Icon_Horizontal, 5);
     }
 
-    public ItemIconBinding(p.l.e eVar, View view) {
+    public ItemIconBinding(DataBindingComponent eVar, View view) {
         // The view array has 6 slots. Slots 0 to 3 are the tagged views, and 4 and 5 are the two
         // barriers listed in viewIdMap.
-        this(eVar, view, ViewDataBinding.n(eVar, view, 6, null, viewIdMap));
+        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 6, null, viewIdMap));
     }
 
-    private ItemIconBinding(p.l.e eVar, View view, Object[] objArr) {
+    private ItemIconBinding(DataBindingComponent eVar, View view, Object[] objArr) {
         super(eVar, view, 0, (Barrier) objArr[5], (Barrier) objArr[4], (TextView) objArr[3], (ImageView) objArr[1], (TextView) objArr[2]);
         this.titleView.setTag((Object) null);
         this.iconView.setTag((Object) null);
@@ -46,13 +48,13 @@ public class ItemIconBinding extends AboutSectionBinding implements ClickListene
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag((Object) null);
-        view.setTag(p.l.l.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.iconClickListener = new ClickListener(this, 1);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long j;
         String str;
         String str2;
@@ -77,10 +79,10 @@ public class ItemIconBinding extends AboutSectionBinding implements ClickListene
             str2 = str6;
         }
         if ((j & 6) != 0) {
-            p.b.k.r_2.F1(this.titleView, str);
+            TextViewBindingAdapter.setText(this.titleView, str);
             ImageView imageView = this.iconView;
             imageView.setImageDrawable(drawable);
-            p.b.k.r_2.F1(this.subtitleView, str2);
+            TextViewBindingAdapter.setText(this.subtitleView, str2);
         }
         // The row listener is attached only on a full rebind (bit 4). A change to aboutSettings
         // alone (bit 1) redraws nothing, because onClick reads the field at click time.
@@ -90,7 +92,7 @@ public class ItemIconBinding extends AboutSectionBinding implements ClickListene
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -100,15 +102,15 @@ public class ItemIconBinding extends AboutSectionBinding implements ClickListene
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public boolean o(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Returns false for every id, so only setAboutModel marks bit 2.
         return false;
     }
@@ -119,7 +121,7 @@ public class ItemIconBinding extends AboutSectionBinding implements ClickListene
         LibraryClickHolder libraryClickHolder = this.aboutSettings;
         // A click that comes before both the holder and the model are set is ignored.
         if ((libraryClickHolder != null) && (aboutSectionModel != null)) {
-            libraryClickHolder.clickListener.onItemClick(aboutSectionModel.item);
+            libraryClickHolder.clickListener.invoke(aboutSectionModel.item);
         }
     }
 
@@ -129,8 +131,8 @@ public class ItemIconBinding extends AboutSectionBinding implements ClickListene
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        d(1);
-        super.r();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -139,7 +141,22 @@ public class ItemIconBinding extends AboutSectionBinding implements ClickListene
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        d(2);
-        super.r();
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setAboutModel((AboutSectionModel) variable);
+        }
+        else if (2 == variableId) {
+            setAboutSettings((LibraryClickHolder) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -5,10 +5,12 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.core.ui.state.ListState;
+import app.ui.state.ListState;
 import app.device.DeviceViewModel;
 
 import com.rendalix.locky_offline.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Shows exactly one of the empty view, the loading include or the device list, chosen by
@@ -20,9 +22,9 @@ public class ListBindingImpl extends DeviceBinding  {
      * Places the custom_view_list_loading layout into slot 3 of the root layout at index 0. The
      * binding has 7 slots in total.
      */
-    public static final ViewDataBinding.f sIncludes = new ViewDataBinding.f(7);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
     static {
-        sIncludes.a(0
+        sIncludes.setIncludes(0
             , new String[] {"custom_view_list_loading"}
             , new int[] {3}
             , new int[] {R.layout.custom_view_list_loading});
@@ -37,10 +39,10 @@ public class ListBindingImpl extends DeviceBinding  {
     }
     
     public long dirtyFlags = -1L;
-    public ListBindingImpl(p.l.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 7, sIncludes, viewIndexes));
+    public ListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, viewIndexes));
     }
-    private ListBindingImpl(p.l.e bindingComponent, View root, Object[] bindings) {
+    private ListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields: 0 is the loading include and 1 is the state LiveData.
         super(bindingComponent, root, 2
             , (androidx.constraintlayout.widget.Group) bindings[2]
@@ -54,33 +56,33 @@ public class ListBindingImpl extends DeviceBinding  {
         this.emptyViewGroup.setTag(null);
         this.rootLayout.setTag(null);
         this.deviceList.setTag(null);
-        root.setTag(p.l.l.a.dataBinding, this);
-        k();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if(dirtyFlags != 0) {
                 return true;
             }
         }
         // Work still pending in the included loading binding also counts as pending here.
-        if (loadingView.i()) {
+        if (loadingView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x8 is the initial-bind bit. The include is reset along with this binding.
             dirtyFlags = 0x8L;
         }
-        loadingView.k();
-        r();
+        loadingView.invalidateAll();
+        requestRebind();
     }
     @Override
-    public boolean o(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
             {
@@ -119,7 +121,7 @@ public class ListBindingImpl extends DeviceBinding  {
      * <br>
      */
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -139,10 +141,10 @@ public class ListBindingImpl extends DeviceBinding  {
                 // Read viewModel.state
                 viewModelState = viewModel.state;
             }
-            u(1, viewModelState);
+            updateLiveDataRegistration(1, viewModelState);
             if (viewModelState != null) {
                 // Read viewModel.state.getValue()
-                viewModelStateGetValue = viewModelState.d();
+                viewModelStateGetValue = viewModelState.getValue();
             }
             // With no view model or no state value yet, the state is null. It matches no constant,
             // so all three views are hidden.
@@ -161,18 +163,18 @@ public class ListBindingImpl extends DeviceBinding  {
         if ((dirtyFlags & 0xEL) != 0) {
             // API Calls
             this.emptyViewGroup.setVisibility(emptyViewVisibility);
-            this.loadingView.f_3.setVisibility(loadingViewVisibility);
+            this.loadingView.getRoot().setVisibility(loadingViewVisibility);
             this.deviceList.setVisibility(listVisibility);
         }
         // The include runs its own pending bind after this binding's pass.
-        loadingView.g();
+        executeBindingsOn(loadingView);
     }
 
     @Override
-    public void t(p.q.p_2 lifecycleOwner) {
-        super.t(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same lifecycle owner as this binding.
-        this.loadingView.t(lifecycleOwner);
+        this.loadingView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -182,7 +184,19 @@ public class ListBindingImpl extends DeviceBinding  {
             // Sets bit 0x4 so the next pass reads state from the new view model.
             dirtyFlags |= 0x4L;
         }
-        d(17);
-        super.r();
+        notifyPropertyChanged(17);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (17 == variableId) {
+            setViewModel((DeviceViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -210,7 +210,7 @@ public class ListFragmentBindingImpl extends FragmentBankAccountBinding {
 
     if ((dirtyFlags & 14) != 0) {
       this.group.setVisibility(emptyViewVisibility);
-      this.contentBinding.loadingView.setVisibility(loadingVisibility);
+      this.contentBinding.getRoot().setVisibility(loadingVisibility);
       this.accountList.setVisibility(listVisibility);
     }
     // Runs last so the included layout's pending bindings are flushed in the same pass.

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The loading layout has no variables, so binding only clears the dirty flag.
@@ -15,17 +16,17 @@ public class ListLoadingBindingImpl extends ListLoadingBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ListLoadingBindingImpl(p.l.e bindingComponent, View root) {
+    public ListLoadingBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private ListLoadingBindingImpl(p.l.e bindingComponent, View root, Object[] bindings) {
+    private ListLoadingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0: nothing is observed, and onFieldChange always reports no change.
         super(bindingComponent, root, 0);
 
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(p.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -59,5 +60,11 @@ public class ListLoadingBindingImpl extends ListLoadingBinding {
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

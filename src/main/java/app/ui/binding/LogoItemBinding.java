@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.logo.AccentLogo;
 
 import com.rendalix.locky_offline.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for one accent logo entry. Only logoImage is kept as a view field.
@@ -20,11 +21,11 @@ public abstract class LogoItemBinding extends ViewDataBinding {
     /**
      * Fields for the layout variables that setLogo and setLogoName supply.
      */
-    public AccentLogo mLogo;
-    public String mLogoName;
+    protected AccentLogo logo;
+    protected String logoName;
 
     public static LogoItemBinding inflate(final LayoutInflater inflater, final ViewGroup root, boolean attachToRoot) {
-        return (LogoItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.custom_view_recyclerview_logo_accent, root, attachToRoot, p.l.f.b);
+        return (LogoItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.custom_view_recyclerview_logo_accent, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public LogoItemBinding(Object bindingComponent, View root, int localFieldCount, ImageView logoImage) {
@@ -34,4 +35,12 @@ public abstract class LogoItemBinding extends ViewDataBinding {
 
     public abstract void setLogoName(String logoName);
     public abstract void setLogo(AccentLogo logo);
+
+    public String getLogoName() {
+        return logoName;
+    }
+
+    public AccentLogo getLogo() {
+        return logo;
+    }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.rendalix.locky_offline.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This sheet has no bound variables, so it only locates its views.
@@ -19,17 +20,17 @@ public class MasterPasswordSheetBindingImpl extends AuthPasswordSheetBinding {
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
 
-    public MasterPasswordSheetBindingImpl(p.l.e bindingComponent, View view) {
+    public MasterPasswordSheetBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Five slots are used: index 0 is the root, and indexes 1 to 4 come from sViewsWithIds.
-        this(bindingComponent, view, ViewDataBinding.n(bindingComponent, view, 5, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
-    private MasterPasswordSheetBindingImpl(p.l.e bindingComponent, View view, Object[] bindings) {
+    private MasterPasswordSheetBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The arguments follow the parent's parameter order, not the index order. For example, the
         // button is index 4 but is passed first.
         super(bindingComponent, view, 0, ((MaterialButton) bindings[4]), ((ConstraintLayout) bindings[0]), ((TextInputLayout) bindings[3]), ((TextView) bindings[2]), ((TextView) bindings[1]));
         rootLayout.setTag(null);
-        view.setTag(p.l.l.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -39,7 +40,7 @@ public class MasterPasswordSheetBindingImpl extends AuthPasswordSheetBinding {
             // Bit 1 only keeps hasPendingBindings true until the first executeBindings.
             dirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -74,4 +75,9 @@ public class MasterPasswordSheetBindingImpl extends AuthPasswordSheetBinding {
         sViewsWithIds.put(R.id.Button_Confirm, 4);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -18,6 +18,10 @@ import com.rendalix.locky_offline.R;
 import app.account.AccentColorAdapter;
 import app.passwordgen.PasswordGeneratorViewModel;
 import app.ui.click.ClickListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Password generator screen. Dirty bits: 1 whole view model, 2 password, 4 lowercase, 8 uppercase,
@@ -29,15 +33,15 @@ public class PasswordGenBinding extends PasswordGeneratorBinding implements Clic
      * Drives hasUpper from ambiguousChip. The field, the notification (id 35, bit 8) and the
      * preference are all written before updatePassword, which always runs last.
      */
-    public p.l.g uppercaseListener = new p.l.g() {
+    public InverseBindingListener uppercaseListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            boolean isChecked = PasswordGenBinding.this.ambiguousChip.isChecked();
+        public void onChange() {
+            boolean isChecked = PasswordGenBinding.this.uppercaseChip.isChecked();
             PasswordGeneratorViewModel viewModel = PasswordGenBinding.this.passwordViewModel;
             if (viewModel != null) {
                 viewModel.hasUpper = isChecked;
                 viewModel.notifyPropertyChanged(35);
-                viewModel.savePreference(AccentColorAdapter.getString(viewModel, R.string.settings_key_passwordgen_hasupper), isChecked);
+                viewModel.saveBooleanSetting(AccentColorAdapter.getString(viewModel, R.string.settings_key_passwordgen_hasupper), isChecked);
                 viewModel.updatePassword();
             }
         }
@@ -46,54 +50,54 @@ public class PasswordGenBinding extends PasswordGeneratorBinding implements Clic
      * The other chip listeners keep the same order: dash id 31, lowercase 32, numbers 33, specials
      * 34, each with its own preference key.
      */
-    public p.l.g dashListener = new p.l.g() {
+    public InverseBindingListener dashListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean isChecked = PasswordGenBinding.this.dashChip.isChecked();
             PasswordGeneratorViewModel viewModel = PasswordGenBinding.this.passwordViewModel;
             if (viewModel != null) {
                 viewModel.hasDash = isChecked;
                 viewModel.notifyPropertyChanged(31);
-                viewModel.savePreference(AccentColorAdapter.getString(viewModel, R.string.settings_key_passwordgen_hasdash), isChecked);
+                viewModel.saveBooleanSetting(AccentColorAdapter.getString(viewModel, R.string.settings_key_passwordgen_hasdash), isChecked);
                 viewModel.updatePassword();
             }
         }
     };
-    public p.l.g lowercaseListener = new p.l.g() {
+    public InverseBindingListener lowercaseListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean isChecked = PasswordGenBinding.this.lowercaseChip.isChecked();
             PasswordGeneratorViewModel viewModel = PasswordGenBinding.this.passwordViewModel;
             if (viewModel != null) {
                 viewModel.hasLower = isChecked;
                 viewModel.notifyPropertyChanged(32);
-                viewModel.savePreference(AccentColorAdapter.getString(viewModel, R.string.settings_key_passwordgen_haslower), isChecked);
+                viewModel.saveBooleanSetting(AccentColorAdapter.getString(viewModel, R.string.settings_key_passwordgen_haslower), isChecked);
                 viewModel.updatePassword();
             }
         }
     };
-    public p.l.g numbersListener = new p.l.g() {
+    public InverseBindingListener numbersListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean isChecked = PasswordGenBinding.this.digitsChip.isChecked();
             PasswordGeneratorViewModel viewModel = PasswordGenBinding.this.passwordViewModel;
             if (viewModel != null) {
                 viewModel.hasNumbers = isChecked;
                 viewModel.notifyPropertyChanged(33);
-                viewModel.savePreference(AccentColorAdapter.getString(viewModel, R.string.settings_key_passwordgen_hasnumbers), isChecked);
+                viewModel.saveBooleanSetting(AccentColorAdapter.getString(viewModel, R.string.settings_key_passwordgen_hasnumbers), isChecked);
                 viewModel.updatePassword();
             }
         }
     };
-    public p.l.g specialsListener = new p.l.g() {
+    public InverseBindingListener specialsListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean isChecked = PasswordGenBinding.this.symbolsChip.isChecked();
             PasswordGeneratorViewModel viewModel = PasswordGenBinding.this.passwordViewModel;
             if (viewModel != null) {
                 viewModel.hasSpecials = isChecked;
                 viewModel.notifyPropertyChanged(34);
-                viewModel.savePreference(AccentColorAdapter.getString(viewModel, R.string.settings_key_passwordgen_hasspecials), isChecked);
+                viewModel.saveBooleanSetting(AccentColorAdapter.getString(viewModel, R.string.settings_key_passwordgen_hasspecials), isChecked);
                 viewModel.updatePassword();
             }
         }
@@ -102,10 +106,10 @@ public class PasswordGenBinding extends PasswordGeneratorBinding implements Clic
      * Typed text goes straight into password and notifies id 45 (bit 2). It neither regenerates
      * the password nor saves a preference.
      */
-    public p.l.g passwordTextListener = new p.l.g() {
+    public InverseBindingListener passwordTextListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String text = p.b.k.r_2.A0(PasswordGenBinding.this.passwordInput);
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(PasswordGenBinding.this.passwordInput);
             PasswordGeneratorViewModel viewModel = PasswordGenBinding.this.passwordViewModel;
             if (viewModel != null) {
                 viewModel.password = text;
@@ -125,14 +129,14 @@ public class PasswordGenBinding extends PasswordGeneratorBinding implements Clic
         sViewsWithIds.put(R.id.Button_Copy, 12);
     }
 
-    public PasswordGenBinding(p.l.e eVar, View view) {
+    public PasswordGenBinding(DataBindingComponent eVar, View view) {
         // The view array has 13 slots. Slots 0 to 7 are tagged views, and 8 to 12 are the ids in
         // sViewsWithIds.
-        this(eVar, view, ViewDataBinding.n(eVar, view, 13, null, sViewsWithIds));
+        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 13, null, sViewsWithIds));
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long j;
         String str;
         boolean z2;
@@ -166,35 +170,35 @@ public class PasswordGenBinding extends PasswordGeneratorBinding implements Clic
         // listeners are attached once, when all bindings are invalidated
         if ((j & 128) != 0) {
             this.regenerateButton.setOnClickListener(this.regenerateClickListener);
-            p.b.k.r_2.C1(this.ambiguousChip, null, this.uppercaseListener);
-            p.b.k.r_2.C1(this.dashChip, null, this.dashListener);
-            p.b.k.r_2.C1(this.lowercaseChip, null, this.lowercaseListener);
-            p.b.k.r_2.C1(this.digitsChip, null, this.numbersListener);
-            p.b.k.r_2.C1(this.symbolsChip, null, this.specialsListener);
-            p.b.k.r_2.G1(this.passwordInput, null, null, null, this.passwordTextListener);
+            CompoundButtonBindingAdapter.setListeners(this.uppercaseChip, null, this.uppercaseListener);
+            CompoundButtonBindingAdapter.setListeners(this.dashChip, null, this.dashListener);
+            CompoundButtonBindingAdapter.setListeners(this.lowercaseChip, null, this.lowercaseListener);
+            CompoundButtonBindingAdapter.setListeners(this.digitsChip, null, this.numbersListener);
+            CompoundButtonBindingAdapter.setListeners(this.symbolsChip, null, this.specialsListener);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.passwordTextListener);
         }
         if ((j & 137) != 0) {
-            p.b.k.r_2.w1(this.ambiguousChip, z3);
+            CompoundButtonBindingAdapter.setChecked(this.uppercaseChip, z3);
         }
         if ((j & 161) != 0) {
-            p.b.k.r_2.w1(this.dashChip, z5);
+            CompoundButtonBindingAdapter.setChecked(this.dashChip, z5);
         }
         if ((j & 133) != 0) {
-            p.b.k.r_2.w1(this.lowercaseChip, z2);
+            CompoundButtonBindingAdapter.setChecked(this.lowercaseChip, z2);
         }
         if ((j & 145) != 0) {
-            p.b.k.r_2.w1(this.digitsChip, z6);
+            CompoundButtonBindingAdapter.setChecked(this.digitsChip, z6);
         }
         if ((j & 193) != 0) {
-            p.b.k.r_2.w1(this.symbolsChip, z4);
+            CompoundButtonBindingAdapter.setChecked(this.symbolsChip, z4);
         }
         if ((j & 131) != 0) {
-            p.b.k.r_2.F1(this.passwordInput, str);
+            TextViewBindingAdapter.setText(this.passwordInput, str);
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -204,16 +208,16 @@ public class PasswordGenBinding extends PasswordGeneratorBinding implements Clic
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // 128 is the full-rebind bit included in every mask in f.
             this.mDirtyFlags = 128;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public boolean o(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -222,14 +226,14 @@ public class PasswordGenBinding extends PasswordGeneratorBinding implements Clic
 
     @Override
     public void setViewModel(PasswordGeneratorViewModel passwordGeneratorViewModel) {
-        v(0, passwordGeneratorViewModel);
+        updateRegistration(0, passwordGeneratorViewModel);
         this.passwordViewModel = passwordGeneratorViewModel;
         synchronized (this) {
             // Setting bit 1 rebinds every chip and the password from the new model.
             this.mDirtyFlags |= 1;
         }
-        d(17);
-        super.r();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     /**
@@ -277,10 +281,10 @@ public class PasswordGenBinding extends PasswordGeneratorBinding implements Clic
         }
     }
 
-    private PasswordGenBinding(p.l.e eVar, View view, Object[] objArr) {
+    private PasswordGenBinding(DataBindingComponent eVar, View view, Object[] objArr) {
         super(eVar, view, 1, (MaterialButton) objArr[12], (ImageButton) objArr[2], (Chip) objArr[4], (Chip) objArr[6], (ChipGroup) objArr[11], (Chip) objArr[3], (Chip) objArr[5], (Chip) objArr[7], (ConstraintLayout) objArr[0], (TextView) objArr[9], (TextInputLayout) objArr[10], (TextView) objArr[8]);
         this.regenerateButton.setTag((Object) null);
-        this.ambiguousChip.setTag((Object) null);
+        this.uppercaseChip.setTag((Object) null);
         this.dashChip.setTag((Object) null);
         this.lowercaseChip.setTag((Object) null);
         this.digitsChip.setTag((Object) null);
@@ -289,9 +293,9 @@ public class PasswordGenBinding extends PasswordGeneratorBinding implements Clic
         TextInputEditText textInputEditText = (TextInputEditText) objArr[1];
         this.passwordInput = textInputEditText;
         textInputEditText.setTag((Object) null);
-        view.setTag(p.l.l.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.regenerateClickListener = new ClickListener(this, 1);
-        k();
+        invalidateAll();
     }
 
     @Override
@@ -302,5 +306,17 @@ public class PasswordGenBinding extends PasswordGeneratorBinding implements Clic
         if (passwordViewModel != null) {
             passwordViewModel.updatePassword();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (17 == variableId) {
+            setViewModel((PasswordGeneratorViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

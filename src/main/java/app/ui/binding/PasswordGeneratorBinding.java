@@ -15,6 +15,7 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputLayout;
 import com.rendalix.locky_offline.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for the password generator screen. characterGroup, savedPasswords, textLabel and infoTitle
@@ -22,16 +23,16 @@ import com.rendalix.locky_offline.R;
  */
 public abstract class PasswordGeneratorBinding extends ViewDataBinding {
 
-  public PasswordGeneratorViewModel mPasswordViewModel;
+  protected PasswordGeneratorViewModel passwordViewModel;
 
   public final MaterialButton copyPassword;
-  public final ImageButton generate;
-  public final Chip ambiguousButton;
-  public final Chip digitsButton;
-  public final Chip lowercaseButton;
+  public final ImageButton regenerateButton;
+  public final Chip dashChip;
+  public final Chip digitsChip;
+  public final Chip lowercaseChip;
   public final ConstraintLayout rootLayout;
-  public final Chip symbolsButton;
-  public final Chip uppercaseButton;
+  public final Chip symbolsChip;
+  public final Chip uppercaseChip;
 
   /**
    * Five Chip parameters share a type. Passing them out of order still compiles and silently binds
@@ -44,19 +45,23 @@ public abstract class PasswordGeneratorBinding extends ViewDataBinding {
       TextView savedPasswords, TextInputLayout textLabel, TextView infoTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.copyPassword = copyPassword;
-    this.generate = generate;
-    this.ambiguousButton = ambiguousButton;
-    this.digitsButton = digitsButton;
-    this.lowercaseButton = lowercaseButton;
-    this.symbolsButton = symbolsButton;
-    this.uppercaseButton = uppercaseButton;
+    this.regenerateButton = generate;
+    this.dashChip = ambiguousButton;
+    this.digitsChip = digitsButton;
+    this.lowercaseChip = lowercaseButton;
+    this.symbolsChip = symbolsButton;
+    this.uppercaseChip = uppercaseButton;
     this.rootLayout = rootLayout;
   }
 
-  public abstract void setPasswordViewModel(PasswordGeneratorViewModel passwordViewModel);
+  public abstract void setViewModel(PasswordGeneratorViewModel passwordViewModel);
+
+  public PasswordGeneratorViewModel getViewModel() {
+    return passwordViewModel;
+  }
 
   public static PasswordGeneratorBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return (PasswordGeneratorBinding) ViewDataBinding.j(inflater, R.layout.fragment_password_generator, root, attachToRoot, p.l.f.b);
+    return (PasswordGeneratorBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_password_generator, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -18,8 +18,9 @@ import com.rendalix.locky_offline.R;
 import com.rendalix.locky_offline.core.others.User;
 import app.profile.statistics.StatisticsViewModel;
 import app.account.AccentColorAdapter;
-import app.ui.binding.callback.ClickListener;
-import app.data.prefs.PrefsHolder;
+import app.ui.click.ClickListener;
+import app.prefs.PrefsHolder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds User fields to the profile header and routes the logout button to onClick. Dirty bits: 1
@@ -165,10 +166,10 @@ public class ProfileFragmentBindingImpl extends FragmentProfileBinding implement
 
     if ((dirtyFlags & 0x5L) != 0) {
         this.memberSinceText.setText(this.memberSinceText.getResources().getString(R.string.app_user_member_since, userDateJoined));
-        p.b.k.r_2.F1(this.emailText, userEmail);
+        TextViewBindingAdapter.setText(this.emailText, userEmail);
         // The same placeholder drawable is supplied for both drawable arguments.
         AccentColorAdapter.setIcon(this.avatarImage, userPhoto, AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.ic_avatar_placeholder), AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.ic_avatar_placeholder));
-        p.b.k.r_2.F1(this.nameText, userName);
+        TextViewBindingAdapter.setText(this.nameText, userName);
     }
     // Only a full rebind sets the listener, so a user change does not reattach it.
     if ((dirtyFlags & 0x4L) != 0) {
@@ -187,12 +188,12 @@ public class ProfileFragmentBindingImpl extends FragmentProfileBinding implement
       Application application = viewModel.getApplication();
       // Mode 0 is Context.MODE_PRIVATE. The fetched preferences also replace the shared
       // PrefsHolder.preferences field.
-      SharedPreferences isLoggedOut = application.getSharedPreferences("com.appmaker.locky.PREF_LOGIN_DETAILS", 0);
+      SharedPreferences isLoggedOut = application.getSharedPreferences("com.rendalix.locky.PREF_LOGIN_DETAILS", 0);
       PrefsHolder.preferences = isLoggedOut;
       SharedPreferences prefs = PrefsHolder.preferences;
       // apply() writes asynchronously, so the removal may not be on disk when the next line runs.
       prefs.edit().remove("KEY_USER_ACCOUNT").apply();
-      viewModel.isLoading.k(Boolean.TRUE);
+      viewModel.isLoading.setValue(Boolean.TRUE);
     }
   }
 }

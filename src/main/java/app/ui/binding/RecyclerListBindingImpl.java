@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.locker.screens.main.settings.about.donate.DonateViewModel;
 import com.rendalix.locky_offline.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Shows either the loading layout or the list, driven by viewModel.isLoaded. dirtyFlags bits: 0x1
@@ -17,59 +19,59 @@ import com.rendalix.locky_offline.R;
  */
 public class RecyclerListBindingImpl extends DonateBinding {
 
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
 
     static {
         // Three view slots: 0 is the container, 1 the RecyclerView and 2 the included
         // custom_view_list_loading binding, matching the casts in the constructor.
-        sIncludes = new ViewDataBinding.f(3);
-        sIncludes.a(0, new String[]{"custom_view_list_loading"}, new int[]{2}, new int[]{R.layout.custom_view_list_loading});
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[]{"custom_view_list_loading"}, new int[]{2}, new int[]{R.layout.custom_view_list_loading});
         sViewsWithIds = null;
     }
 
-    public RecyclerListBindingImpl(p.l.e bindings, View root) {
+    public RecyclerListBindingImpl(DataBindingComponent bindings, View root) {
         // Two observed local fields: 0 is the isLoaded LiveData and 1 is the included loading
         // binding.
         this(bindings, root, 2, mapBindings(bindings, root));
     }
 
-    private RecyclerListBindingImpl(p.l.e bindings, View root, int localFieldCount, Object[] views) {
+    private RecyclerListBindingImpl(DataBindingComponent bindings, View root, int localFieldCount, Object[] views) {
         super(bindings, root, localFieldCount,
                 (LinearLayout) views[0],
                 (ListLoadingBinding) views[2],
                 (RecyclerView) views[1]);
-        this.listContainer.setTag(null);
+        this.container.setTag(null);
         this.recyclerView.setTag(null);
-        root.setTag(p.l.l.a.dataBinding, this);
-        k();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
-    private static Object[] mapBindings(p.l.e bindings, View root) {
-        return ViewDataBinding.n(bindings, root, 3, sIncludes, sViewsWithIds);
+    private static Object[] mapBindings(DataBindingComponent bindings, View root) {
+        return ViewDataBinding.mapBindings(bindings, root, 3, sIncludes, sViewsWithIds);
     }
 
     /**
      * A full rebind also covers the included loading binding.
      */
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8L;
         }
-        this.loadingView.k();
-        r();
+        this.loadingView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.loadingView.i()) {
+        if (this.loadingView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -81,12 +83,12 @@ public class RecyclerListBindingImpl extends DonateBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        d(17);
-        super.r();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     @Override
-    public boolean o(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelIsLoaded((LiveData<Boolean>) object, fieldId);
@@ -117,13 +119,13 @@ public class RecyclerListBindingImpl extends DonateBinding {
     }
 
     @Override
-    public void t(p.q.p_2 lifecycleOwner) {
-        super.t(lifecycleOwner);
-        this.loadingView.t(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.loadingView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -142,9 +144,9 @@ public class RecyclerListBindingImpl extends DonateBinding {
                 // read viewModel.isLoaded
                 viewModelIsLoaded = viewModel.isLoaded;
             }
-            u(0, viewModelIsLoaded);
+            updateLiveDataRegistration(0, viewModelIsLoaded);
             // read viewModel.isLoaded.value, false when missing
-            viewModelIsLoadedGetValue = ViewDataBinding.s(viewModelIsLoaded != null ? viewModelIsLoaded.d() : null);
+            viewModelIsLoadedGetValue = ViewDataBinding.safeUnbox(viewModelIsLoaded != null ? viewModelIsLoaded.getValue() : null);
 
             if ((dirtyFlags & 0xd) != 0) {
                 if (viewModelIsLoadedGetValue) {
@@ -162,10 +164,21 @@ public class RecyclerListBindingImpl extends DonateBinding {
         }
 
         if ((dirtyFlags & 0xd) != 0) {
-            this.loadingView.loadingContainer.setVisibility(loadingViewVisibility);
+            this.loadingView.getRoot().setVisibility(loadingViewVisibility);
             this.recyclerView.setVisibility(recyclerViewVisibility);
         }
-        this.loadingView.g();
+        executeBindingsOn(this.loadingView);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (17 == variableId) {
+            setViewModel((DonateViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.rendalix.locky_offline.R;
 import app.search.SearchViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the search view model's query, showStarter and buttonLabel LiveData. Dirty bits: 1 query,
@@ -240,7 +241,7 @@ public class SearchFragmentBindingImpl extends FragmentSearchBinding {
     }
     // The three updates are independent, and each runs only when its own mask matched.
     if ((dirtyFlags & 0x1cL) != 0) {
-        p.b.k.r_2.F1(this.actionButton, viewModelButtonLabelGetValue);
+        TextViewBindingAdapter.setText(this.actionButton, viewModelButtonLabelGetValue);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
         // Always opposite: showStarter true hides the results and shows the starter, false the
@@ -249,7 +250,7 @@ public class SearchFragmentBindingImpl extends FragmentSearchBinding {
         this.starterGroup.setVisibility(viewModelShowStarterViewVISIBLEViewModelShowStarterViewGONE);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-        p.b.k.r_2.F1(this.titleView, viewModelQueryGetValue);
+        TextViewBindingAdapter.setText(this.titleView, viewModelQueryGetValue);
     }
   }
 }

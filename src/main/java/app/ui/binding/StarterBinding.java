@@ -15,6 +15,7 @@ import app.starter.StarterViewModel;
 import com.google.android.material.button.MaterialButton;
 import com.shobhitpuri.custombuttons.GoogleSignInButton;
 import com.rendalix.locky_offline.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Views of the starter screen. The barrier, splash image, title and subtitle reach the constructor
@@ -32,7 +33,7 @@ public abstract class StarterBinding extends ViewDataBinding {
     public StarterViewModel mViewModel;
 
     public static StarterBinding inflate(final LayoutInflater inflater, final ViewGroup root, boolean attachToRoot) {
-        return (StarterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_starter, root, attachToRoot, p.l.f.b);
+        return (StarterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_starter, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public StarterBinding(Object bindingComponent, View root, int localFieldCount, Barrier barrierButton, MaterialButton signInButton, GoogleSignInButton googleSignInButton, ImageView imageArtSplash, ProgressBar progressBar, TextView subtitle, TextView title) {

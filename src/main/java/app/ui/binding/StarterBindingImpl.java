@@ -16,6 +16,7 @@ import app.starter.StarterViewModel;
 import com.google.android.material.button.MaterialButton;
 import com.shobhitpuri.custombuttons.GoogleSignInButton;
 import com.rendalix.locky_offline.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 1 = failedAttempts value changed, 2 = viewModel replaced, 4 = full rebind. The
@@ -35,11 +36,11 @@ public class StarterBindingImpl extends StarterBinding {
         sViewsWithIds.put(R.id.Barrier_Button, 7);
     }
 
-    public StarterBindingImpl(p.l.e bindingComponent, View root) {
+    public StarterBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private StarterBindingImpl(p.l.e bindingComponent, View root, Object[] bindings) {
+    private StarterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (Barrier) bindings[7], (MaterialButton) bindings[1],
                 (GoogleSignInButton) bindings[2], (ImageView) bindings[4], (ProgressBar) bindings[3],
                 (TextView) bindings[6], (TextView) bindings[5]);
@@ -49,7 +50,7 @@ public class StarterBindingImpl extends StarterBinding {
         (this.progressBar).setTag((Object)null);
         this.scrollView = (NestedScrollView)bindings[0];
         (this.scrollView).setTag((Object)null);
-        root.setTag(p.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -177,5 +178,17 @@ public class StarterBindingImpl extends StarterBinding {
             this.googleSignInButton.setVisibility(googleSignInButtonVis);
             this.progressBar.setVisibility(progressBarVis);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (17 == variableId) {
+            setViewModel((StarterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

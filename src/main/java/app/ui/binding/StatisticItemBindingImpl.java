@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class StatisticItemBindingImpl extends StatisticItemBinding {
 
@@ -94,8 +95,8 @@ public class StatisticItemBindingImpl extends StatisticItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            p.b.k.r_2.F1(this.nameView, statisticName);
-            p.b.k.r_2.F1(this.sizeView, statisticSizeView);
+            TextViewBindingAdapter.setText(this.nameView, statisticName);
+            TextViewBindingAdapter.setText(this.sizeView, statisticSizeView);
         }
     }
     // dirty flag
@@ -104,4 +105,16 @@ public class StatisticItemBindingImpl extends StatisticItemBinding {
         flag 0 (0x1L): statistic
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setStatistic((com.rendalix.locky_offline.core.others.Statistic) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }
