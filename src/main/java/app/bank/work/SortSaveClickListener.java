@@ -32,13 +32,13 @@ public final class SortSaveClickListener implements View.OnClickListener {
             if (handle != null) {
                 BankAccountSort sort = fragment.sort;
                 BankAccountTuningSheetBinding binding = fragment.binding;
-                CheckBox chipSortName = binding.ChipSortName;
+                CheckBox chipSortName = binding.secondChip;
                 // Each flag copies its checkbox. Several can be checked at once, and the view
                 // model then gives name priority over owner and owner over bank.
                 sort.setAccountName(chipSortName.isChecked());
-                CheckBox chipSortOwner = fragment.binding.ChipSortOwner;
+                CheckBox chipSortOwner = fragment.binding.thirdChip;
                 sort.setAccountOwner(chipSortOwner.isChecked());
-                CheckBox chipSortBank = fragment.binding.ChipSortBank;
+                CheckBox chipSortBank = fragment.binding.firstChip;
                 sort.setBank(chipSortBank.isChecked());
                 handle.c("KEY_BANK_ACCOUNT_SORT", sort);
             }

@@ -56,7 +56,7 @@ class ViewCardFragment : Fragment(), CredentialActions
         bindRoot(binding.root)
 
         val adapter = CredentialAdapter(this)
-        binding.recyclerView.apply {
+        binding.credentialsList.apply {
             // Declares that adapter changes never alter the list's own size, letting RecyclerView
             // skip a full relayout.
             setHasFixedSize(true)

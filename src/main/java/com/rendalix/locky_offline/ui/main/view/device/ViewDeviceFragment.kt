@@ -58,7 +58,7 @@ class ViewDeviceFragment : Fragment(), CredentialActions
         bindRoot(binding.root)
 
         val adapter = CredentialAdapter(this)
-        binding.recyclerView.apply {
+        binding.credentialsList.apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(requireContext())
             this.adapter = adapter
