@@ -46,6 +46,18 @@ object AccentColorAdapter {
     fun getString(viewModel: AndroidViewModel, @StringRes resId: Int): String =
         viewModel.getApplication<Application>().getString(resId)
 
+    @JvmStatic
+    fun resourceString(viewModel: AndroidViewModel, @StringRes resId: Int): String = getString(viewModel, resId)
+
+    /**
+     * Orders two values as kotlin.comparisons.compareValues does, nulls first.
+     */
+    @JvmStatic
+    fun <T : Comparable<*>> compareValues(first: T?, second: T?): Int = kotlin.comparisons.compareValues(first, second)
+
+    @JvmStatic
+    fun compareStrings(first: String?, second: String?): Int = compareValues(first, second)
+
     /**
      * Tints a logo with a hex colour such as "#3F51B5"; an empty or unreadable colour clears it.
      */

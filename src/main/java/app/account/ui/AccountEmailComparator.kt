@@ -8,6 +8,6 @@ class AccountEmailComparator<T> : Comparator<T> {
     override fun compare(first: T, second: T): Int {
         // Casting throws ClassCastException for non-Account items; Locale.ROOT keeps case folding
         // device-independent.
-        return compareValues((first as Account).email.lowercase(Locale.ROOT), (second as Account).email.lowercase(Locale.ROOT))
+        return AccentColorAdapter.compareStrings((first as Account).email.lowercase(Locale.ROOT), (second as Account).email.lowercase(Locale.ROOT))
     }
 }

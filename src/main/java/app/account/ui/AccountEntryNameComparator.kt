@@ -7,6 +7,6 @@ import java.util.Locale
 class AccountEntryNameComparator<T> : Comparator<T> {
     override fun compare(first: T, second: T): Int {
         // "Mail" and "mail" both become "mail", so case never affects the order.
-        return compareValues((first as Account).entryName.lowercase(Locale.ROOT), (second as Account).entryName.lowercase(Locale.ROOT))
+        return AccentColorAdapter.compareStrings((first as Account).entryName.lowercase(Locale.ROOT), (second as Account).entryName.lowercase(Locale.ROOT))
     }
 }

@@ -8,6 +8,6 @@ class AccountUsernameComparator<T> : Comparator<T> {
     override fun compare(first: T, second: T): Int {
         // The root locale keeps locale-specific case rules, such as Turkish dotted I, from
         // changing the order.
-        return compareValues((first as Account).username.lowercase(Locale.ROOT), (second as Account).username.lowercase(Locale.ROOT))
+        return AccentColorAdapter.compareStrings((first as Account).username.lowercase(Locale.ROOT), (second as Account).username.lowercase(Locale.ROOT))
     }
 }

@@ -31,6 +31,6 @@ public final class AuthTypeComparator<T> implements Comparator<T> {
             authenticationType2 = authenticationType2.toLowerCase(locale2);
             Intrinsics.checkNotNullExpressionValue(authenticationType2, "(this as java.lang.String).toLowerCase(locale)");
         }
-        return kotlin.comparisons.ComparisonsKt.compareValues(authenticationType, authenticationType2);
+        return AccentColorAdapter.compareValues(authenticationType, authenticationType2);
     }
 }

@@ -7,6 +7,6 @@ import java.util.Locale
 class BankNameComparator<T> : Comparator<T> {
     override fun compare(first: T, second: T): Int {
         // Items must be BankAccount; bank names are lowercased with Locale.ROOT before comparing.
-        return compareValues((first as BankAccount).bank.lowercase(Locale.ROOT), (second as BankAccount).bank.lowercase(Locale.ROOT))
+        return AccentColorAdapter.compareStrings((first as BankAccount).bank.lowercase(Locale.ROOT), (second as BankAccount).bank.lowercase(Locale.ROOT))
     }
 }
