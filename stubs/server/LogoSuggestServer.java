@@ -8,6 +8,8 @@
  * Run: java stubs/server/LogoSuggestServer.java [port] [data file]; the app reaches it when the
  * system property locky.logo.url is http://127.0.0.1:PORT/ .
  */
+package stubs;
+
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 

@@ -26,6 +26,15 @@ public class MoreOptionsDirections implements NavDirections {
     }
 
     /**
+     * Sets one of the VALUE_ arguments, e.g. putExtra("VALUE_ACCOUNT", account).
+     */
+    @SuppressWarnings("unchecked")
+    public MoreOptionsDirections putExtra(String key, Object value) {
+        this.arguments.put(key, value);
+        return this;
+    }
+
+    /**
      * Returns null both when the key was never put and when it was put as null.
      */
     public Account getAccount() {

@@ -22,7 +22,7 @@ object PrefsHolder {
     }
 
     fun put(key: String, value: Any) {
-        preferences.edit().putString(key, Gson().toJson(value)).apply()
+        preferences.edit().putString(key, Gson().toJson(value)).commit()
     }
 
     fun setup(application: Application) = init(application)

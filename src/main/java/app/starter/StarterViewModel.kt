@@ -9,6 +9,7 @@ import app.data.repository.DatabaseRepository
 import app.prefs.PrefsHolder
 import com.rendalix.locky_offline.R
 import com.rendalix.locky_offline.core.others.User
+import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.withContext
 
@@ -54,5 +55,15 @@ class StarterViewModel(application: Application) : AndroidViewModel(application)
             val databaseRepository = DatabaseRepository.getInstance(getApplication())
             databaseRepository.settingsDao.getUserByEmail(email)
         }
+    }
+
+    /**
+     * Whether [password] is the master password stored in the app settings (as JSON text, the
+     * way the settings screen saves it).
+     */
+    fun isPasswordCorrect(password: String): Boolean {
+        hasSavedSettings()
+        val stored = PrefsHolder.preferences.getString(getApplication<Application>().getString(R.string.settings_key_security_thepassword), null)
+        return stored != null && Gson().fromJson(stored, String::class.java) == password
     }
 }

@@ -2,39 +2,45 @@ package app.account.ui;
 
 import com.rendalix.locky_offline.ui.main.main.account.AccountFragment;
 
-import app.credentials.ListState;
-import app.ui.menu.CredentialMenuListener;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 
-import p.q.w;
-import p.q.x;
+import app.ui.menu.MenuViewModel;
+import app.ui.state.ListState;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Handles each account list emitted for the fragment and updates the screen's load state from its
  * size.
  */
-public final class AccountListObserver<T> implements x {
+public final class AccountListObserver implements Observer {
     public final AccountFragment fragment;
-    public final CredentialMenuListener listener;
+    public final MenuViewModel listener;
 
-    public AccountListObserver(AccountFragment accountFragment, CredentialMenuListener credentialMenuListener) {
+    public AccountListObserver(AccountFragment accountFragment, MenuViewModel credentialMenuListener) {
         this.fragment = accountFragment;
         this.listener = credentialMenuListener;
     }
 
     @Override // p.q.x
-    public void c(Object obj) {
-        p.t.i pagedList = (p.t.i) obj;
+    public void onChanged(Object obj) {
+        PagedList pagedList = (PagedList) obj;
         // A null list is ignored, so loadState keeps its previous value, which starts as LOADING.
         if (pagedList != null) {
-            m.a.a.a.w0.m.j1.a.Q(p.q.q_2.a(this.fragment), null, null, new SubscribeAccountsLambda(this, pagedList, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscribeAccountsLambda(this, pagedList));
             AccountFragment accountFragment = this.fragment;
             int size = pagedList.size();
             AccountListViewModel accountListViewModel = accountFragment.viewModel;
-            m.w.c.i.c(accountListViewModel);
-            w<ListState> wVar = accountListViewModel.loadState;
+            MutableLiveData<ListState> wVar = accountListViewModel.loadState;
             // Any non-empty list shows the list; exactly zero entries switch to the empty view.
             ListState listState = size > 0 ? ListState.LIST : ListState.EMPTY_VIEW;
-            wVar.k(listState);
+            wVar.setValue(listState);
         }
     }
 }

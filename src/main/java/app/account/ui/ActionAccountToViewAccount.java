@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import com.rendalix.locky_offline.R;
 import com.rendalix.locky_offline.core.credentials.Account;
 
+import androidx.navigation.NavDirections;
+
 import java.io.Serializable;
 import java.util.HashMap;
 
@@ -13,7 +15,7 @@ import java.util.HashMap;
  * Navigation action to the account detail screen, carrying one Account under the "ACCOUNT_toVIEW"
  * key.
  */
-public class ActionAccountToViewAccount implements p.s.l {
+public class ActionAccountToViewAccount implements NavDirections {
     public final HashMap arguments;
 
     public ActionAccountToViewAccount(Account account, DefaultArgsMarker defaultArgsMarker) {
@@ -33,7 +35,7 @@ public class ActionAccountToViewAccount implements p.s.l {
     }
 
     @Override // p.s.l
-    public Bundle j() {
+    public Bundle getArguments() {
         Class<Serializable> cls;
         Class<Parcelable> cls2;
         Bundle bundle = new Bundle();
@@ -50,20 +52,20 @@ public class ActionAccountToViewAccount implements p.s.l {
             } else {
                 // If Account implements neither interface, building the bundle fails with
                 // UnsupportedOperationException.
-                throw new UnsupportedOperationException(c.c.b.a.a.s(Account.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Account.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         return bundle;
     }
 
     @Override // p.s.l
-    public int k() {
+    public int getActionId() {
         return R.id.action_Fragment_Account_to_Fragment_View_Account;
     }
 
     @Override
     public String toString() {
-        return c.c.b.a.a.j("ActionFragmentAccountToFragmentViewAccount(actionId=", R.id.action_Fragment_Account_to_Fragment_View_Account, "){ACCOUNTToVIEW=").append(getAccount()).append("}").toString();
+        return "ActionFragmentAccountToFragmentViewAccount(actionId=" + R.id.action_Fragment_Account_to_Fragment_View_Account + "){ACCOUNTToVIEW=" + getAccount() + "}";
     }
 
     @Override

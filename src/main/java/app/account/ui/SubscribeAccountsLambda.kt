@@ -7,11 +7,11 @@ import kotlinx.coroutines.CoroutineScope
 class SubscribeAccountsLambda(
     private val holder: AccountListObserver,
     private val pagedList: PagedList<Credentials>
-) {
+): suspend (CoroutineScope) -> Unit {
 
     private lateinit var coroutineScope: CoroutineScope
 
-    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+    override suspend operator fun invoke(coroutineScope: CoroutineScope) {
         this.coroutineScope = coroutineScope
 
         // The paged list is passed to the holder's listener exactly as it was given at

@@ -1,20 +1,20 @@
 package app.ui.listeners;
 
-import m.w.b.a;
-import m.w.c.i;
+import androidx.navigation.ui.AppBarConfiguration;
 
-public final class BooleanSupplierAdapter implements p.s.y.c_2.b {
-    public final a supplier;
+import kotlin.jvm.functions.Function0;
 
-    public BooleanSupplierAdapter(a supplier) {
+public final class BooleanSupplierAdapter implements AppBarConfiguration.OnNavigateUpListener {
+    public final Function0<Boolean> supplier;
+
+    public BooleanSupplierAdapter(Function0<Boolean> supplier) {
         this.supplier = supplier;
     }
 
     @Override
-    public final boolean a() {
+    public final boolean onNavigateUp() {
         // The supplier must yield a Boolean, or the cast below fails.
         Object invoke = this.supplier.invoke();
-        i.b(invoke, "invoke(...)");
         return ((Boolean) invoke).booleanValue();
     }
 }

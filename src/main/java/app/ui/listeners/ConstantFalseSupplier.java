@@ -1,12 +1,12 @@
 package app.ui.listeners;
 
-import m.w.b.a;
-import m.w.c.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared instance whose invoke always returns false.
  */
-public final class ConstantFalseSupplier extends j implements a<Boolean> {
+public final class ConstantFalseSupplier extends Lambda<Boolean> implements Function0<Boolean> {
     public static final ConstantFalseSupplier INSTANCE = new ConstantFalseSupplier();
 
     public ConstantFalseSupplier() {

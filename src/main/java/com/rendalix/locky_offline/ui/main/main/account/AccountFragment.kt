@@ -29,6 +29,7 @@ import app.account.ui.AccountListViewModel
 import app.account.ui.ActionAccountToViewAccount
 import app.account.ui.DismissDialogClickListener
 import app.account.ui.EnableOnDismissListener
+import app.account.ui.restore
 import com.locker.app.ui.main.storage.local.PrefsHolder
 import com.locker.app.ui.main.utils.extensions.action
 import com.locker.app.ui.main.utils.extensions.applyWindowSystemInsets
@@ -47,7 +48,7 @@ import com.rendalix.locky_offline.core.tuning.AccountSort
 class AccountFragment : Fragment(), CredentialActionListener {
 
     private var binding : AccountFragmentBinding? = null
-    private var viewModel : AccountListViewModel? = null
+    @JvmField var viewModel : AccountListViewModel? = null
     /**
      * Last accepted filter tap, in elapsedRealtime milliseconds. It starts at 0, so the first tap
      * passes once the device has been up for 800 ms.
@@ -104,7 +105,7 @@ class AccountFragment : Fragment(), CredentialActionListener {
                     "KEY_CREDENTIAL_RESTORE"
                 )!!
                 val message = getString(R.string.message_credentials_deleted, deletedCredential.entryName)
-                val snackBar = Snackbar.make(requireMainActivity().findViewById<View>(R.id.Layout_Coordinator_Main)
+                val snackBar = Snackbar.make(requireMainActivity().findViewById<View>(R.id.Layout_Coordinator_Main)!!
                     , message, Snackbar.LENGTH_SHORT)
                 val actionText: String = getString(R.string.button_action_undo)
                 snackBar.action(actionText) {
@@ -169,9 +170,9 @@ class AccountFragment : Fragment(), CredentialActionListener {
         val b = MaterialAlertDialogBuilder(requireContext())
         b.setTitle(getString(R.string.text_title_alert_showPassword))
         b.setMessage(account.password.highlight(ContextCompat.getColor(requireContext(), R.color.colorAccent)))
-        b.j(R.string.button_action_close, DismissDialogClickListener.instance)
+        b.setPositiveButton(R.string.button_action_close, DismissDialogClickListener.instance)
         b.setOnDismissListener(EnableOnDismissListener(view))
-        b.h()
+        b.show()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
