@@ -9,9 +9,12 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.annotation.StringRes
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.AndroidViewModel
 import app.prefs.PrefsHolder
 import app.ui.locker.screens.main.add.common.CardUtils
+import app.ui.main.utils.extensions.copyToClipboard
+import app.ui.main.utils.extensions.showMessage
 import com.google.gson.Gson
 import com.rendalix.locky_offline.R
 import com.rendalix.locky_offline.core.credentials.Account
@@ -132,6 +135,20 @@ object AccentColorAdapter {
             else -> view.setImageDrawable(null)
         }
     }
+
+    /**
+     * Puts [text] on the clipboard (CopyPasswordClickListener).
+     */
+    @JvmStatic
+    fun copyToClipboard(fragment: Fragment, text: String) = fragment.copyToClipboard(text)
+
+    /**
+     * Shows [message] as a toast. Callers pass the compiled default-argument form: bit 2 of
+     * [defaults] set means the default duration.
+     */
+    @JvmStatic
+    fun showToast(fragment: Fragment, message: String, duration: Int, defaults: Int) =
+        if (defaults and 2 != 0) fragment.showMessage(message) else fragment.showMessage(message, duration)
 
     private val CARD_LOGOS = intArrayOf(R.drawable.image_card_vs, R.drawable.image_card_mc,
         R.drawable.image_card_amex, R.drawable.image_card_jcb, R.drawable.image_card_disc,

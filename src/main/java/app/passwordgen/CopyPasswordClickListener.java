@@ -7,7 +7,7 @@ import app.account.AccentColorAdapter;
 import com.rendalix.locky_offline.R;
 import com.rendalix.locky_offline.ui.main.main.password_generator.PasswordGeneratorFragment;
 
-import m.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the current password to the clipboard and confirms it with a short toast.
@@ -23,11 +23,11 @@ public final class CopyPasswordClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       PasswordGeneratorFragment current = this.fragment;
       PasswordGeneratorViewModel viewModel = current.viewModel;
-      i.c(viewModel);
+      Intrinsics.checkNotNull(viewModel);
       // This copies the password the view model last generated and does not generate a new one.
       AccentColorAdapter.copyToClipboard(current, viewModel.password);
       String message = this.fragment.getString(R.string.message_copy_successful);
-      i.d(message, "getString(R.string.message_copy_successful)");
+      Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.message_copy_successful)");
       AccentColorAdapter.showToast(current, message, 0, 2);
    }
 }
