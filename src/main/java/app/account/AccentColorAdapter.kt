@@ -59,6 +59,14 @@ object AccentColorAdapter {
     fun compareStrings(first: String?, second: String?): Int = compareValues(first, second)
 
     /**
+     * Brings the app's home-screen widgets up to date after a setting changed. The app has no
+     * widgets (its manifest declares no widget provider), so there is nothing to refresh.
+     */
+    @JvmStatic
+    fun updateWidgets(application: Application) {
+    }
+
+    /**
      * Tints a logo with a hex colour such as "#3F51B5"; an empty or unreadable colour clears it.
      */
     @JvmStatic

@@ -1,6 +1,6 @@
 package app.account;
 
-import app.state.LoadState;
+import app.data.LoadState;
 
 import com.rendalix.locky_offline.ui.main.add.account.LogoBottomSheetFragment;
 
