@@ -18,9 +18,9 @@ public final class AccountLogoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        p.s.a direction =
-                new p.s.a(R.id.action_Fragment_Add_Account_to_Fragment_Bottom_Dialog_Logo_Account);
-        m.w.c.i.d(direction, "AddAccountFragmentDirect\u2026BottomDialogLogoAccount()");
+        androidx.navigation.ActionOnlyNavDirections direction =
+                new androidx.navigation.ActionOnlyNavDirections(R.id.action_Fragment_Add_Account_to_Fragment_Bottom_Dialog_Logo_Account);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(direction, "AddAccountFragmentDirect\u2026BottomDialogLogoAccount()");
         FragmentUtils.navigate(fragment, direction);
     }
 }

@@ -2,7 +2,7 @@ package app.account;
 
 import com.rendalix.locky_offline.ui.main.add.account.AddAccountFragment;
 
-import p.q.x;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer which shows every non-null message
@@ -10,7 +10,7 @@ import p.q.x;
  *
  * @param <T> Type class.
  */
-public final class AccountMessageObserver<T> implements x {
+public final class AccountMessageObserver<T> implements Observer {
 
     public final AddAccountViewModel viewModel;
 
@@ -22,13 +22,13 @@ public final class AccountMessageObserver<T> implements x {
     }
 
     @Override
-    public void c(Object o) {
+    public void onChanged(Object o) {
         String it = (String) o;
         // A null value does nothing, including the null written below.
         if (it != null) {
             FragmentUtils.showMessage(fragment, it, 0, 2);
             // The message is cleared only after it has been shown.
-            viewModel.message.k(null);
+            viewModel.message.setValue(null);
         }
     }
 }

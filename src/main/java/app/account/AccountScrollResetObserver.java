@@ -6,14 +6,16 @@ import app.ui.binding.AddAccountFragmentBinding;
 
 import com.rendalix.locky_offline.ui.main.add.account.AddAccountFragment;
 
-import p.q.x;
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer which scrolls the form back to
  * the top when requested by the AddAccountViewModel
  * instance, then clears the request.
  */
-public final class AccountScrollResetObserver<T> implements x {
+public final class AccountScrollResetObserver<T> implements Observer {
 
     public final AddAccountFragment fragment;
 
@@ -22,21 +24,21 @@ public final class AccountScrollResetObserver<T> implements x {
     }
 
     @Override
-    public void c(Object o) {
+    public void onChanged(Object o) {
         Boolean it = (Boolean) o;
-        m.w.c.i.d(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // Only true acts, and false is written back after the view work, so one request is handled
         // once.
         if (it) {
             // Binding and view model are read from the fragment on every call.
             AddAccountFragmentBinding binding = fragment.binding;
-            m.w.c.i.c(binding);
+            Intrinsics.checkNotNull(binding);
             NestedScrollView verticalScrollView = binding.scrollView;
-            verticalScrollView.p(0);
-            verticalScrollView.C(0, 0);
+            verticalScrollView.fling(0);
+            verticalScrollView.smoothScrollTo(0, 0);
             AddAccountViewModel viewModel = fragment.viewModel;
-            m.w.c.i.c(viewModel);
-            viewModel.renewScroll.k(false);
+            Intrinsics.checkNotNull(viewModel);
+            viewModel.renewScroll.setValue(false);
         }
     }
 }

@@ -85,4 +85,20 @@ class AddAccountViewModel(application: Application) : BaseViewModel(application)
 
         return message
     }
+
+    /**
+     * Set once the form's account has been loaded, so that a recreated view keeps the edits.
+     */
+    var loaded = false
+
+    /**
+     * True asks the form to scroll back to its top (after a new account has been saved).
+     */
+    @JvmField
+    val renewScroll = MutableLiveData(false)
+
+    /**
+     * Tells the form that [account] was replaced, so that every field shows the new values.
+     */
+    fun updateFields() = notifyPropertyChanged(0)
 }

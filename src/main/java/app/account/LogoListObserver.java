@@ -6,7 +6,9 @@ import com.rendalix.locky_offline.ui.main.add.account.LogoBottomSheetFragment;
 
 import java.util.List;
 
-import p.q.x;
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for the list of logos. An empty list
@@ -15,7 +17,7 @@ import p.q.x;
  *
  * @param <T> Type class.
  */
-public final class LogoListObserver<T> implements x {
+public final class LogoListObserver<T> implements Observer {
 
     public final LogoBottomSheetFragment fragment;
 
@@ -24,17 +26,17 @@ public final class LogoListObserver<T> implements x {
     }
 
     @Override
-    public void c(Object o1) {
+    public void onChanged(Object o1) {
         List it = (List) o1;
         // A null list does nothing, so the load state stays as it was.
         if (it != null) {
             // An empty list counts as a failure and is never passed to the adapter.
             if (it.isEmpty()) {
                 AccountLogoViewModel viewModel = fragment.viewModel;
-                m.w.c.i.c(viewModel);
-				viewModel.loadState.k(LoadState.ERROR);
+                Intrinsics.checkNotNull(viewModel);
+				viewModel.loadState.setValue(LoadState.ERROR);
             }
-            else LogoBottomSheetFragment.getLogoAdapter(fragment).h(it);
+            else LogoBottomSheetFragment.getLogoAdapter(fragment).submitList(it);
         }
     }
 }

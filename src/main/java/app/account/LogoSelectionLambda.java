@@ -6,7 +6,7 @@ import com.rendalix.locky_offline.ui.main.add.account.LogoBottomSheetFragment;
  * Lambda which passes the received value
  * on to the LogoBottomSheetFragment.
  */
-public final class LogoSelectionLambda extends m.w.c.j implements m.w.b.l<String, m.q_2> {
+public final class LogoSelectionLambda extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<String, kotlin.Unit> {
 	public final LogoBottomSheetFragment fragment;
 
 	public LogoSelectionLambda(LogoBottomSheetFragment fragment) {
@@ -15,9 +15,9 @@ public final class LogoSelectionLambda extends m.w.c.j implements m.w.b.l<String
 	}
 
 	@Override
-	public m.q_2 f(String p1) {
-		m.w.c.i.e(p1, "it");
+	public kotlin.Unit invoke(String p1) {
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p1, "it");
 		LogoBottomSheetFragment.onLogoSelected(fragment, p1);
-		return m.q_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -1,11 +1,13 @@
 package app.account
 
+import com.rendalix.locky_offline.core.credentials.Account
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
  * The Save button's coroutine of the account form: inserts or updates the form's account and
- * posts the resulting message.
+ * posts the resulting message. After a new account the form starts over, blank and scrolled to its
+ * top, ready for the next one.
  */
 class SaveAccountCoroutine(
     private val viewModel: AddAccountViewModel,
@@ -13,6 +15,12 @@ class SaveAccountCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
+        val added = viewModel.isNewAccount
         viewModel.message.value = viewModel.insertAccountInDatabase(viewModel.account)
+        if (added) {
+            viewModel.account = Account()
+            viewModel.updateFields()
+            viewModel.renewScroll.value = true
+        }
     }
 }

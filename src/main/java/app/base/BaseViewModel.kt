@@ -2,6 +2,7 @@ package app.base
 
 import android.app.Application
 import androidx.annotation.StringRes
+import app.account.AccentColorAdapter
 import app.data.repository.AccountRepository
 import app.locky.client.mobile.main.core.common.ObservableViewModel
 import com.rendalix.locky_offline.core.credentials.Account
@@ -15,8 +16,11 @@ open class BaseViewModel(application: Application) : ObservableViewModel(applica
     fun getString(@StringRes resId: Int, vararg formatArgs: Any): String =
         getApplication<Application>().getString(resId, *formatArgs)
 
-    suspend fun addAccount(account: Account) =
+    /** Saves a new account as one of the signed-in user's. */
+    suspend fun addAccount(account: Account) {
+        account.user = AccentColorAdapter.getUser(getApplication())!!.email
         AccountRepository.getInstance(getApplication()).saveAccount(account)
+    }
 
     suspend fun updateAccount(account: Account) =
         AccountRepository.getInstance(getApplication()).saveAccount(account)

@@ -2,14 +2,56 @@ package app.credentials;
 
 /**
  * What a credential field row does when tapped or when one of its buttons is pressed; each gets
- * the row's value.
+ * the row's value. The row calls the four on... methods; a screen overrides the names it knows:
+ * the account and bank-account screens showPassword, openDetails, search and copy, the card and
+ * device screens showPin, onEntryClick, sharePassword and copyText. The rest do nothing.
  */
 public interface CredentialActions {
-    void onItemClick(String value);
+    /** A tap on the row or on its Open button. */
+    default void onItemClick(String value) {
+        openDetails(value);
+        onEntryClick(value);
+    }
 
-    void onButtonTwo(String value);
+    /** The Copy button. */
+    default void onButtonTwo(String value) {
+        copy(value);
+        copyText(value);
+    }
 
-    void onButtonThree(String value);
+    /** The third button: search the web for the value, or share it. */
+    default void onButtonThree(String value) {
+        search(value);
+        sharePassword(value);
+    }
 
-    void onButtonFour(String value);
+    /** The Show button of a hidden value. */
+    default void onButtonFour(String value) {
+        showPassword(value);
+        showPin(value);
+    }
+
+    default void openDetails(String data) {
+    }
+
+    default void copy(String data) {
+    }
+
+    default void search(String data) {
+    }
+
+    default void showPassword(String data) {
+    }
+
+    default void onEntryClick(String data) {
+    }
+
+    default void copyText(String data) {
+    }
+
+    default void sharePassword(String data) {
+    }
+
+    default void showPin(String data) {
+    }
 }

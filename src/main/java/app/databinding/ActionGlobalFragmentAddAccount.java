@@ -8,6 +8,8 @@ import com.rendalix.locky_offline.R;
 
 import java.util.HashMap;
 
+import app.account.ui.DefaultArgsMarker;
+
 /**
  * Navigation action that carries two int arguments, KEY_ACCOUNT and KEY_ACCOUNT_PREVIOUS. Each one
  * falls back to -1 when it is not set.
@@ -16,6 +18,13 @@ public class ActionGlobalFragmentAddAccount implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ActionGlobalFragmentAddAccount() {
+    }
+
+    /**
+     * The form the account screen calls, ActionGlobalFragmentAddAccount(null); the arguments are
+     * put afterwards.
+     */
+    public ActionGlobalFragmentAddAccount(DefaultArgsMarker marker) {
     }
 
     /**

@@ -8,7 +8,11 @@ import app.ui.binding.AccountTuningSheetBinding;
 import com.rendalix.locky_offline.core.tuning.AccountSort;
 import com.rendalix.locky_offline.ui.main.main.account.TuningAccountBottomSheetFragment;
 
-import p.q.c0;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the five chip states into the sheet's sort setting and hands it to the previous back
@@ -23,48 +27,48 @@ public final class SaveSortOnClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        p.s.f previousEntry = p.b.k.r_2.Y(this.fragment).g();
+        NavBackStackEntry previousEntry = NavHostFragment.findNavController(this.fragment).getPreviousBackStackEntry();
         if (previousEntry != null) {
-            c0 savedState = previousEntry.d();
+            SavedStateHandle savedState = previousEntry.getSavedStateHandle();
             if (savedState != null) {
                 TuningAccountBottomSheetFragment tuningAccountBottomSheetFragment = this.fragment;
                 // defaultSort is changed in place, so any other holder of this same instance sees
                 // the new flags.
                 AccountSort accountSort = tuningAccountBottomSheetFragment.defaultSort;
                 AccountTuningSheetBinding accountTuningSheetBinding = tuningAccountBottomSheetFragment.binding;
-                m.w.c.i.c(accountTuningSheetBinding);
+                Intrinsics.checkNotNull(accountTuningSheetBinding);
                 CheckBox checkBox = accountTuningSheetBinding.nameChip;
-                m.w.c.i.d(checkBox, "binding.ChipSortName");
+                Intrinsics.checkNotNullExpressionValue(checkBox, "binding.ChipSortName");
                 // Each chip sets its own flag on its own, so several flags may be true. The view
                 // model then applies only the first one in its fixed priority order.
                 accountSort.setName(checkBox.isChecked());
                 AccountTuningSheetBinding accountTuningSheetBinding2 = this.fragment.binding;
-                m.w.c.i.c(accountTuningSheetBinding2);
+                Intrinsics.checkNotNull(accountTuningSheetBinding2);
                 CheckBox checkBox2 = accountTuningSheetBinding2.usernameChip;
-                m.w.c.i.d(checkBox2, "binding.ChipSortUsername");
+                Intrinsics.checkNotNullExpressionValue(checkBox2, "binding.ChipSortUsername");
                 accountSort.setUsername(checkBox2.isChecked());
                 AccountTuningSheetBinding accountTuningSheetBinding3 = this.fragment.binding;
-                m.w.c.i.c(accountTuningSheetBinding3);
+                Intrinsics.checkNotNull(accountTuningSheetBinding3);
                 CheckBox checkBox3 = accountTuningSheetBinding3.emailChip;
-                m.w.c.i.d(checkBox3, "binding.ChipSortEmail");
+                Intrinsics.checkNotNullExpressionValue(checkBox3, "binding.ChipSortEmail");
                 accountSort.setEmail(checkBox3.isChecked());
                 AccountTuningSheetBinding accountTuningSheetBinding4 = this.fragment.binding;
-                m.w.c.i.c(accountTuningSheetBinding4);
+                Intrinsics.checkNotNull(accountTuningSheetBinding4);
                 CheckBox checkBox4 = accountTuningSheetBinding4.websiteChip;
-                m.w.c.i.d(checkBox4, "binding.ChipSortWebsite");
+                Intrinsics.checkNotNullExpressionValue(checkBox4, "binding.ChipSortWebsite");
                 accountSort.setWebsite(checkBox4.isChecked());
                 AccountTuningSheetBinding accountTuningSheetBinding5 = this.fragment.binding;
-                m.w.c.i.c(accountTuningSheetBinding5);
+                Intrinsics.checkNotNull(accountTuningSheetBinding5);
                 CheckBox checkBox5 = accountTuningSheetBinding5.authTypeChip;
-                m.w.c.i.d(checkBox5, "binding.ChipSortAuthType");
+                Intrinsics.checkNotNullExpressionValue(checkBox5, "binding.ChipSortAuthType");
                 accountSort.setAuthType(checkBox5.isChecked());
                 // Stored under KEY_ACCOUNT_SORT, the same key name the view model looks up in
                 // preferences.
-                savedState.c("KEY_ACCOUNT_SORT", accountSort);
+                savedState.set("KEY_ACCOUNT_SORT", accountSort);
             }
         }
         // Runs even when there is no previous entry or saved state, in which case no sort was
         // stored.
-        this.fragment.U0();
+        this.fragment.dismiss();
     }
 }

@@ -18,7 +18,8 @@ import com.rendalix.locky_offline.core.tuning.AccountSort
  */
 class TuningAccountBottomSheetFragment : BottomSheetDialogFragment() {
 
-    private var binding : AccountTuningSheetBinding? = null
+    @JvmField var binding : AccountTuningSheetBinding? = null
+    @JvmField
     val defaultSort = AccountSort()
 
     override fun onCreateView(

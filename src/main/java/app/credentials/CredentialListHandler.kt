@@ -1,0 +1,66 @@
+package app.credentials
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.data.repository.AccountRepository
+import app.messages.MessageType
+import com.rendalix.locky_offline.R
+import com.rendalix.locky_offline.core.credentials.Account
+import com.rendalix.locky_offline.core.credentials.Credentials
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.launch
+
+/**
+ * The view model of a credential screen: [fieldList] holds the field rows of the credential that
+ * [loadCredentials] was given, [messageType] the banner the screen's header shows, and [delete]
+ * removes a credential from the database.
+ */
+open class CredentialListHandler(application: Application) : AndroidViewModel(application) {
+    @JvmField val messageType = MutableLiveData(MessageType.NONE)
+    var fieldList: List<CredentialItem> = emptyList()
+
+    fun loadCredentials(credentials: Credentials) {
+        fieldList = when (credentials) {
+            is Account -> accountFields(credentials)
+            else -> emptyList()
+        }
+    }
+
+    fun loadCredential(credentials: Credentials) = loadCredentials(credentials)
+
+    /**
+     * Deletes [credentials]. The deletion finishes even when the screen that asked for it closes
+     * at once (the view model is then cleared).
+     */
+    fun delete(credentials: Credentials) {
+        val app = getApplication<Application>()
+        viewModelScope.launch(NonCancellable) {
+            when (credentials) {
+                is Account -> AccountRepository.getInstance(app).deleteAccount(credentials.id)
+            }
+        }
+    }
+
+    private fun accountFields(account: Account) = listOf(
+        field(R.string.field_username, account.username, canCopy = true),
+        field(R.string.field_email, account.email, canCopy = true),
+        field(R.string.field_password, account.password, canCopy = true, hidden = true),
+        field(R.string.field_website, account.website, canCopy = true, canSearch = true),
+        field(R.string.field_auth_type, account.authenticationType, canCopy = true),
+        field(R.string.field_2fa_keys, account.twoFASecretKeys, canCopy = true, hidden = true),
+        field(R.string.field_notes, account.additionalInfo)
+    )
+
+    /**
+     * One row; an empty value shows the placeholder and offers no buttons. [canSearch] is the
+     * row's third button (CredentialItem.canEdit).
+     */
+    protected fun field(label: Int, value: String?, canCopy: Boolean = false, hidden: Boolean = false,
+                        canSearch: Boolean = false): CredentialItem {
+        val app = getApplication<Application>()
+        if (value.isNullOrEmpty()) return CredentialItem(app.getString(label), app.getString(R.string.field_placeholder_empty))
+        return CredentialItem(app.getString(label), value, canEdit = canSearch, canCopy = canCopy, hidden = hidden)
+    }
+}
