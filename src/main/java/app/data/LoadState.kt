@@ -1,10 +1,4 @@
 package app.data
 
-/**
- * The state of a long-running job that a screen shows: running, finished, or failed.
- */
-enum class LoadState {
-    LOADING,
-    DONE,
-    ERROR
-}
+/** The one LoadState, under the name the Kotlin callers import. */
+typealias LoadState = app.state.LoadState
