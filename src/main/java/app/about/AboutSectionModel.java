@@ -7,12 +7,15 @@ import android.graphics.drawable.Drawable;
  */
 public final class AboutSectionModel {
     public final String title;
+    /** The row's identity in the list (LibraryDiffCallback): its title. */
+    public final String name;
     public final String subtitle;
     public final Drawable icon;
     public final Item item;
 
     public AboutSectionModel(String title, String subtitle, Drawable icon, Item item) {
         this.title = title;
+        this.name = title;
         this.subtitle = subtitle;
         this.icon = icon;
         this.item = item;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ContributorClickListener extends Lambda implements Function1<AboutSectionModel.Item, Unit> {
+public final class ContributorClickListener extends Lambda<Unit> implements Function1<AboutSectionModel.Item, Unit> {
 
     public final AboutFragment aboutFragment;
 

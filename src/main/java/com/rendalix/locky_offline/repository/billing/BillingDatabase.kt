@@ -4,6 +4,8 @@ import androidx.room.RoomDatabase
 
 abstract class BillingDatabase : RoomDatabase() {
 
+    abstract fun skuDetailsDao(): AugmentedSkuDetailsDao
+
     /**
      * The companion is empty, but extensions can still be declared on BillingDatabase.Companion.
      */

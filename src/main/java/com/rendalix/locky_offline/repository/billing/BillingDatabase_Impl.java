@@ -19,6 +19,16 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
  * columns in g() drift apart, g() reports a mismatch.
  */
 public final class BillingDatabase_Impl extends BillingDatabase {
+  public volatile AugmentedSkuDetailsDao _skuDetailsDao;
+
+  @Override
+  public synchronized AugmentedSkuDetailsDao skuDetailsDao() {
+    if (_skuDetailsDao == null) {
+      _skuDetailsDao = new AugmentedSkuDetailsDaoImpl(this);
+    }
+    return _skuDetailsDao;
+  }
+
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     final RoomOpenHelper _openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
