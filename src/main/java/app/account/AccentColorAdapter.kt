@@ -158,6 +158,13 @@ object AccentColorAdapter {
     fun showToast(fragment: Fragment, message: String, duration: Int, defaults: Int) =
         if (defaults and 2 != 0) fragment.showMessage(message) else fragment.showMessage(message, duration)
 
+    /**
+     * The name the credential screens' delete listeners call [showToast] by (same arguments).
+     */
+    @JvmStatic
+    fun showMessage(fragment: Fragment, message: String, duration: Int, defaults: Int) =
+        showToast(fragment, message, duration, defaults)
+
     private val CARD_LOGOS = intArrayOf(R.drawable.image_card_vs, R.drawable.image_card_mc,
         R.drawable.image_card_amex, R.drawable.image_card_jcb, R.drawable.image_card_disc,
         R.drawable.image_card_dc, R.drawable.image_card_def)

@@ -5,9 +5,11 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.data.repository.AccountRepository
+import app.data.repository.CardRepository
 import app.messages.MessageType
 import com.rendalix.locky_offline.R
 import com.rendalix.locky_offline.core.credentials.Account
+import com.rendalix.locky_offline.core.credentials.Card
 import com.rendalix.locky_offline.core.credentials.Credentials
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
@@ -24,6 +26,7 @@ open class CredentialListHandler(application: Application) : AndroidViewModel(ap
     fun loadCredentials(credentials: Credentials) {
         fieldList = when (credentials) {
             is Account -> accountFields(credentials)
+            is Card -> cardFields(credentials)
             else -> emptyList()
         }
     }
@@ -39,6 +42,7 @@ open class CredentialListHandler(application: Application) : AndroidViewModel(ap
         viewModelScope.launch(NonCancellable) {
             when (credentials) {
                 is Account -> AccountRepository.getInstance(app).deleteAccount(credentials.id)
+                is Card -> CardRepository.getInstance(app).deleteCard(credentials.id)
             }
         }
     }
@@ -52,6 +56,25 @@ open class CredentialListHandler(application: Application) : AndroidViewModel(ap
         field(R.string.field_2fa_keys, account.twoFASecretKeys, canCopy = true, hidden = true),
         field(R.string.field_notes, account.additionalInfo)
     )
+
+    /**
+     * The card's rows, as the card screen's coroutine (ViewCardUiCoroutine) lists them: CVC, holder
+     * and both dates show their value as it is, even empty.
+     */
+    private fun cardFields(card: Card): List<CredentialItem> {
+        fun plain(label: Int, value: String, hidden: Boolean = false) =
+            CredentialItem(getApplication<Application>().getString(label), value, canCopy = true, hidden = hidden)
+        return listOf(
+            field(R.string.field_card_number, card.number, canCopy = true),
+            field(R.string.field_card_bank, card.bank, canCopy = true),
+            field(R.string.field_card_pin, card.pin, canCopy = true, hidden = true),
+            plain(R.string.field_card_cvc, card.cvc, hidden = true),
+            plain(R.string.field_card_holder, card.cardHolderName),
+            plain(R.string.field_card_date_issued, card.issuedDate),
+            plain(R.string.field_card_date_expiry, card.expiryDate),
+            field(R.string.field_card_additional, card.additionalInfo)
+        )
+    }
 
     /**
      * One row; an empty value shows the placeholder and offers no buttons. [canSearch] is the

@@ -18,6 +18,20 @@ public class ActionGlobalFragmentAddCard implements NavDirections {
     public ActionGlobalFragmentAddCard() {
     }
 
+    /** The card to edit (0 with KEY_CARD_PREVIOUS: a copy of that card). */
+    @SuppressWarnings("unchecked")
+    public ActionGlobalFragmentAddCard setKEYCARD(int card) {
+        this.arguments.put("KEY_CARD", card);
+        return this;
+    }
+
+    /** The card a duplicate is made from. */
+    @SuppressWarnings("unchecked")
+    public ActionGlobalFragmentAddCard setKEYCARDPREVIOUS(int cardPrevious) {
+        this.arguments.put("KEY_CARD_PREVIOUS", cardPrevious);
+        return this;
+    }
+
     /**
      * Requires KEY_CARD to be present in arguments, because unboxing an absent entry throws.
      * getArguments substitutes -1 instead.

@@ -1,12 +1,16 @@
 package app.credentials.dao
 
+import android.database.Cursor
+import androidx.paging.DataSource
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
+import androidx.room.paging.LimitOffsetDataSource
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.rendalix.locky_offline.core.credentials.Card
+import com.rendalix.locky_offline.core.credentials.Credentials
 import java.util.concurrent.Callable
 
 /**
@@ -44,7 +48,9 @@ class CardDao(@JvmField val database: RoomDatabase) : CardDao2 {
     }
 
     suspend fun insertOrUpdateCard(card: Card) {
-        CoroutinesRoom.execute(database, true, Callable { insertAdapter.insert(card) })
+        // Each write runs in a transaction: its end is what tells Room's invalidation tracker, and so
+        // the card list, of the change.
+        CoroutinesRoom.execute(database, true, Callable { database.runInTransaction(Runnable { insertAdapter.insert(card) }) })
     }
 
     suspend fun findCardById(id: Int): Card? {
@@ -55,13 +61,37 @@ class CardDao(@JvmField val database: RoomDatabase) : CardDao2 {
 
     suspend fun deleteCardById(id: Int) {
         CoroutinesRoom.execute(database, true, Callable {
-            val statement = deleteByIdAdapter.acquire()
-            statement.bindLong(1, id.toLong())
-            try {
-                statement.executeUpdateDelete()
-            } finally {
-                deleteByIdAdapter.release(statement)
+            database.runInTransaction<Int> {
+                val statement = deleteByIdAdapter.acquire()
+                statement.bindLong(1, id.toLong())
+                try {
+                    statement.executeUpdateDelete()
+                } finally {
+                    deleteByIdAdapter.release(statement)
+                }
             }
         })
+    }
+
+    /** The cards of the user [userId], page by page (the card list). */
+    fun pagedCards(userId: String): DataSource.Factory<Int, Credentials> = object : DataSource.Factory<Int, Credentials>() {
+        override fun create(): DataSource<Int, Credentials> {
+            val query = RoomSQLiteQuery.acquire("SELECT * FROM card_table WHERE userID = ?", 1)
+            query.bindString(1, userId)
+            return object : LimitOffsetDataSource<Credentials>(database, query, false, "card_table") {
+                override fun convertRows(cursor: Cursor): List<Credentials> = readCards(cursor)
+            }
+        }
+    }
+
+    private fun readCards(cursor: Cursor): List<Card> {
+        fun text(column: String) = cursor.getString(cursor.getColumnIndexOrThrow(column))
+        val cards = ArrayList<Card>(cursor.count)
+        while (cursor.moveToNext()) {
+            cards.add(Card(text("number"), text("pin"), text("bank"), text("cvc"), text("cardHolderName"),
+                text("issuedDate"), text("expiryDate"), cursor.getInt(cursor.getColumnIndexOrThrow("id")),
+                text("entryName"), text("userID"), text("moreInfo")))
+        }
+        return cards
     }
 }

@@ -7,13 +7,13 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.ui.binding.CredentialsListBinding;
 import app.account.AccentColorAdapter;
-import app.main.ui.screen.credential.view.CredentialListHandler;
+import app.credentials.CredentialListHandler;
 
 import com.rendalix.locky_offline.R;
 import com.rendalix.locky_offline.core.credentials.Credentials;
 import com.rendalix.locky_offline.ui.main.view.card.ViewCardFragment;
 
-import m.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm action for deleting the credential shown by fragment. The which value is ignored.
@@ -25,25 +25,25 @@ public final class DeleteCardListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
         ViewCardFragment viewCardFragment = this.fragment;
         CredentialsListBinding credentialsListBinding = viewCardFragment.binding;
-        i.c(credentialsListBinding);
+        Intrinsics.checkNotNull(credentialsListBinding);
         // Unlike the bank account variant, no cast is made, so any Credentials subtype bound here
         // is deleted.
         Credentials credentials = credentialsListBinding.credentials;
-        i.c(credentials);
+        Intrinsics.checkNotNull(credentials);
         CredentialListHandler credentialListHandler = viewCardFragment.viewModel;
-        i.c(credentialListHandler);
-        i.d(credentials, "this");
+        Intrinsics.checkNotNull(credentialListHandler);
+        Intrinsics.checkNotNullExpressionValue(credentials, "this");
         credentialListHandler.delete(credentials);
         // The entry name is read from the local reference after the delete call.
         String message = viewCardFragment.getString(R.string.message_credentials_deleted, credentials.getEntryName());
-        i.d(message, "getString(R.string.messa…tials_deleted, entryName)");
+        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.messa…tials_deleted, entryName)");
         AccentColorAdapter.showMessage(viewCardFragment, message, 0, 2);
         // Navigation comes last, after the delete and the message, which both read from this
         // fragment.
-        i.f(viewCardFragment, "$this$findNavController");
+        Intrinsics.checkNotNullParameter(viewCardFragment, "$this$findNavController");
         NavController navController = NavHostFragment.findNavController(viewCardFragment);
-        i.b(navController, "NavHostFragment.findNavController(this)");
-        navController.j();
+        Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
+        navController.popBackStack();
     }
 
     public DeleteCardListener(ViewCardFragment viewCardFragment) {

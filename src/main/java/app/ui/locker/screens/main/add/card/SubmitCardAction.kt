@@ -1,11 +1,16 @@
 package app.ui.locker.screens.main.add.card
 
+import android.app.Application
+import app.account.AccentColorAdapter
 import app.data.repository.CardRepository
+import com.rendalix.locky_offline.R
+import com.rendalix.locky_offline.core.credentials.Card
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * The Save button's coroutine of the card form: stores the form's card.
+ * The Save button's coroutine of the card form: stores the form's card (a new one as the signed-in
+ * user's) and posts the message; after a new card the form starts over, blank.
  */
 class SubmitCardAction(
     private val viewModel: AddCardViewModel,
@@ -13,6 +18,16 @@ class SubmitCardAction(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        CardRepository.getInstance(viewModel.getApplication()).saveCard(viewModel.card)
+        val app = viewModel.getApplication<Application>()
+        val card = viewModel.card
+        val added = viewModel.isNewCard
+        if (added) card.user = AccentColorAdapter.getUser(app)!!.email
+        CardRepository.getInstance(app).saveCard(card)
+        viewModel.message.value = app.getString(
+            if (added) R.string.message_credentials_created else R.string.message_credentials_modified, card.entryName)
+        if (added) {
+            viewModel.card = Card()
+            viewModel.notifyPropertyChanged(0)
+        }
     }
 }

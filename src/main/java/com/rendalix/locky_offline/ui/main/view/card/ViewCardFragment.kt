@@ -25,7 +25,6 @@ import app.ui.credential.card.CancelCardDeleteListener
 import app.ui.credential.card.DeleteCardListener
 import app.ui.credential.card.DismissCardListener
 import app.ui.credential.card.ViewCardFragmentArgs
-import app.ui.credential.card.ViewCardUiCoroutine
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.rendalix.locky_offline.R
 import kotlinx.coroutines.launch
@@ -35,12 +34,13 @@ class ViewCardFragment : Fragment(), CredentialActions
     private var _binding: CredentialsListBinding? = null
     // Throws if read before onCreateView or after onDestroyView, so use it only while the view
     // exists.
-    private val binding get() = _binding!!
+    lateinit var binding: CredentialsListBinding
     lateinit var viewModel: CredentialListHandler
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
     {
         _binding = CredentialsListBinding.inflate(inflater, container, false)
+        binding = _binding!!
         viewModel = ViewModelProvider(this).get(CredentialListHandler::class.java)
         binding.handler = viewModel
         binding.lifecycleOwner = this
@@ -66,7 +66,7 @@ class ViewCardFragment : Fragment(), CredentialActions
         // Tied to the fragment's lifecycle, so the job is cancelled when the fragment is
         // destroyed.
         lifecycleScope.launch {
-            ViewCardUiCoroutine(this@ViewCardFragment, adapter)
+            adapter.submitList(viewModel.fieldList)
         }
     }
 
