@@ -5,9 +5,11 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.data.repository.AccountRepository
+import app.data.repository.BankAccountRepository
 import app.messages.MessageType
 import com.rendalix.locky_offline.R
 import com.rendalix.locky_offline.core.credentials.Account
+import com.rendalix.locky_offline.core.credentials.BankAccount
 import com.rendalix.locky_offline.core.credentials.Credentials
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
@@ -24,6 +26,7 @@ open class CredentialListHandler(application: Application) : AndroidViewModel(ap
     fun loadCredentials(credentials: Credentials) {
         fieldList = when (credentials) {
             is Account -> accountFields(credentials)
+            is BankAccount -> bankAccountFields(credentials)
             else -> emptyList()
         }
     }
@@ -39,6 +42,7 @@ open class CredentialListHandler(application: Application) : AndroidViewModel(ap
         viewModelScope.launch(NonCancellable) {
             when (credentials) {
                 is Account -> AccountRepository.getInstance(app).deleteAccount(credentials.id)
+                is BankAccount -> BankAccountRepository.getInstance(app).deleteBankAccount(credentials.id)
             }
         }
     }
@@ -51,6 +55,16 @@ open class CredentialListHandler(application: Application) : AndroidViewModel(ap
         field(R.string.field_auth_type, account.authenticationType, canCopy = true),
         field(R.string.field_2fa_keys, account.twoFASecretKeys, canCopy = true, hidden = true),
         field(R.string.field_notes, account.additionalInfo)
+    )
+
+    /** A bank account's rows, as BankAccountUiCoroutine lists them: all but the notes can be copied. */
+    private fun bankAccountFields(bankAccount: BankAccount) = listOf(
+        field(R.string.field_bank_account_number, bankAccount.accountNumber, canCopy = true),
+        field(R.string.field_bank_account_owner, bankAccount.accountOwner, canCopy = true),
+        field(R.string.field_bank_account_bank, bankAccount.bank, canCopy = true),
+        field(R.string.field_bank_account_iban, bankAccount.iban, canCopy = true),
+        field(R.string.field_bank_account_swift, bankAccount.swiftCode, canCopy = true),
+        field(R.string.field_bank_account_additional, bankAccount.additionalInfo)
     )
 
     /**

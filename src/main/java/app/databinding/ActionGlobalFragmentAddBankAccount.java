@@ -6,6 +6,8 @@ import androidx.navigation.NavDirections;
 
 import com.rendalix.locky_offline.R;
 
+import app.bank.work.FragmentArgsMarker;
+
 import java.util.HashMap;
 
 /**
@@ -16,6 +18,12 @@ public class ActionGlobalFragmentAddBankAccount implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ActionGlobalFragmentAddBankAccount() {
+    }
+
+    /**
+     * The form of the constructor that the view screen calls (with null); the marker is unused.
+     */
+    public ActionGlobalFragmentAddBankAccount(FragmentArgsMarker marker) {
     }
 
     /**

@@ -5,10 +5,15 @@ import com.rendalix.locky_offline.ui.main.main.bank_account.BankAccountFragment;
 import app.ui.menu.MenuViewModel;
 import app.ui.state.ListState;
 
-import p.q.q_2;
-import p.q.x;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 
-public final class BankAccountListObserver<T> implements x {
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class BankAccountListObserver implements Observer {
     /**
      * The [BankAccountFragment] view.
      */
@@ -25,18 +30,18 @@ public final class BankAccountListObserver<T> implements x {
     }
 
     @Override
-    public void c(Object o) {
-        p.t.i list = (p.t.i) o;
+    public void onChanged(Object o) {
+        PagedList list = (PagedList) o;
         // A null list is ignored, so no task starts and the list state stays as it was.
         if (list != null) {
             // launches the task for the new list
-            m.a.a.a.w0.m.j1.a.Q(q_2.a(this.fragment), null, null, new DecryptBankAccountsTask(this, list, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SubscribeBankAccountsLambda(this, list).invoke(scope, continuation));
 
             BankAccountFragment fragment = this.fragment;
             int size = list.size();
             BankAccountListViewModel listViewModel = fragment.listViewModel;
             // Zero items shows the empty view. One or more items shows the list.
-            listViewModel.state.k(size > 0 ? ListState.LIST : ListState.EMPTY_VIEW);
+            listViewModel.state.setValue(size > 0 ? ListState.LIST : ListState.EMPTY_VIEW);
         }
     }
 }

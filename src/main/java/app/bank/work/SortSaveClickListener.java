@@ -8,8 +8,9 @@ import app.ui.binding.BankAccountTuningSheetBinding;
 import com.rendalix.locky_offline.core.tuning.BankAccountSort;
 import com.rendalix.locky_offline.ui.main.main.bank_account.TuningBankAccountBottomSheetFragment;
 
-import p.b.k.r_2;
-import p.q.c0;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Used to define the onClickListener in the [TuningBankAccountBottomSheetFragment].
@@ -26,9 +27,9 @@ public final class SortSaveClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The sort is stored only when both the entry and its handle exist. Otherwise nothing is
         // saved.
-        p.s.f entry = r_2.Y(fragment).g();
+        NavBackStackEntry entry = NavHostFragment.findNavController(fragment).getPreviousBackStackEntry();
         if (entry != null) {
-            c0 handle = entry.d();
+            SavedStateHandle handle = entry.getSavedStateHandle();
             if (handle != null) {
                 BankAccountSort sort = fragment.sort;
                 BankAccountTuningSheetBinding binding = fragment.binding;
@@ -40,10 +41,10 @@ public final class SortSaveClickListener implements View.OnClickListener {
                 sort.setAccountOwner(chipSortOwner.isChecked());
                 CheckBox chipSortBank = fragment.binding.firstChip;
                 sort.setBank(chipSortBank.isChecked());
-                handle.c("KEY_BANK_ACCOUNT_SORT", sort);
+                handle.set("KEY_BANK_ACCOUNT_SORT", sort);
             }
         }
         // Reached on every click, even when nothing was saved.
-        fragment.U0();
+        fragment.dismiss();
     }
 }

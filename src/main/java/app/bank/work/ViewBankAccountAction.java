@@ -9,9 +9,9 @@ import com.rendalix.locky_offline.core.credentials.BankAccount;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import p.s.l;
+import androidx.navigation.NavDirections;
 
-public class ViewBankAccountAction implements l {
+public class ViewBankAccountAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -53,7 +53,7 @@ public class ViewBankAccountAction implements l {
     }
 
     @Override
-    public Bundle j() {
+    public Bundle getArguments() {
         Bundle result = new Bundle();
         if (this.arguments.containsKey("BANKACCOUNT_toVIEW")) {
             BankAccount BANKACCOUNTToVIEW = (BankAccount) this.arguments.get("BANKACCOUNT_toVIEW");
@@ -71,7 +71,7 @@ public class ViewBankAccountAction implements l {
     }
 
     @Override
-    public int k() {
+    public int getActionId() {
         return R.id.action_Fragment_Bank_Account_to_Fragment_View_BankAccount;
     }
 

@@ -7,7 +7,7 @@ import com.rendalix.locky_offline.R;
 import java.util.HashMap;
 
 @SuppressWarnings("unused")
-public class AddBankAccountToLogoAction implements p.s.l {
+public class AddBankAccountToLogoAction implements androidx.navigation.NavDirections {
 	/**
 	 * Callers put HEX_CURRENT into this map directly; neither constructor fills it.
 	 */
@@ -55,7 +55,7 @@ public class AddBankAccountToLogoAction implements p.s.l {
 
 	@Override
     @SuppressWarnings("ClassReferencesSubclass")
-	public Bundle j() {
+	public Bundle getArguments() {
 		Bundle __result = new Bundle();
 		if (arguments.containsKey("HEX_CURRENT")) {
 			String HEX_CURRENT = (String) arguments.get("HEX_CURRENT");
@@ -69,7 +69,7 @@ public class AddBankAccountToLogoAction implements p.s.l {
 	}
 
 	@Override
-	public int k() {
+	public int getActionId() {
 		return R.id.action_Fragment_Add_BankAccount_to_Fragment_Bottom_Dialog_Logo_Bank_Account;
 	}
 

@@ -4,6 +4,8 @@ import android.view.View;
 
 import app.account.FragmentUtils;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.rendalix.locky_offline.ui.main.add.bank_account.AddBankAccountFragment;
 
 public final class BankAccountClickListener implements View.OnClickListener {
@@ -19,7 +21,7 @@ public final class BankAccountClickListener implements View.OnClickListener {
 		// The null marker is ignored by the constructor, and the argument map starts empty.
 		AddBankAccountToLogoAction directions = new AddBankAccountToLogoAction(null);
 		AccountViewModel viewModel = fragment.viewModel;
-		m.w.c.i.c(viewModel);
+		Intrinsics.checkNotNull(viewModel);
 		String accent = viewModel.bankAccount.getAccent();
 		// A null accent throws IllegalArgumentException before navigation, since HEX_CURRENT must
 		// not be null.
@@ -27,7 +29,7 @@ public final class BankAccountClickListener implements View.OnClickListener {
 			throw new IllegalArgumentException("Argument \"HEX_CURRENT\" is marked as non-null but was passed a null value.");
 		}
 		directions.arguments.put("HEX_CURRENT", accent);
-		m.w.c.i.d(directions, "AddBankAccountFragmentDi\u2026CURRENT(viewModel.accent)");
+		Intrinsics.checkNotNullExpressionValue(directions, "AddBankAccountFragmentDi\u2026CURRENT(viewModel.accent)");
 		FragmentUtils.navigate(fragment, directions);
 	}
 }

@@ -2,10 +2,14 @@ package app.ui.add.bank.logo;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A ViewModel which only holds the application.
  */
-public final class BankAccountViewModel extends p.q.b {
+public final class BankAccountViewModel extends AndroidViewModel {
 
 	/**
 	 * Constructor to instantiate the ViewModel.
@@ -15,6 +19,6 @@ public final class BankAccountViewModel extends p.q.b {
 	public BankAccountViewModel(Application application) {
 		// The application goes to the superclass; this class keeps no field of its own.
 		super(application);
-		m.w.c.i.e(application, "application");
+		Intrinsics.checkNotNullParameter(application, "application");
 	}
 }

@@ -2,7 +2,7 @@ package app.ui.add.bank.logo;
 
 import com.rendalix.locky_offline.ui.main.add.bank_account.AddBankAccountFragment;
 
-import p.q.x;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer which passes every non-null
@@ -10,7 +10,7 @@ import p.q.x;
  *
  * @param <T> Type class.
  */
-public final class BankNameObserver<T> implements x {
+public final class BankNameObserver<T> implements Observer {
 
 	public final AddBankAccountFragment fragment;
 
@@ -19,7 +19,7 @@ public final class BankNameObserver<T> implements x {
 	}
 
 	@Override
-	public void c(Object o) {
+	public void onChanged(Object o) {
 		// Any value that is not a String throws ClassCastException; null never reaches the
 		// fragment.
 		String it = (String) o;

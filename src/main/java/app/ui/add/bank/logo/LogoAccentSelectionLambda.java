@@ -2,14 +2,14 @@ package app.ui.add.bank.logo;
 
 import com.rendalix.locky_offline.ui.main.add.bank_account.LogoAccentBottomSheetFragment;
 
-import m.q_2;
+import kotlin.Unit;
 
 /**
  * Lambda which passes the received value
  * on to the LogoAccentBottomSheetFragment.
  */
-public final class LogoAccentSelectionLambda extends m.w.c.j
-		implements m.w.b.l<String, q_2> {
+public final class LogoAccentSelectionLambda extends kotlin.jvm.internal.Lambda<Unit>
+		implements kotlin.jvm.functions.Function1<String, Unit> {
 	public final LogoAccentBottomSheetFragment fragment;
 
 	public LogoAccentSelectionLambda(LogoAccentBottomSheetFragment fragment) {
@@ -18,9 +18,9 @@ public final class LogoAccentSelectionLambda extends m.w.c.j
 	}
 
 	@Override
-	public q_2 f(String p1) {
-		m.w.c.i.e(p1, "it");
+	public Unit invoke(String p1) {
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p1, "it");
 		LogoAccentBottomSheetFragment.onAccentSelected(fragment, p1);
-		return q_2.a;
+		return Unit.INSTANCE;
 	}
 }

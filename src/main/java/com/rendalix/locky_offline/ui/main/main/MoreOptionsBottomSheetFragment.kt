@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.binding.MoreOptionsSheetBinding
 import app.ui.main.utils.extensions.showMessage
 import app.ui.menu.CopyAccountMenuListener
+import app.ui.menu.CopyBankAccountMenuListener
 import app.ui.menu.MoreOptionsBottomSheetArgs
 import app.ui.menu.MoreOptionsViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -33,6 +34,7 @@ class MoreOptionsBottomSheetFragment : BottomSheetDialogFragment() {
         // One branch per kind of credential: its menu and the listener that handles that menu.
         val options: Pair<Int, NavigationView.OnNavigationItemSelectedListener>? = when {
             args.account != null -> R.menu.menu_more_options_account to CopyAccountMenuListener(this, args.account)
+            args.bankAccount != null -> R.menu.menu_more_options_bank_account to CopyBankAccountMenuListener(this, args.bankAccount)
             else -> null
         }
         options?.let { (menu, listener) ->

@@ -21,6 +21,7 @@ import app.ui.main.utils.extensions.showMessage
 import app.ui.main.view.CredentialActions
 import app.ui.main.view.CredentialAdapter
 import app.ui.main.view.CredentialListHandler
+import app.view.bankaccount.DismissBankAccountListener
 import app.view.bankaccount.ViewBankAccountFragmentArgs
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.rendalix.locky_offline.R
@@ -106,7 +107,7 @@ class ViewBankAccountFragment : Fragment(), CredentialActions {
         MaterialAlertDialogBuilder(requireContext()).apply {
           setTitle(getString(R.string.text_title_alert_delete, bankName))
           setMessage(getString(R.string.text_title_alert_delete_message, bankName))
-          setNegativeButton(R.string.button_action_cancel) { dialog, _ -> dialog.dismiss() }
+          setNegativeButton(R.string.button_action_cancel, DismissBankAccountListener.INSTANCE)
           setPositiveButton(R.string.button_action_delete) { _, _ ->
             viewModel!!.delete(binding!!.credential!!)
             // Leaves this screen, since the bank account it shows has just been deleted.
