@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import com.rendalix.locky_offline.R;
 import com.rendalix.locky_offline.core.credentials.Account;
 
+import androidx.navigation.NavDirections;
+
 import java.io.Serializable;
 import java.util.HashMap;
 
@@ -13,7 +15,7 @@ import java.util.HashMap;
  * Navigation action from search to the account view. It carries the account under the key
  * "ACCOUNT_toVIEW".
  */
-public class ActionSearchToViewAccount implements p.s.l {
+public class ActionSearchToViewAccount implements NavDirections {
    public final HashMap arguments = new HashMap();
 
    public ActionSearchToViewAccount(Account account, EmptyNavArgs args) {
@@ -44,12 +46,12 @@ public class ActionSearchToViewAccount implements p.s.l {
    }
 
    @Override
-   public int k() {
+   public int getActionId() {
       return R.id.action_Fragment_Search_to_Fragment_View_Account;
    }
 
    @Override
-   public Bundle j() {
+   public Bundle getArguments() {
       Bundle bundle = new Bundle();
       if (this.arguments.containsKey("ACCOUNT_toVIEW")) {
          Account account = (Account)this.arguments.get("ACCOUNT_toVIEW");
@@ -59,7 +61,7 @@ public class ActionSearchToViewAccount implements p.s.l {
             if (Serializable.class.isAssignableFrom(Account.class)) {
                bundle.putSerializable("ACCOUNT_toVIEW", (Serializable)Serializable.class.cast(account));
             } else {
-               throw new UnsupportedOperationException(c.c.b.a.a.s(Account.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+               throw new UnsupportedOperationException(Account.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
          } else {
             bundle.putParcelable("ACCOUNT_toVIEW", (Parcelable)Parcelable.class.cast(account));
@@ -87,7 +89,7 @@ public class ActionSearchToViewAccount implements p.s.l {
 
    @Override
    public String toString() {
-      StringBuilder builder = c.c.b.a.a.j("ActionFragmentSearchToFragmentViewAccount(actionId=", R.id.action_Fragment_Search_to_Fragment_View_Account, "){ACCOUNTToVIEW=");
+      StringBuilder builder = new StringBuilder("ActionFragmentSearchToFragmentViewAccount(actionId=").append(R.id.action_Fragment_Search_to_Fragment_View_Account).append("){ACCOUNTToVIEW=");
       builder.append(this.getAccount());
       builder.append("}");
       return builder.toString();

@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import com.rendalix.locky_offline.R;
 import com.rendalix.locky_offline.core.credentials.BankAccount;
 
+import androidx.navigation.NavDirections;
+
 import java.io.Serializable;
 import java.util.HashMap;
 
@@ -13,7 +15,7 @@ import java.util.HashMap;
  * Navigation action from search to the bank account view. The bank account is stored under
  * "BANKACCOUNT_toVIEW".
  */
-public class ActionSearchToViewBankAccount implements p.s.l {
+public class ActionSearchToViewBankAccount implements NavDirections {
    public final HashMap arguments = new HashMap();
 
    public ActionSearchToViewBankAccount(BankAccount account, EmptyNavArgs args) {
@@ -44,12 +46,12 @@ public class ActionSearchToViewBankAccount implements p.s.l {
    }
 
    @Override
-   public int k() {
+   public int getActionId() {
       return R.id.action_Fragment_Search_to_Fragment_View_BankAccount;
    }
 
    @Override
-   public Bundle j() {
+   public Bundle getArguments() {
       Bundle bundle = new Bundle();
       if (this.arguments.containsKey("BANKACCOUNT_toVIEW")) {
          BankAccount account = (BankAccount)this.arguments.get("BANKACCOUNT_toVIEW");
@@ -59,7 +61,7 @@ public class ActionSearchToViewBankAccount implements p.s.l {
             if (Serializable.class.isAssignableFrom(BankAccount.class)) {
                bundle.putSerializable("BANKACCOUNT_toVIEW", (Serializable)Serializable.class.cast(account));
             } else {
-               throw new UnsupportedOperationException(c.c.b.a.a.s(BankAccount.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+               throw new UnsupportedOperationException(BankAccount.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
          } else {
             bundle.putParcelable("BANKACCOUNT_toVIEW", (Parcelable)Parcelable.class.cast(account));
@@ -87,7 +89,7 @@ public class ActionSearchToViewBankAccount implements p.s.l {
 
    @Override
    public String toString() {
-      StringBuilder builder = c.c.b.a.a.j("ActionFragmentSearchToFragmentViewBankAccount(actionId=", R.id.action_Fragment_Search_to_Fragment_View_BankAccount, "){BANKACCOUNTToVIEW=");
+      StringBuilder builder = new StringBuilder("ActionFragmentSearchToFragmentViewBankAccount(actionId=").append(R.id.action_Fragment_Search_to_Fragment_View_BankAccount).append("){BANKACCOUNTToVIEW=");
       builder.append(this.getBankAccount());
       builder.append("}");
       return builder.toString();

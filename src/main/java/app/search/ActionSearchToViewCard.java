@@ -6,13 +6,15 @@ import android.os.Parcelable;
 import com.rendalix.locky_offline.R;
 import com.rendalix.locky_offline.core.credentials.Card;
 
+import androidx.navigation.NavDirections;
+
 import java.io.Serializable;
 import java.util.HashMap;
 
 /**
  * Navigation action from search to the card view, holding the card under "CARD_toVIEW".
  */
-public class ActionSearchToViewCard implements p.s.l {
+public class ActionSearchToViewCard implements NavDirections {
    public final HashMap arguments = new HashMap();
 
    public ActionSearchToViewCard(Card card, EmptyNavArgs args) {
@@ -42,12 +44,12 @@ public class ActionSearchToViewCard implements p.s.l {
    }
 
    @Override
-   public int k() {
+   public int getActionId() {
       return R.id.action_Fragment_Search_to_Fragment_View_Card;
    }
 
    @Override
-   public Bundle j() {
+   public Bundle getArguments() {
       Bundle bundle = new Bundle();
       if (this.arguments.containsKey("CARD_toVIEW")) {
          Card card = (Card)this.arguments.get("CARD_toVIEW");
@@ -57,7 +59,7 @@ public class ActionSearchToViewCard implements p.s.l {
             if (Serializable.class.isAssignableFrom(Card.class)) {
                bundle.putSerializable("CARD_toVIEW", (Serializable)Serializable.class.cast(card));
             } else {
-               throw new UnsupportedOperationException(c.c.b.a.a.s(Card.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+               throw new UnsupportedOperationException(Card.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
          } else {
             bundle.putParcelable("CARD_toVIEW", (Parcelable)Parcelable.class.cast(card));
@@ -85,7 +87,7 @@ public class ActionSearchToViewCard implements p.s.l {
 
    @Override
    public String toString() {
-      StringBuilder builder = c.c.b.a.a.j("ActionFragmentSearchToFragmentViewCard(actionId=", R.id.action_Fragment_Search_to_Fragment_View_Card, "){CARDToVIEW=");
+      StringBuilder builder = new StringBuilder("ActionFragmentSearchToFragmentViewCard(actionId=").append(R.id.action_Fragment_Search_to_Fragment_View_Card).append("){CARDToVIEW=");
       builder.append(this.getCard());
       builder.append("}");
       return builder.toString();

@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import com.rendalix.locky_offline.R;
 import com.rendalix.locky_offline.core.credentials.Device;
 
+import androidx.navigation.NavDirections;
+
 import java.io.Serializable;
 import java.util.HashMap;
 
@@ -13,7 +15,7 @@ import java.util.HashMap;
  * Navigation action from search to the device view. The device travels under the key
  * "DEVICE_toVIEW".
  */
-public class ActionSearchToViewDevice implements p.s.l {
+public class ActionSearchToViewDevice implements NavDirections {
    public final HashMap arguments = new HashMap();
 
    public ActionSearchToViewDevice(Device device, EmptyNavArgs args) {
@@ -44,12 +46,12 @@ public class ActionSearchToViewDevice implements p.s.l {
    }
 
    @Override
-   public int k() {
+   public int getActionId() {
       return R.id.action_Fragment_Search_to_Fragment_View_Device;
    }
 
    @Override
-   public Bundle j() {
+   public Bundle getArguments() {
       Bundle bundle = new Bundle();
       if (this.arguments.containsKey("DEVICE_toVIEW")) {
          Device device = (Device)this.arguments.get("DEVICE_toVIEW");
@@ -59,7 +61,7 @@ public class ActionSearchToViewDevice implements p.s.l {
             if (Serializable.class.isAssignableFrom(Device.class)) {
                bundle.putSerializable("DEVICE_toVIEW", (Serializable)Serializable.class.cast(device));
             } else {
-               throw new UnsupportedOperationException(c.c.b.a.a.s(Device.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+               throw new UnsupportedOperationException(Device.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
          } else {
             bundle.putParcelable("DEVICE_toVIEW", (Parcelable)Parcelable.class.cast(device));
@@ -87,7 +89,7 @@ public class ActionSearchToViewDevice implements p.s.l {
 
    @Override
    public String toString() {
-      StringBuilder builder = c.c.b.a.a.j("ActionFragmentSearchToFragmentViewDevice(actionId=", R.id.action_Fragment_Search_to_Fragment_View_Device, "){DEVICEToVIEW=");
+      StringBuilder builder = new StringBuilder("ActionFragmentSearchToFragmentViewDevice(actionId=").append(R.id.action_Fragment_Search_to_Fragment_View_Device).append("){DEVICEToVIEW=");
       builder.append(this.getDevice());
       builder.append("}");
       return builder.toString();

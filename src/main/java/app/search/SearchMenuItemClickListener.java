@@ -6,13 +6,13 @@ import com.rendalix.locky_offline.R;
 import com.rendalix.locky_offline.core.credentials.CredentialIdentifier;
 import com.rendalix.locky_offline.ui.main.main.search.SearchFragment;
 
-import m.w.c.i;
-import p.b.q.p0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Turns a filter menu choice into a credential type and applies it to the search view model.
  */
-public final class SearchMenuItemClickListener implements p0.b {
+public final class SearchMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
    public final SearchFragment fragment;
 
    public SearchMenuItemClickListener(SearchFragment fragment) {
@@ -21,7 +21,7 @@ public final class SearchMenuItemClickListener implements p0.b {
 
    @Override
    public final boolean onMenuItemClick(MenuItem item) {
-      i.d(item, "it");
+      Intrinsics.checkNotNullExpressionValue(item, "it");
       int itemId = item.getItemId();
       boolean handled = true;
       SearchViewModel viewModel;
@@ -33,17 +33,17 @@ public final class SearchMenuItemClickListener implements p0.b {
          switch(itemId) {
          case R.id.Menu_Account:
             viewModel = this.fragment.viewModel;
-            i.c(viewModel);
+            Intrinsics.checkNotNull(viewModel);
             identifier = CredentialIdentifier.ACCOUNTS;
             break;
          case R.id.Menu_Bank_Account:
             viewModel = this.fragment.viewModel;
-            i.c(viewModel);
+            Intrinsics.checkNotNull(viewModel);
             identifier = CredentialIdentifier.BANK_ACCOUNTS;
             break;
          case R.id.Menu_Card:
             viewModel = this.fragment.viewModel;
-            i.c(viewModel);
+            Intrinsics.checkNotNull(viewModel);
             identifier = CredentialIdentifier.CARDS;
             break;
          default:
@@ -51,7 +51,7 @@ public final class SearchMenuItemClickListener implements p0.b {
          }
       } else {
          viewModel = this.fragment.viewModel;
-         i.c(viewModel);
+         Intrinsics.checkNotNull(viewModel);
          identifier = CredentialIdentifier.DEVICES;
       }
 

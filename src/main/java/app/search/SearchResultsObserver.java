@@ -4,13 +4,13 @@ import com.rendalix.locky_offline.ui.main.main.search.SearchFragment;
 
 import java.util.List;
 
-import m.w.c.i;
-import p.q.x;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Sends each non-null result list to the fragment and records its size as the result count.
  */
-public final class SearchResultsObserver<T> implements x {
+public final class SearchResultsObserver<T> implements Observer {
    public final SearchFragment fragment;
 
    public SearchResultsObserver(SearchFragment fragment) {
@@ -18,14 +18,14 @@ public final class SearchResultsObserver<T> implements x {
    }
 
    @Override
-   public final void c(Object value) {
+   public final void onChanged(Object value) {
       List results = (List)value;
       // A null value leaves both the shown list and the count unchanged.
       if (results != null) {
          SearchFragment searchFragment = this.fragment;
          SearchFragment.submitResults(searchFragment, results);
          SearchViewModel viewModel = searchFragment.viewModel;
-         i.c(viewModel);
+         Intrinsics.checkNotNull(viewModel);
          viewModel.setResultCount(results.size());
       }
 
