@@ -5,10 +5,12 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.data.repository.AccountRepository
+import app.data.repository.DeviceRepository
 import app.messages.MessageType
 import com.rendalix.locky_offline.R
 import com.rendalix.locky_offline.core.credentials.Account
 import com.rendalix.locky_offline.core.credentials.Credentials
+import com.rendalix.locky_offline.core.credentials.Device
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 
@@ -24,6 +26,7 @@ open class CredentialListHandler(application: Application) : AndroidViewModel(ap
     fun loadCredentials(credentials: Credentials) {
         fieldList = when (credentials) {
             is Account -> accountFields(credentials)
+            is Device -> deviceFields(credentials)
             else -> emptyList()
         }
     }
@@ -39,6 +42,7 @@ open class CredentialListHandler(application: Application) : AndroidViewModel(ap
         viewModelScope.launch(NonCancellable) {
             when (credentials) {
                 is Account -> AccountRepository.getInstance(app).deleteAccount(credentials.id)
+                is Device -> DeviceRepository.getInstance(app).deleteDevice(credentials.id)
             }
         }
     }
@@ -51,6 +55,15 @@ open class CredentialListHandler(application: Application) : AndroidViewModel(ap
         field(R.string.field_auth_type, account.authenticationType, canCopy = true),
         field(R.string.field_2fa_keys, account.twoFASecretKeys, canCopy = true, hidden = true),
         field(R.string.field_notes, account.additionalInfo)
+    )
+
+    /** The device rows; the password's third button shares it. */
+    private fun deviceFields(device: Device) = listOf(
+        field(R.string.field_username, device.username, canCopy = true),
+        field(R.string.field_password, device.password, canCopy = true, hidden = true, canSearch = true),
+        field(R.string.field_ip_address, device.ipAddress, canCopy = true),
+        field(R.string.field_mac_address, device.macAddress, canCopy = true),
+        field(R.string.field_notes, device.additionalInfo)
     )
 
     /**

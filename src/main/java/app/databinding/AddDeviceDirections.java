@@ -19,6 +19,20 @@ public class AddDeviceDirections implements NavDirections {
         this.arguments = new HashMap();
     }
 
+    /** The device to edit (0 with KEY_DEVICE_PREVIOUS: a copy of that one). */
+    @SuppressWarnings("unchecked")
+    public AddDeviceDirections setKEYDEVICE(int device) {
+        this.arguments.put("KEY_DEVICE", device);
+        return this;
+    }
+
+    /** The device a new one copies. */
+    @SuppressWarnings("unchecked")
+    public AddDeviceDirections setKEYDEVICEPREVIOUS(int previousDevice) {
+        this.arguments.put("KEY_DEVICE_PREVIOUS", previousDevice);
+        return this;
+    }
+
     /**
      * Unboxes the stored Integer, so calling this before KEY_DEVICE is put throws
      * NullPointerException.

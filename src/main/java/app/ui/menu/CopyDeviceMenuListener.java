@@ -7,23 +7,23 @@ import com.rendalix.locky_offline.R;
 import com.rendalix.locky_offline.core.credentials.Device;
 import com.rendalix.locky_offline.ui.main.main.MoreOptionsBottomSheetFragment;
 
-import m.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.b.k.r_2;
-import p.q.c0;
-import p.s.f;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Handles the device's more-options menu; every item, known or not, dismisses the sheet and
  * returns true.
  */
-public final class CopyDeviceMenuListener implements NavigationView.a {
+public final class CopyDeviceMenuListener implements NavigationView.OnNavigationItemSelectedListener {
     public final MoreOptionsBottomSheetFragment fragment;
     public final Device device;
 
     @Override
-    public final boolean a(MenuItem menuItem) {
-        i.e(menuItem, "it");
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
+        Intrinsics.checkNotNullParameter(menuItem, "it");
         // One local holds whichever device field the chosen item copies, not only the username.
         String username;
         switch (menuItem.getItemId()) {
@@ -41,16 +41,16 @@ public final class CopyDeviceMenuListener implements NavigationView.a {
                 break;
             case R.id.Menu_Delete:
                 MoreOptionsViewModel viewModel = this.fragment.viewModel;
-                i.c(viewModel);
+                Intrinsics.checkNotNull(viewModel);
                 // The delete runs first; if no entry or handle is found below, it still stands and
                 // nothing is offered for restore.
                 viewModel.delete(this.device);
                 // Hand the deleted credential back to the previous screen so it can be restored
-                f entry = r_2.Y(this.fragment).g();
+                NavBackStackEntry entry = NavHostFragment.findNavController(this.fragment).getPreviousBackStackEntry();
                 if (entry != null) {
-                    c0 handle = entry.d();
+                    SavedStateHandle handle = entry.getSavedStateHandle();
                     if (handle != null) {
-                        handle.c("KEY_CREDENTIAL_RESTORE", this.device);
+                        handle.set("KEY_CREDENTIAL_RESTORE", this.device);
                     }
                 }
                 break;

@@ -10,11 +10,13 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.binding.MoreOptionsSheetBinding
 import app.ui.main.utils.extensions.showMessage
 import app.ui.menu.CopyAccountMenuListener
+import app.ui.menu.CopyDeviceMenuListener
 import app.ui.menu.MoreOptionsBottomSheetArgs
 import app.ui.menu.MoreOptionsViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.navigation.NavigationView
 import com.rendalix.locky_offline.R
+import com.rendalix.locky_offline.core.credentials.Device
 import app.ui.main.utils.extensions.copyToClipboard as copyText
 
 /**
@@ -33,6 +35,7 @@ class MoreOptionsBottomSheetFragment : BottomSheetDialogFragment() {
         // One branch per kind of credential: its menu and the listener that handles that menu.
         val options: Pair<Int, NavigationView.OnNavigationItemSelectedListener>? = when {
             args.account != null -> R.menu.menu_more_options_account to CopyAccountMenuListener(this, args.account)
+            args.device != null -> R.menu.menu_more_options_device to CopyDeviceMenuListener(this, args.device)
             else -> null
         }
         options?.let { (menu, listener) ->
@@ -52,6 +55,14 @@ class MoreOptionsBottomSheetFragment : BottomSheetDialogFragment() {
         fun copyToClipboard(fragment: MoreOptionsBottomSheetFragment, text: String) {
             fragment.copyText(text)
             fragment.showMessage(fragment.getString(R.string.message_copy_successful))
+        }
+
+        /** Offers the device's password (with its username) to the app the user picks. */
+        @JvmStatic
+        fun sharePassword(fragment: MoreOptionsBottomSheetFragment, device: Device) {
+            val message = fragment.getString(R.string.message_credentials_password_share, device.username, device.password)
+            val intent = Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, message).setType("text/plain")
+            fragment.startActivity(Intent.createChooser(intent, null))
         }
 
         /** Opens [website] in a browser; an address without a scheme is taken as http. */

@@ -66,7 +66,7 @@ class ViewDeviceFragment : Fragment(), CredentialActions
         // Tied to the fragment's lifecycle, so the job is cancelled when the fragment is
         // destroyed.
         lifecycleScope.launch {
-            DeviceLoadJob(this@ViewDeviceFragment, adapter)
+            DeviceLoadJob(this@ViewDeviceFragment, adapter)(this)
         }
     }
 

@@ -1,0 +1,41 @@
+package app.logo.device
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.data.repository.DeviceRepository
+import app.locky.client.mobile.main.core.common.ObservableViewModel
+import com.rendalix.locky_offline.core.credentials.Device
+
+/**
+ * The view model of the add/edit device form: the device the form edits, observable by its
+ * binding, and the message of the last save.
+ */
+class AddDeviceViewModel(application: Application) : ObservableViewModel(application) {
+    @JvmField var device = blank()
+    /** Whether saving adds a device (a new one or a copy) rather than updating one. */
+    var isNewDevice = false
+    var loaded = false
+    val message = MutableLiveData<String?>()
+
+    /**
+     * Loads the form: [deviceId] -1 is a new device, 0 with [previousDeviceId] a copy of that
+     * device, any other id the device to edit.
+     */
+    suspend fun load(deviceId: Int, previousDeviceId: Int) {
+        val repository = DeviceRepository.getInstance(getApplication())
+        when {
+            deviceId > 0 -> device = repository.getDeviceById(deviceId)!!
+            deviceId == 0 && previousDeviceId > 0 -> {
+                device = repository.getDeviceById(previousDeviceId)!!.copy(id = 0)
+                isNewDevice = true
+            }
+            else -> isNewDevice = true
+        }
+        notifyPropertyChanged(0)
+    }
+
+    companion object {
+        /** A new device; its addresses are empty text, so they can be copied before being set. */
+        fun blank() = Device(ipAddress = "", macAddress = "")
+    }
+}
