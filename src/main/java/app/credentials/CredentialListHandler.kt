@@ -6,11 +6,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.data.repository.AccountRepository
 import app.data.repository.BankAccountRepository
+import app.data.repository.DeviceRepository
 import app.messages.MessageType
 import com.rendalix.locky_offline.R
 import com.rendalix.locky_offline.core.credentials.Account
 import com.rendalix.locky_offline.core.credentials.BankAccount
 import com.rendalix.locky_offline.core.credentials.Credentials
+import com.rendalix.locky_offline.core.credentials.Device
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 
@@ -27,6 +29,7 @@ open class CredentialListHandler(application: Application) : AndroidViewModel(ap
         fieldList = when (credentials) {
             is Account -> accountFields(credentials)
             is BankAccount -> bankAccountFields(credentials)
+            is Device -> deviceFields(credentials)
             else -> emptyList()
         }
     }
@@ -43,6 +46,7 @@ open class CredentialListHandler(application: Application) : AndroidViewModel(ap
             when (credentials) {
                 is Account -> AccountRepository.getInstance(app).deleteAccount(credentials.id)
                 is BankAccount -> BankAccountRepository.getInstance(app).deleteBankAccount(credentials.id)
+                is Device -> DeviceRepository.getInstance(app).deleteDevice(credentials.id)
             }
         }
     }
@@ -65,6 +69,15 @@ open class CredentialListHandler(application: Application) : AndroidViewModel(ap
         field(R.string.field_bank_account_iban, bankAccount.iban, canCopy = true),
         field(R.string.field_bank_account_swift, bankAccount.swiftCode, canCopy = true),
         field(R.string.field_bank_account_additional, bankAccount.additionalInfo)
+    )
+
+    /** The device rows; the password's third button shares it. */
+    private fun deviceFields(device: Device) = listOf(
+        field(R.string.field_username, device.username, canCopy = true),
+        field(R.string.field_password, device.password, canCopy = true, hidden = true, canSearch = true),
+        field(R.string.field_ip_address, device.ipAddress, canCopy = true),
+        field(R.string.field_mac_address, device.macAddress, canCopy = true),
+        field(R.string.field_notes, device.additionalInfo)
     )
 
     /**

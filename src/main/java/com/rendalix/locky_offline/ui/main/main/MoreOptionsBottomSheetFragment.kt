@@ -11,11 +11,13 @@ import app.ui.binding.MoreOptionsSheetBinding
 import app.ui.main.utils.extensions.showMessage
 import app.ui.menu.CopyAccountMenuListener
 import app.ui.menu.CopyBankAccountMenuListener
+import app.ui.menu.CopyDeviceMenuListener
 import app.ui.menu.MoreOptionsBottomSheetArgs
 import app.ui.menu.MoreOptionsViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.navigation.NavigationView
 import com.rendalix.locky_offline.R
+import com.rendalix.locky_offline.core.credentials.Device
 import app.ui.main.utils.extensions.copyToClipboard as copyText
 
 /**
@@ -35,6 +37,7 @@ class MoreOptionsBottomSheetFragment : BottomSheetDialogFragment() {
         val options: Pair<Int, NavigationView.OnNavigationItemSelectedListener>? = when {
             args.account != null -> R.menu.menu_more_options_account to CopyAccountMenuListener(this, args.account)
             args.bankAccount != null -> R.menu.menu_more_options_bank_account to CopyBankAccountMenuListener(this, args.bankAccount)
+            args.device != null -> R.menu.menu_more_options_device to CopyDeviceMenuListener(this, args.device)
             else -> null
         }
         options?.let { (menu, listener) ->
@@ -54,6 +57,14 @@ class MoreOptionsBottomSheetFragment : BottomSheetDialogFragment() {
         fun copyToClipboard(fragment: MoreOptionsBottomSheetFragment, text: String) {
             fragment.copyText(text)
             fragment.showMessage(fragment.getString(R.string.message_copy_successful))
+        }
+
+        /** Offers the device's password (with its username) to the app the user picks. */
+        @JvmStatic
+        fun sharePassword(fragment: MoreOptionsBottomSheetFragment, device: Device) {
+            val message = fragment.getString(R.string.message_credentials_password_share, device.username, device.password)
+            val intent = Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, message).setType("text/plain")
+            fragment.startActivity(Intent.createChooser(intent, null))
         }
 
         /** Opens [website] in a browser; an address without a scheme is taken as http. */
