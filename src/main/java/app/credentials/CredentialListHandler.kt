@@ -5,12 +5,16 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.data.repository.AccountRepository
+import app.data.repository.BankAccountRepository
 import app.data.repository.CardRepository
+import app.data.repository.DeviceRepository
 import app.messages.MessageType
 import com.rendalix.locky_offline.R
 import com.rendalix.locky_offline.core.credentials.Account
+import com.rendalix.locky_offline.core.credentials.BankAccount
 import com.rendalix.locky_offline.core.credentials.Card
 import com.rendalix.locky_offline.core.credentials.Credentials
+import com.rendalix.locky_offline.core.credentials.Device
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 
@@ -26,6 +30,8 @@ open class CredentialListHandler(application: Application) : AndroidViewModel(ap
     fun loadCredentials(credentials: Credentials) {
         fieldList = when (credentials) {
             is Account -> accountFields(credentials)
+            is BankAccount -> bankAccountFields(credentials)
+            is Device -> deviceFields(credentials)
             is Card -> cardFields(credentials)
             else -> emptyList()
         }
@@ -42,6 +48,8 @@ open class CredentialListHandler(application: Application) : AndroidViewModel(ap
         viewModelScope.launch(NonCancellable) {
             when (credentials) {
                 is Account -> AccountRepository.getInstance(app).deleteAccount(credentials.id)
+                is BankAccount -> BankAccountRepository.getInstance(app).deleteBankAccount(credentials.id)
+                is Device -> DeviceRepository.getInstance(app).deleteDevice(credentials.id)
                 is Card -> CardRepository.getInstance(app).deleteCard(credentials.id)
             }
         }
@@ -55,6 +63,25 @@ open class CredentialListHandler(application: Application) : AndroidViewModel(ap
         field(R.string.field_auth_type, account.authenticationType, canCopy = true),
         field(R.string.field_2fa_keys, account.twoFASecretKeys, canCopy = true, hidden = true),
         field(R.string.field_notes, account.additionalInfo)
+    )
+
+    /** A bank account's rows, as BankAccountUiCoroutine lists them: all but the notes can be copied. */
+    private fun bankAccountFields(bankAccount: BankAccount) = listOf(
+        field(R.string.field_bank_account_number, bankAccount.accountNumber, canCopy = true),
+        field(R.string.field_bank_account_owner, bankAccount.accountOwner, canCopy = true),
+        field(R.string.field_bank_account_bank, bankAccount.bank, canCopy = true),
+        field(R.string.field_bank_account_iban, bankAccount.iban, canCopy = true),
+        field(R.string.field_bank_account_swift, bankAccount.swiftCode, canCopy = true),
+        field(R.string.field_bank_account_additional, bankAccount.additionalInfo)
+    )
+
+    /** The device rows; the password's third button shares it. */
+    private fun deviceFields(device: Device) = listOf(
+        field(R.string.field_username, device.username, canCopy = true),
+        field(R.string.field_password, device.password, canCopy = true, hidden = true, canSearch = true),
+        field(R.string.field_ip_address, device.ipAddress, canCopy = true),
+        field(R.string.field_mac_address, device.macAddress, canCopy = true),
+        field(R.string.field_notes, device.additionalInfo)
     )
 
     /**
