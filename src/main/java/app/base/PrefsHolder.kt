@@ -1,4 +1,4 @@
 package app.base
 
-/** PasswordToggleListener imports PrefsHolder from here; it is the one in app.prefs. */
+/** PasswordToggleListener and AddAccountViewModel import PrefsHolder from here; it is the one in app.prefs. */
 typealias PrefsHolder = app.prefs.PrefsHolder

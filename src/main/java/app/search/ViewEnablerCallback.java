@@ -2,12 +2,12 @@ package app.search;
 
 import android.view.View;
 
-import p.b.q.p0;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Enables the view it was built with again each time this callback runs.
  */
-public final class ViewEnablerCallback implements p0.a {
+public final class ViewEnablerCallback implements PopupMenu.OnDismissListener {
    public final View view;
 
    public ViewEnablerCallback(View view) {
@@ -15,7 +15,7 @@ public final class ViewEnablerCallback implements p0.a {
    }
 
    @Override
-   public final void a(p0 popup) {
+   public final void onDismiss(PopupMenu popup) {
       this.view.setEnabled(true);
    }
 }

@@ -7,14 +7,14 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.ui.binding.CredentialsListBinding;
 import app.account.AccentColorAdapter;
-import app.main.ui.screen.credential.view.CredentialListHandler;
+import app.credentials.CredentialListHandler;
 
 import com.rendalix.locky_offline.R;
 import com.rendalix.locky_offline.core.credentials.BankAccount;
 import com.rendalix.locky_offline.core.credentials.Credentials;
 import com.rendalix.locky_offline.ui.main.view.bank_account.ViewBankAccountFragment;
 
-import m.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm action for deleting the bank account shown by fragment. The which value is ignored, so
@@ -27,25 +27,25 @@ public final class DeleteBankAccountListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialog, int which) {
         ViewBankAccountFragment viewBankAccountFragment = this.fragment;
         CredentialsListBinding credentialsListBinding = viewBankAccountFragment.binding;
-        i.c(credentialsListBinding);
+        Intrinsics.checkNotNull(credentialsListBinding);
         Credentials credentials = credentialsListBinding.credentials;
-        i.c(credentials);
+        Intrinsics.checkNotNull(credentials);
         // Throws ClassCastException if the binding holds a credential that is not a BankAccount.
         BankAccount bankAccount = (BankAccount) credentials;
         CredentialListHandler credentialListHandler = viewBankAccountFragment.viewModel;
-        i.c(credentialListHandler);
+        Intrinsics.checkNotNull(credentialListHandler);
         credentialListHandler.delete(bankAccount);
         // The entry name is read from the local reference, so it is still available after the
         // delete call.
         String message = viewBankAccountFragment.getString(R.string.message_credentials_deleted, bankAccount.getEntryName());
-        i.d(message, "getString(R.string.messa…tials_deleted, entryName)");
+        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.messa…tials_deleted, entryName)");
         AccentColorAdapter.showMessage(viewBankAccountFragment, message, 0, 2);
         // Navigation comes last, after the delete and the message, which both read from this
         // fragment.
-        i.f(viewBankAccountFragment, "$this$findNavController");
+        Intrinsics.checkNotNullParameter(viewBankAccountFragment, "$this$findNavController");
         NavController navController = NavHostFragment.findNavController(viewBankAccountFragment);
-        i.b(navController, "NavHostFragment.findNavController(this)");
-        navController.j();
+        Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
+        navController.popBackStack();
     }
 
     public DeleteBankAccountListener(ViewBankAccountFragment viewBankAccountFragment) {

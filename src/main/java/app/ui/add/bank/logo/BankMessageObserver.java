@@ -4,7 +4,7 @@ import app.account.FragmentUtils;
 
 import com.rendalix.locky_offline.ui.main.add.bank_account.AddBankAccountFragment;
 
-import p.q.x;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer which shows every non-null message
@@ -12,7 +12,7 @@ import p.q.x;
  *
  * @param <T> Type class.
  */
-public final class BankMessageObserver<T> implements x {
+public final class BankMessageObserver<T> implements Observer {
 
 	public final AddBankAccountFragment fragment;
 
@@ -21,15 +21,14 @@ public final class BankMessageObserver<T> implements x {
 	}
 
 	@Override
-	public void c(Object o) {
+	public void onChanged(Object o) {
 		String it = (String) o;
 		// A null value does nothing, including the null written below.
 		if (it != null) {
 			FragmentUtils.showMessage(fragment, it, 0, 2);
 			AccountViewModel viewModel = fragment.viewModel;
-			m.w.c.i.c(viewModel);
 			// The message is cleared only after it has been shown.
-			viewModel.message.k(null);
+			viewModel.message.setValue(null);
 		}
 	}
 }

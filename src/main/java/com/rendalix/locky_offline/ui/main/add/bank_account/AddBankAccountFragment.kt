@@ -13,10 +13,10 @@ import app.data.repository.BankAccountRepository
 import app.ui.add.bank.logo.AccountViewModel
 import app.ui.add.bank.logo.AddBankAccountFragmentArgs
 import app.ui.add.bank.logo.BankAccountClickListener
+import app.ui.add.bank.logo.BankMessageObserver
 import app.ui.add.bank.logo.BankNameObserver
 import app.ui.binding.AddBankAccountBinding
 import app.ui.main.utils.extensions.applyWindowInsets
-import app.ui.main.utils.extensions.showMessage
 import com.rendalix.locky_offline.R
 import kotlinx.coroutines.launch
 
@@ -51,12 +51,7 @@ class AddBankAccountFragment : Fragment() {
         binding!!.logoEditButton.setOnClickListener(accentClick)
         binding!!.logoImage.setOnClickListener(accentClick)
         val model = viewModel!!
-        model.message.observe(viewLifecycleOwner) { message ->
-            if (message != null) {
-                showMessage(message)
-                model.message.value = null
-            }
-        }
+        model.message.observe(viewLifecycleOwner, BankMessageObserver<Any>(this))
         model.renewScroll.observe(viewLifecycleOwner) { renew ->
             if (renew) {
                 binding!!.scrollView.fling(0)

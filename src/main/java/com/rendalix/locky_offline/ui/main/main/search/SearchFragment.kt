@@ -22,6 +22,7 @@ import app.search.EmptyNavArgs
 import app.search.SearchMenuItemClickListener
 import app.search.SearchResultsObserver
 import app.search.SearchViewModel
+import app.search.ViewEnablerCallback
 import app.ui.binding.FragmentSearchBinding
 import app.ui.main.utils.extensions.applyWindowInsets
 import app.ui.menu.CredentialActionListener
@@ -76,13 +77,13 @@ class SearchFragment : Fragment(), CredentialActionListener {
         viewModel!!.results.observe(viewLifecycleOwner, SearchResultsObserver<PagedList<Credentials>>(this))
     }
 
-    /** The filter menu; the button stays disabled while it shows (ViewEnablerCallback's job). */
+    /** The filter menu; the button stays disabled while it shows. */
     private fun showFilterMenu(button: View) {
         button.isEnabled = false
         val popup = PopupMenu(requireContext(), button)
         popup.inflate(R.menu.menu_search_filter)
         popup.setOnMenuItemClickListener(SearchMenuItemClickListener(this))
-        popup.setOnDismissListener { button.isEnabled = true }
+        popup.setOnDismissListener(ViewEnablerCallback(button))
         popup.show()
     }
 

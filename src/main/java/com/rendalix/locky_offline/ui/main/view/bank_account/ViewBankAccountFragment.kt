@@ -21,6 +21,7 @@ import app.ui.main.utils.extensions.showMessage
 import app.ui.main.view.CredentialActions
 import app.ui.main.view.CredentialAdapter
 import app.ui.main.view.CredentialListHandler
+import app.view.bankaccount.DeleteBankAccountListener
 import app.view.bankaccount.DismissBankAccountListener
 import app.view.bankaccount.ViewBankAccountFragmentArgs
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -33,8 +34,8 @@ class ViewBankAccountFragment : Fragment(), CredentialActions {
    * Nulled in onDestroyView because the fragment can outlive its view; every binding!! access
    * assumes the view still exists.
    */
-  private var binding: CredentialsListBinding? = null
-  private var viewModel: CredentialListHandler? = null
+  @JvmField var binding: CredentialsListBinding? = null
+  @JvmField var viewModel: CredentialListHandler? = null
   override fun onCreateView(
           inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
   ): View? {
@@ -108,11 +109,7 @@ class ViewBankAccountFragment : Fragment(), CredentialActions {
           setTitle(getString(R.string.text_title_alert_delete, bankName))
           setMessage(getString(R.string.text_title_alert_delete_message, bankName))
           setNegativeButton(R.string.button_action_cancel, DismissBankAccountListener.INSTANCE)
-          setPositiveButton(R.string.button_action_delete) { _, _ ->
-            viewModel!!.delete(binding!!.credential!!)
-            // Leaves this screen, since the bank account it shows has just been deleted.
-            findNavController().popBackStack()
-          }
+          setPositiveButton(R.string.button_action_delete, DeleteBankAccountListener(this@ViewBankAccountFragment))
           show()
         }
         return true

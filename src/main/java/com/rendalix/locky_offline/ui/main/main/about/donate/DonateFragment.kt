@@ -13,9 +13,9 @@ import com.locker.app.ui.main.screens.about.donate.DonateItemsObserver
 import com.locker.app.ui.main.screens.about.donate.DonateLoadingObserver
 import com.locker.app.ui.main.screens.about.donate.DonatePurchaseObserver
 import com.locker.app.ui.main.screens.about.donate.DonateToastObserver
-import app.ui.locker.screens.main.settings.about.donate.DonateViewModel
+import com.locker.app.ui.main.screens.about.donate.DonateViewModel
 import com.locker.app.ui.main.screens.about.donate.DonationPurchaseCallbacks
-import app.about.donation.DonationPurchaser
+import com.locker.app.ui.main.screens.about.donate.DonationPurchaser
 
 /**
  * Lists donation items and hands items, toasts, loading state and purchase results to observers
