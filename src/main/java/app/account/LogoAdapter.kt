@@ -12,7 +12,7 @@ import com.rendalix.locky_offline.repository.network.WebsiteLogo
  * The rows of the logo sheet: each shows one suggested logo and hands its address to [presenter]
  * when tapped.
  */
-class LogoAdapter(private val presenter: LogoClickHolder) : ListAdapter<WebsiteLogo, LogoAdapter.ViewHolder>(DIFF) {
+class LogoAdapter(private val presenter: LogoClickHolder) : ListAdapter<WebsiteLogo, LogoAdapter.ViewHolder>(LogoDiffCallback() as DiffUtil.ItemCallback<WebsiteLogo>) {
 
     class ViewHolder(val binding: CustomViewLogoBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -23,13 +23,5 @@ class LogoAdapter(private val presenter: LogoClickHolder) : ListAdapter<WebsiteL
         holder.binding.setLogo(getItem(position))
         holder.binding.setPresenter(presenter)
         holder.binding.executePendingBindings()
-    }
-
-    companion object {
-        // LogoDiffCallback does this job once it is in the build.
-        private val DIFF = object : DiffUtil.ItemCallback<WebsiteLogo>() {
-            override fun areItemsTheSame(oldItem: WebsiteLogo, newItem: WebsiteLogo) = oldItem.domain == newItem.domain
-            override fun areContentsTheSame(oldItem: WebsiteLogo, newItem: WebsiteLogo) = oldItem == newItem
-        }
     }
 }

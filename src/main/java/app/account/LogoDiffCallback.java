@@ -1,28 +1,32 @@
 package app.account;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import com.rendalix.locky_offline.repository.network.WebsiteLogo;
 
-public final class LogoDiffCallback extends p.v.d.q_2.d {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LogoDiffCallback extends DiffUtil.ItemCallback {
 
     /**
      * a compares whole logos and b only their domains, so logos sharing a domain but differing
      * elsewhere match in b only.
      */
     @Override
-    public boolean a(Object o, Object o1) {
+    public boolean areContentsTheSame(Object o, Object o1) {
 		WebsiteLogo oldItem = (WebsiteLogo) o;
 		WebsiteLogo newItem = (WebsiteLogo) o1;
-		m.w.c.i.e(oldItem, "oldItem");
-		m.w.c.i.e(newItem, "newItem");
-		return m.w.c.i.a(oldItem, newItem);
+		Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+		Intrinsics.checkNotNullParameter(newItem, "newItem");
+		return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
-    public boolean b(Object o, Object o1) {
+    public boolean areItemsTheSame(Object o, Object o1) {
         WebsiteLogo oldItem = (WebsiteLogo) o;
         WebsiteLogo newItem = (WebsiteLogo) o1;
-        m.w.c.i.e(oldItem, "oldItem");
-        m.w.c.i.e(newItem, "newItem");
-        return m.w.c.i.a(oldItem.getDomain(), newItem.getDomain());
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem.getDomain(), newItem.getDomain());
     }
 }

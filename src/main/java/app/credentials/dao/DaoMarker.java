@@ -3,5 +3,5 @@ package app.credentials.dao;
 /**
  * Declares no members; implementing it adds no behaviour.
  */
-public interface DaoMarker extends DeviceDao {
+public interface DaoMarker {
 }

@@ -5,7 +5,7 @@ import com.rendalix.locky_offline.core.credentials.Device
 /**
  * The DAO for Device entity handling, reached as [DaoMarker]; implemented by [DeviceDaoImpl].
  */
-interface DeviceDao {
+interface DeviceDao : DaoMarker {
     suspend fun insertOrUpdateDevice(device: Device)
 
     suspend fun findDeviceById(id: Int): Device?

@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 /* The DAO for Device entity handling.
  */
 @SuppressWarnings("unchecked")
-public final class DeviceDaoImpl implements DaoMarker {
+public final class DeviceDaoImpl implements DeviceDao {
 
     public final RoomDatabase database;
 

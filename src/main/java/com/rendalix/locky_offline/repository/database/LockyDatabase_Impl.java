@@ -8,6 +8,7 @@ import app.credentials.dao.BankAccountDaoImpl;
 import app.credentials.dao.CardDao;
 import app.credentials.dao.CardDao2;
 import app.credentials.dao.DaoMarker;
+import app.credentials.dao.DeviceDao;
 import app.credentials.dao.DeviceDaoImpl;
 import app.credentials.dao.DeviceSource;
 import app.credentials.dao.UserDao;
@@ -300,11 +301,11 @@ public final class LockyDatabase_Impl extends LockyDatabase {
   }
 
   @Override
-  public synchronized DaoMarker getDeviceDao() {
+  public synchronized DeviceDao getDeviceDao() {
     if (_daoMarker == null) {
       _daoMarker = new DeviceDaoImpl(this);
     }
-    return _daoMarker;
+    return (DeviceDao) _daoMarker;
   }
 
   @Override
