@@ -16,6 +16,7 @@ import app.credentials.dao.AccountDaoImpl
 import app.credentials.dao.AccountPagingFactory
 import app.credentials.dao.BankAccountDaoImpl
 import app.credentials.dao.BankAccountDataSourceFactory
+import app.credentials.dao.CardDao
 import app.credentials.dao.DeviceDaoImpl
 import app.credentials.dao.DeviceDataSourceFactory
 import com.rendalix.locky_offline.R
@@ -66,7 +67,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
             CredentialIdentifier.DEVICES -> DeviceDataSourceFactory(database.getDeviceDao() as DeviceDaoImpl, statement)
             CredentialIdentifier.CARDS -> object : DataSource.Factory<Int, Card>() {
                 override fun create(): DataSource<Int, Card> = object : LimitOffsetDataSource<Card>(database, statement, false, table) {
-                    override fun convertRows(cursor: Cursor) = readCards(cursor)
+                    override fun convertRows(cursor: Cursor) = CardDao.readCards(cursor)
                 }
             }
         } as DataSource.Factory<Int, Credentials>
@@ -78,16 +79,5 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
         val LABELS = mapOf(CredentialIdentifier.ACCOUNTS to R.string.locky_section_main_account,
             CredentialIdentifier.BANK_ACCOUNTS to R.string.locky_section_main_bank_account,
             CredentialIdentifier.CARDS to R.string.locky_section_main_card, CredentialIdentifier.DEVICES to R.string.locky_section_main_device)
-
-        fun readCards(cursor: Cursor): List<Card> {
-            val cards = ArrayList<Card>()
-            fun text(column: String) = cursor.getString(cursor.getColumnIndexOrThrow(column))
-            while (cursor.moveToNext()) {
-                cards += Card(text("number"), text("pin"), text("bank"), text("cvc"), text("cardHolderName"),
-                    text("issuedDate"), text("expiryDate"), cursor.getInt(cursor.getColumnIndexOrThrow("id")),
-                    text("entryName"), text("userID"), text("moreInfo"))
-            }
-            return cards
-        }
     }
 }

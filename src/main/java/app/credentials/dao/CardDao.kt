@@ -84,14 +84,18 @@ class CardDao(@JvmField val database: RoomDatabase) : CardDao2 {
         }
     }
 
-    private fun readCards(cursor: Cursor): List<Card> {
-        fun text(column: String) = cursor.getString(cursor.getColumnIndexOrThrow(column))
-        val cards = ArrayList<Card>(cursor.count)
-        while (cursor.moveToNext()) {
-            cards.add(Card(text("number"), text("pin"), text("bank"), text("cvc"), text("cardHolderName"),
-                text("issuedDate"), text("expiryDate"), cursor.getInt(cursor.getColumnIndexOrThrow("id")),
-                text("entryName"), text("userID"), text("moreInfo")))
+    companion object {
+        /** Maps every row from the cursor's current position onward to a Card. */
+        @JvmStatic
+        fun readCards(cursor: Cursor): List<Card> {
+            fun text(column: String) = cursor.getString(cursor.getColumnIndexOrThrow(column))
+            val cards = ArrayList<Card>(cursor.count)
+            while (cursor.moveToNext()) {
+                cards.add(Card(text("number"), text("pin"), text("bank"), text("cvc"), text("cardHolderName"),
+                    text("issuedDate"), text("expiryDate"), cursor.getInt(cursor.getColumnIndexOrThrow("id")),
+                    text("entryName"), text("userID"), text("moreInfo")))
+            }
+            return cards
         }
-        return cards
     }
 }
