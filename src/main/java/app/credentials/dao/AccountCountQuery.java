@@ -2,6 +2,7 @@ package app.credentials.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
@@ -22,7 +23,14 @@ public class AccountCountQuery implements Callable<Integer> {
 
     @Override
     public Integer call() {
-        final Cursor cursor = DBUtil.query(dao.database, query, false, null);
+        return readCount(dao.database, query);
+    }
+
+    /**
+     * The first column of the query's first row, or null when there is no row or it holds NULL.
+     */
+    public static Integer readCount(RoomDatabase database, RoomSQLiteQuery query) {
+        final Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getInt(0) : null;
         } finally {

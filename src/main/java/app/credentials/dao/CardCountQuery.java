@@ -1,9 +1,6 @@
 package app.credentials.dao;
 
-import android.database.Cursor;
-
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
@@ -22,12 +19,7 @@ public class CardCountQuery implements Callable<Integer> {
 
     @Override
     public Integer call() {
-        final Cursor cursor = DBUtil.query(dao.database, query, false, null);
-        try {
-            return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getInt(0) : null;
-        } finally {
-            cursor.close();
-        }
+        return AccountCountQuery.readCount(dao.database, query);
     }
 
     @Override
