@@ -71,7 +71,7 @@ class AddAccountFragment : Fragment() {
             model.account.logoUrl = logoUrl
             model.notifyPropertyChanged(40)
             NavHostFragment.findNavController(fragment).getBackStackEntry(R.id.Fragment_Add_Account)
-                .savedStateHandle.remove<String>(KEY_LOGO)
+                .savedStateHandle.set<String>(KEY_LOGO, null)
         }
     }
 }

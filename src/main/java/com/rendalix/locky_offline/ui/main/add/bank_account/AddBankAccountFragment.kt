@@ -98,7 +98,7 @@ class AddBankAccountFragment : Fragment() {
             model.account.accent = accent
             model.notifyChange(18)
             NavHostFragment.findNavController(fragment).getBackStackEntry(R.id.Fragment_Add_BankAccount)
-                .savedStateHandle.remove<String>(KEY_ACCENT)
+                .savedStateHandle.set<String>(KEY_ACCENT, null)
         }
     }
 }

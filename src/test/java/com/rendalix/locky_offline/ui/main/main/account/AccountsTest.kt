@@ -125,7 +125,7 @@ class AccountsTest {
     }
 
     @Test
-    fun logoSearchAsksTheServiceAndThePickedLogoGoesToTheForm() {
+    fun logoSearchAsksTheServiceAndEachPickedLogoGoesToTheForm() {
         val server = LogoSuggestServer.start(0, Path.of("stubs", "server", "companies.tsv"))
         System.setProperty("locky.logo.url", "http://127.0.0.1:" + server.address.port + "/")
         try {
@@ -145,6 +145,15 @@ class AccountsTest {
             val form = find<AddAccountFragment>(activity)
             waitFor { form.viewModel!!.account.logoUrl.endsWith("logos/mail.example.com.png") }
             assertTrue(form.viewModel!!.account.logoUrl.startsWith("http://127.0.0.1:"))
+
+            // A second pick on the same form replaces the first.
+            form.requireView().findViewById<View>(R.id.Account_Logo_Edit)!!.performClick()
+            idle(50)
+            val again = find<LogoBottomSheetFragment>(activity)
+            again.requireView().findViewById<EditText>(R.id.Textfield_Search)!!.setText("shop")
+            waitFor { LogoBottomSheetFragment.getLogoAdapter(again).itemCount == 1 && logos(again).childCount == 1 }
+            logos(again).getChildAt(0).performClick()
+            waitFor { form.viewModel!!.account.logoUrl.endsWith("logos/shop.example.net.png") }
         } finally {
             server.stop(0)
         }

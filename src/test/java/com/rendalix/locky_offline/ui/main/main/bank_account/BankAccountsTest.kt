@@ -122,20 +122,31 @@ class BankAccountsTest {
     }
 
     @Test
-    fun pickedAccentGoesToTheForm() {
+    fun eachPickedAccentGoesToTheFormAndTwoAccountsAddedInARowKeepTheirOwn() {
         val activity = start("accent@bank")
         activity.binding.primaryActionButton.performClick()
         waitFor { activity.navController.currentDestination?.id == R.id.Fragment_Add_BankAccount }
         waitFor { form(activity).viewModel!!.isNewAccount }
+        pickAccent(activity, 1, "#D32F2F")
+        pickAccent(activity, 2, "#C2185B")
+        save(activity, "First")
+        pickAccent(activity, 6, "#388E3C")
+        save(activity, "Second")
+        activity.navController.popBackStack()
+        waitFor { names(activity) == listOf("First", "Second") }
+        assertEquals(listOf("#C2185B", "#388E3C"), (list(activity).adapter as MenuViewModel).currentList!!.map { (it as BankAccount).accent })
+    }
+
+    /** Opens the form's accent sheet, which shows the form's accent, picks swatch [index] and waits for [accent] in the form. */
+    private fun pickAccent(activity: LockyActivity, index: Int, accent: String) {
         form(activity).binding!!.logoEditButton.performClick()
         idle(50)
-        val sheet = find<LogoAccentBottomSheetFragment>(activity)
-        val swatches = DataBindingUtil.getBinding<BankAccountLogoSheetBinding>(sheet.requireView())!!
-        assertEquals("#3F51B5", swatches.accountName)
+        val swatches = DataBindingUtil.getBinding<BankAccountLogoSheetBinding>(find<LogoAccentBottomSheetFragment>(activity).requireView())!!
+        assertEquals(form(activity).viewModel!!.account.accent, swatches.accountName)
         waitFor { swatches.recyclerView.childCount == 10 }
-        swatches.recyclerView.getChildAt(1).performClick()
+        swatches.recyclerView.getChildAt(index).performClick()
         idle(50)
-        waitFor { form(activity).viewModel!!.account.accent == "#D32F2F" }
+        waitFor { form(activity).viewModel!!.account.accent == accent }
     }
 
     @Test
