@@ -40,11 +40,12 @@ class DeviceViewModel(application: Application) : AndroidViewModel(application) 
         val pages = DeviceDataSourceFactory(DeviceRepository.getInstance(application).deviceDao as DeviceDaoImpl, query)
         val pageSize = application.resources.getInteger(R.integer.size_paging_list_default)
         devices = Transformations.switchMap(sortOption) { sort ->
-            // Name first, then username. There is no IP comparator: the IP chip keeps the stored
-            // order.
+            // Name first, then username, then IP address (each part padded, so 10.0.0.5 comes
+            // before 172.16.0.1 and 192.168.1.3 before 192.168.1.20).
             val comparator = when {
                 sort.entryName -> DeviceEntryNameComparator()
                 sort.username -> DeviceUsernameComparator()
+                sort.ipAddress -> compareBy<Device> { it.ipAddress.orEmpty().split('.').joinToString(".") { part -> part.padStart(3, '0') } }
                 else -> null
             }
             val source = if (comparator == null) pages else pages.mapByPage { it.sortedWith(comparator) }

@@ -69,23 +69,25 @@ class DevicesTest {
     }
 
     @Test
-    fun sortSheetReordersTheListAndTheSortIsReadBack() {
-        val activity = start("devsort@test", Device(entryName = "Alpha", username = "zed"), Device(entryName = "Beta", username = "amy"))
-        waitFor { names(activity) == listOf("Alpha", "Beta") }
-        shadowOf(activity).clickMenuItem(R.id.Toolbar_Filter)
-        idle(50)
-        find<TuningDeviceBottomSheetFragment>(activity).binding!!.apply {
-            usernameChip.isChecked = true
-            confirmButton.performClick()
-        }
-        waitFor { names(activity) == listOf("Beta", "Alpha") }
+    fun sortSheetReordersTheListByUsernameOrIpAddressAndTheSortIsReadBack() {
+        val activity = start(
+            "devsort@test", Device(entryName = "Alpha", username = "zed", ipAddress = "192.168.1.20"),
+            Device(entryName = "Beta", username = "amy", ipAddress = "172.16.0.1"),
+            Device(entryName = "Gamma", username = "bob", ipAddress = "10.0.0.5"),
+            Device(entryName = "Delta", username = "cat", ipAddress = "192.168.1.3")
+        )
+        waitFor { names(activity) == listOf("Alpha", "Beta", "Gamma", "Delta") }
+        sort(activity) { usernameChip.isChecked = true }
+        waitFor { names(activity) == listOf("Beta", "Gamma", "Delta", "Alpha") }
+        sort(activity) { usernameChip.isChecked = false; ipAddressChip.isChecked = true }
+        waitFor { names(activity) == listOf("Gamma", "Beta", "Delta", "Alpha") }
 
         TestSupport.freshApp()
         val restarted = start("devsort@test")
-        waitFor { names(restarted) == listOf("Beta", "Alpha") }
+        waitFor { names(restarted) == listOf("Gamma", "Beta", "Delta", "Alpha") }
         shadowOf(restarted).clickMenuItem(R.id.Toolbar_Filter)
         idle(50)
-        assertTrue(find<TuningDeviceBottomSheetFragment>(restarted).binding!!.usernameChip.isChecked)
+        find<TuningDeviceBottomSheetFragment>(restarted).binding!!.apply { assertTrue(ipAddressChip.isChecked && !usernameChip.isChecked) }
     }
 
     @Test
@@ -114,17 +116,15 @@ class DevicesTest {
     }
 
     @Test
-    fun newEditedAndDuplicatedDevicesAreSavedAndTheResetButtonSetsTheDefaultLogo() {
+    fun newEditedAndDuplicatedDevicesAreSavedAndANewOneHasTheDefaultLogo() {
         val activity = start("devadd@test")
         activity.binding.primaryActionButton.performClick()
-        val form = form(activity)
-        form.binding!!.logoResetButton.performClick()
-        assertEquals("#3F51B5", form.viewModel!!.device.accent)
-        assertEquals("ic_device", form.viewModel!!.device.icon)
         fill(activity, "Router")
         assertEquals("Router was added.", ShadowToast.getTextOfLatestToast())
         activity.navController.popBackStack()
         waitFor { names(activity) == listOf("Router") }
+        // Saved without touching the logo: the default icon and accent.
+        (find<DeviceFragment>(activity).adapter.currentList!![0] as Device).let { assertEquals("ic_device" to "#3F51B5", it.icon to it.accent) }
 
         row(activity).root.performClick()
         waitFor { activity.navController.currentDestination?.id == R.id.Fragment_View_Device }
@@ -142,7 +142,7 @@ class DevicesTest {
     }
 
     @Test
-    fun logoSheetSetsTheIconAndAccentOfTheFormsDevice() {
+    fun logoSheetSetsTheIconAndAccentOfTheFormsDeviceAndResetRestoresTheDefault() {
         val activity = start("devlogo@test")
         activity.binding.primaryActionButton.performClick()
         val form = form(activity)
@@ -156,6 +156,8 @@ class DevicesTest {
         assertEquals("#D32F2F", form.viewModel!!.device.accent)
         idle(50)
         assertEquals(Color.parseColor("#D32F2F"), (form.binding!!.logoImage.background as ColorDrawable).color)
+        form.binding!!.logoResetButton.performClick()
+        assertEquals("ic_device" to "#3F51B5", form.viewModel!!.device.let { it.icon to it.accent })
     }
 
     @Test
@@ -182,6 +184,14 @@ class DevicesTest {
         activity.binding.NavigationViewMain.menu.performIdentifierAction(R.id.Fragment_Device, 0)
         waitFor { activity.navController.currentDestination?.id == R.id.Fragment_Device }
         return activity
+    }
+
+    /** Opens the sort sheet, sets its chips and confirms. */
+    private fun sort(activity: LockyActivity, chips: app.ui.binding.DeviceTuningSheetBinding.() -> Unit) {
+        idle(1000)
+        shadowOf(activity).clickMenuItem(R.id.Toolbar_Filter)
+        idle(50)
+        find<TuningDeviceBottomSheetFragment>(activity).binding!!.apply { chips(); confirmButton.performClick() }
     }
 
     private fun save(email: String, vararg devices: Device) =

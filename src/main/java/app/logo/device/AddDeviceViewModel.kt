@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.data.repository.DeviceRepository
 import app.locky.client.mobile.main.core.common.ObservableViewModel
+import com.rendalix.locky_offline.R
 import com.rendalix.locky_offline.core.credentials.Device
 
 /**
@@ -11,7 +12,7 @@ import com.rendalix.locky_offline.core.credentials.Device
  * binding, and the message of the last save.
  */
 class AddDeviceViewModel(application: Application) : ObservableViewModel(application) {
-    @JvmField var device = blank()
+    @JvmField var device = blank(application)
     /** Whether saving adds a device (a new one or a copy) rather than updating one. */
     var isNewDevice = false
     var loaded = false
@@ -35,7 +36,14 @@ class AddDeviceViewModel(application: Application) : ObservableViewModel(applica
     }
 
     companion object {
-        /** A new device; its addresses are empty text, so they can be copied before being set. */
-        fun blank() = Device(ipAddress = "", macAddress = "")
+        /**
+         * A new device with the default logo (the reset button's icon and accent); its addresses
+         * are empty text, so they can be copied before being set.
+         */
+        fun blank(app: Application) = Device(
+            icon = app.resources.getResourceEntryName(R.drawable.ic_device),
+            accent = app.getString(R.string.dev_color_hex_accent_bank_logo_default),
+            ipAddress = "", macAddress = ""
+        )
     }
 }

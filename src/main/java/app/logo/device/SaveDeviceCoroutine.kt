@@ -9,7 +9,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * The Save button's coroutine of the device form: stores the form's device (a new one as one of
- * the signed-in user's) and posts the message. After a new device the form starts over, blank.
+ * the signed-in user's) and posts the message. After a new device the form starts over, blank,
+ * with the default logo.
  */
 class SaveDeviceCoroutine(
     private val viewModel: AddDeviceViewModel,
@@ -25,7 +26,7 @@ class SaveDeviceCoroutine(
         val message = if (added) R.string.message_credentials_created else R.string.message_credentials_modified
         viewModel.message.value = app.getString(message, device.entryName)
         if (added) {
-            viewModel.device = AddDeviceViewModel.blank()
+            viewModel.device = AddDeviceViewModel.blank(app)
             viewModel.notifyPropertyChanged(0)
         }
     }
