@@ -56,7 +56,7 @@ class CardFragment : Fragment(), CredentialActionListener {
         binding = CardFragmentBinding.inflate(inflater, container, false)
         viewModel = ViewModelProvider(this).get(CardViewModel::class.java)
         binding!!.viewModel = viewModel
-        binding!!.lifecycleOwner = this
+        binding!!.lifecycleOwner = viewLifecycleOwner
         return binding!!.root
     }
 

@@ -108,8 +108,8 @@ public class AboutContributorsItemBindingImpl extends AboutContributorsBinding i
         // Batch Bindings
         if ((dirtyFlags & 0x5L) != 0) {
             // API Calls
-            TextViewBindingAdapter.setText(this.nameView, contributorDescription);
-            TextViewBindingAdapter.setText(this.urlView, contributorName);
+            TextViewBindingAdapter.setText(this.nameView, contributorName);
+            TextViewBindingAdapter.setText(this.urlView, contributorDescription);
             this.iconView.setImageDrawable(contributorIcon);
         }
 

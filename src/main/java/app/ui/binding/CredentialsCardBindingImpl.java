@@ -169,7 +169,8 @@ public class CredentialsCardBindingImpl extends CredentialsListBinding {
 
             TextView messageView = this.subtitleText;
             // ordinal 1 shows the expired message, ordinal 2 the about-to-expire warning
-            int ordinal = handlerMessageTypeValue.ordinal();
+            // (no value yet, as before a handler is set, counts as NONE's 0)
+            int ordinal = handlerMessageTypeValue != null ? handlerMessageTypeValue.ordinal() : 0;
             // Ordinals other than 1 and 2 leave the text and background as they were last set.
             if (ordinal != 1) {
                 if (ordinal == 2) {

@@ -46,6 +46,6 @@ public abstract class MasterPasswordDialogBinding extends ViewDataBinding {
   @NonNull
   public static MasterPasswordDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.custom_view_dialog_masterpassword, null, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.inflateInternal(inflater, R.layout.custom_view_dialog_masterpassword, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

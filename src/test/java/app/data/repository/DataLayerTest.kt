@@ -10,10 +10,12 @@ import com.rendalix.locky_offline.core.credentials.BankAccount
 import com.rendalix.locky_offline.core.credentials.Card
 import com.rendalix.locky_offline.core.credentials.Device
 import com.rendalix.locky_offline.core.others.User
+import com.rendalix.locky_offline.repository.database.LockyDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -74,6 +76,25 @@ class DataLayerTest {
         accounts.saveAccount(Account(entryName = "Other user", user = "other@test"))
         accounts.saveAccount(Account(entryName = "Mine", user = "count@test"))
         assertEquals(1, statistics.accountStatistic.await { it.size == 1 }.size)
+    }
+
+    @Test
+    fun threadsOpeningTheDatabaseTogetherShareOneInstance() {
+        val instance = LockyDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
+        val before = LockyDatabase.getInstance(app)
+        instance.set(null, null)
+        try {
+            val opened = arrayOfNulls<LockyDatabase>(2)
+            val threads = List(2) { i -> Thread { opened[i] = LockyDatabase.getInstance(app) } }
+            synchronized(LockyDatabase.Companion) { // both find no instance, then wait for the lock
+                threads.forEach { it.start() }
+                while (threads.any { it.state != Thread.State.BLOCKED }) Thread.sleep(5)
+            }
+            threads.forEach { it.join() }
+            assertSame(opened[0], opened[1])
+        } finally {
+            instance.set(null, before)
+        }
     }
 
     /** Runs the main looper until the LiveData holds a value that [done] accepts. */

@@ -75,6 +75,18 @@ class BindingLayoutsTest {
     }
 
     @Test
+    fun credentialHeaderBindsBeforeItsHandlerIsSet() {
+        CredentialsListBinding.inflate(activity.layoutInflater, FrameLayout(activity), false).executePendingBindings()
+    }
+
+    @Test
+    fun dialogInflatedIntoItsParentIsAttached() {
+        val parent = FrameLayout(activity)
+        val dialog = MasterPasswordDialogBinding.inflate(activity.layoutInflater, parent, true)
+        assertEquals(dialog.root, parent.getChildAt(0))
+    }
+
+    @Test
     fun statisticRowShowsItsNameAndCount() {
         val row = StatisticItemBinding.inflate(activity.layoutInflater, FrameLayout(activity), false)
         row.setStatistic(Statistic(7, "Accounts"))

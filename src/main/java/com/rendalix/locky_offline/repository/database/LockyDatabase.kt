@@ -34,7 +34,7 @@ abstract class LockyDatabase : RoomDatabase() {
                 null -> synchronized(this) {
                     // The application context keeps the singleton from holding on to an Activity
                     // or other short-lived context.
-                    val newInstance = Room.databaseBuilder(context.applicationContext, LockyDatabase::class.java, "locky_database")
+                    val newInstance = INSTANCE ?: Room.databaseBuilder(context.applicationContext, LockyDatabase::class.java, "locky_database")
                         .addMigrations(MIGRATION_1_2, MIGRATION_2_3)
                         .build() as LockyDatabase
                     INSTANCE = newInstance

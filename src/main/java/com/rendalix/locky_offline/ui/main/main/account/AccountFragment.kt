@@ -71,7 +71,7 @@ class AccountFragment : Fragment(), CredentialActionListener {
         viewModel = ViewModelProvider(this).get(AccountListViewModel::class.java)
 
         binding!!.viewModel = viewModel
-        binding!!.lifecycleOwner = this
+        binding!!.lifecycleOwner = viewLifecycleOwner
         return binding!!.root
     }
 

@@ -48,7 +48,7 @@ class ViewAccountFragment : Fragment(), CredentialActions {
       handler = viewModel
       // Without a lifecycle owner, observable data bound in the layout would not refresh the
       // views.
-      lifecycleOwner = this@ViewAccountFragment
+      lifecycleOwner = viewLifecycleOwner
       val args = ViewAccountFragmentArgs.fromBundle(requireArguments())
       credential = args.account
     }

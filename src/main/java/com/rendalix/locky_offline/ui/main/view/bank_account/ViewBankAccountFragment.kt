@@ -43,7 +43,7 @@ class ViewBankAccountFragment : Fragment(), CredentialActions {
     viewModel = ViewModelProvider(this)[CredentialListHandler::class.java]
     binding!!.apply {
       handler = viewModel
-      lifecycleOwner = this@ViewBankAccountFragment
+      lifecycleOwner = viewLifecycleOwner
       val args = ViewBankAccountFragmentArgs.fromBundle(requireArguments())
       credential = args.bankAccount
     }

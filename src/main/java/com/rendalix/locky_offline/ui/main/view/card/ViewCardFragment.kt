@@ -43,7 +43,7 @@ class ViewCardFragment : Fragment(), CredentialActions
         binding = _binding!!
         viewModel = ViewModelProvider(this).get(CredentialListHandler::class.java)
         binding.handler = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.credential = ViewCardFragmentArgs.fromBundle(requireArguments()).card
         // The card must be present in the arguments; the view model is loaded from it before the
         // view is returned.

@@ -45,7 +45,7 @@ class ViewDeviceFragment : Fragment(), CredentialActions
         _binding = CredentialsListBinding.inflate(inflater, container, false)
         viewModel = ViewModelProvider(this).get(CredentialListHandler::class.java)
         binding.handler = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.credential = ViewDeviceFragmentArgs.fromBundle(requireArguments()).device
         // The device must be present in the arguments; the view model is loaded from it before the
         // view is returned.

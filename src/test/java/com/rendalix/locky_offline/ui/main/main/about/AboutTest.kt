@@ -8,6 +8,7 @@ import app.TestSupport
 import app.TestSupport.waitFor
 import app.billing.BillingService
 import app.prefs.PrefsHolder
+import app.ui.binding.AboutContributorsBinding
 import app.ui.binding.DonateBinding
 import app.ui.binding.DonationItemBinding
 import com.rendalix.locky_offline.R
@@ -53,13 +54,22 @@ class AboutTest {
     }
 
     @Test
+    fun contributorRowShowsTheNameOverTheDescription() {
+        val row = DataBindingUtil.getBinding<AboutContributorsBinding>(openAbout().findViewById<RecyclerView>(R.id.RecyclerView_Contributors)!!.row(0))!!
+        assertEquals(R.id.Text_Contributor_Name, row.nameView.id)
+        assertEquals(row.contributor.name, row.nameView.text.toString())
+        assertEquals(row.contributor.description, row.urlView.text.toString())
+    }
+
+    @Test
     fun donateListsItemsWithPricesAndAnswersPurchasesUnpaid() {
         BillingService.markPurchased("com.sampledev.locky_offline.star01")
         val activity = openAbout()
         activity.findViewById<RecyclerView>(R.id.RecyclerView_Other)!!.row(0).performClick()
         waitFor { activity.navController.currentDestination?.id == R.id.Fragment_Donate }
         val host = activity.supportFragmentManager.findFragmentById(R.id.Nav_Host_Fragment_Main)!!
-        val list = DataBindingUtil.getBinding<DonateBinding>(host.childFragmentManager.fragments.last().requireView())!!.recyclerView
+        val donate = DataBindingUtil.getBinding<DonateBinding>(host.childFragmentManager.fragments.last().requireView())!!
+        val list = donate.recyclerView
         waitFor { list.visibility == View.VISIBLE && list.adapter!!.itemCount == 6 }
 
         val cookie = DataBindingUtil.getBinding<DonationItemBinding>(list.row(0))!!
@@ -70,5 +80,10 @@ class AboutTest {
 
         list.scrollToPosition(5)
         waitFor { list.findViewHolderForAdapterPosition(5)?.itemView?.visibility == View.GONE }
+
+        // Leaving the screen lets go of its view: nothing of it still observes the view model.
+        val model = donate.viewModel
+        activity.navController.navigate(R.id.Fragment_About)
+        waitFor { !model.isLoaded.hasObservers() }
     }
 }

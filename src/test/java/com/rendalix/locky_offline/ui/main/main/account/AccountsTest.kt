@@ -77,10 +77,13 @@ class AccountsTest {
         assertEquals("s3cret", (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString())
         ShadowDialog.getLatestDialog().dismiss()
 
+        val model = find<AccountFragment>(activity).viewModel!!
         row(activity).root.performClick()
         waitFor { activity.navController.currentDestination?.id == R.id.Fragment_View_Account }
         val fields = DataBindingUtil.getBinding<CredentialsListBinding>(current(activity).requireView())!!.credentialsList
         waitFor { fields.childCount == 7 }
+        // The list's view is gone while its fragment waits on the back stack: nothing of it observes.
+        waitFor { !model.loadState.hasObservers() }
         val password = (0 until fields.childCount).map { DataBindingUtil.getBinding<CustomViewCredentialsFieldBinding>(fields.getChildAt(it))!! }
             .first { it.websiteText.text == "Password" }
         assertEquals("********", password.passwordText.text.toString())

@@ -36,7 +36,7 @@ class DonateFragment : Fragment() {
         // data.
         viewModel = ViewModelProvider(this).get(DonateViewModel::class.java)
         binding!!.viewModel = viewModel
-        binding!!.lifecycleOwner = this
+        binding!!.lifecycleOwner = viewLifecycleOwner
         return binding!!.root
     }
 
