@@ -17,7 +17,10 @@ import app.account.ui.DefaultArgsMarker;
 public class ActionGlobalFragmentAddAccount implements NavDirections {
     public final HashMap arguments = new HashMap();
 
+    @SuppressWarnings("unchecked")
     public ActionGlobalFragmentAddAccount() {
+        this.arguments.put("KEY_ACCOUNT", -1);
+        this.arguments.put("KEY_ACCOUNT_PREVIOUS", -1);
     }
 
     /**
@@ -25,6 +28,7 @@ public class ActionGlobalFragmentAddAccount implements NavDirections {
      * put afterwards.
      */
     public ActionGlobalFragmentAddAccount(DefaultArgsMarker marker) {
+        this();
     }
 
     /**

@@ -17,13 +17,17 @@ import java.util.HashMap;
 public class ActionGlobalFragmentAddBankAccount implements NavDirections {
     public final HashMap arguments = new HashMap();
 
+    @SuppressWarnings("unchecked")
     public ActionGlobalFragmentAddBankAccount() {
+        this.arguments.put("KEY_BANKACCOUNT", -1);
+        this.arguments.put("KEY_BANKACCOUNT_PREVIOUS", -1);
     }
 
     /**
      * The form of the constructor that the view screen calls (with null); the marker is unused.
      */
     public ActionGlobalFragmentAddBankAccount(FragmentArgsMarker marker) {
+        this();
     }
 
     /**

@@ -15,7 +15,10 @@ import java.util.HashMap;
 public class ActionGlobalFragmentAddCard implements NavDirections {
     public final HashMap arguments = new HashMap();
 
+    @SuppressWarnings("unchecked")
     public ActionGlobalFragmentAddCard() {
+        this.arguments.put("KEY_CARD", -1);
+        this.arguments.put("KEY_CARD_PREVIOUS", -1);
     }
 
     /** The card to edit (0 with KEY_CARD_PREVIOUS: a copy of that card). */

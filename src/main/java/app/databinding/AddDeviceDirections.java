@@ -15,8 +15,11 @@ import androidx.navigation.NavDirections;
 public class AddDeviceDirections implements NavDirections {
     public final HashMap arguments;
 
+    @SuppressWarnings("unchecked")
     public AddDeviceDirections() {
         this.arguments = new HashMap();
+        this.arguments.put("KEY_DEVICE", -1);
+        this.arguments.put("KEY_DEVICE_PREVIOUS", -1);
     }
 
     /** The device to edit (0 with KEY_DEVICE_PREVIOUS: a copy of that one). */
