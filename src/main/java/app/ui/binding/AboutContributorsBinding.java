@@ -52,7 +52,7 @@ public abstract class AboutContributorsBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot) {
     // Inflates custom_view_recyclerview_about_contributors and returns the binding created for
     // that layout.
-    return (AboutContributorsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.custom_view_recyclerview_about_contributors, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.inflateInternal(layoutInflater, R.layout.custom_view_recyclerview_about_contributors, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   
 //endregion

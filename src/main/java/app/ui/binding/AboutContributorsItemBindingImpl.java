@@ -35,7 +35,7 @@ public class AboutContributorsItemBindingImpl extends AboutContributorsBinding i
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIndexes));
     }
     private AboutContributorsItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Zero local fields means nothing is observed. o() always returns false, and rebinds come
+        // Zero local fields means nothing is observed. onFieldChange() always returns false, and rebinds come
         // only from the setters.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.Barrier) bindings[4]
@@ -146,7 +146,7 @@ public class AboutContributorsItemBindingImpl extends AboutContributorsBinding i
         // handler != null && contributor != null
         if (handler != null && contributor != null) {
             java.lang.String clickListenerUrl = contributor.url;
-            //  handler.openUrl(contributor.url)
+            //  handler.clickListener.invoke(contributor.url)
             handler.clickListener.invoke(clickListenerUrl);
         }
     }

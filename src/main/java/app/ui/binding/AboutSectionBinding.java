@@ -29,7 +29,7 @@ public abstract class AboutSectionBinding extends ViewDataBinding {
   public final TextView titleView;
 
   public AboutSectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Barrier TextBarrier, Barrier bottomBarrier, TextView titleView, ImageView iconView,
+      Barrier iconHorizontalBarrier, Barrier iconVerticalBarrier, TextView titleView, ImageView iconView,
       TextView subtitleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleView = titleView;
@@ -46,6 +46,6 @@ public abstract class AboutSectionBinding extends ViewDataBinding {
    */
   public static AboutSectionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return (AboutSectionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.custom_view_recyclerview_about_section, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.inflateInternal(inflater, R.layout.custom_view_recyclerview_about_section, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -183,7 +183,7 @@ public class AccountBindingImpl extends AddBankAccountBinding implements ClickLi
         }
     };
     /**
-     * Starts with every bit set. The constructor's call to k() replaces this with 0x200 before any
+     * Starts with every bit set. The constructor's call to invalidateAll() replaces this with 0x200 before any
      * bind runs.
      */
     public long dirtyFlags = -1L;
@@ -250,7 +250,7 @@ public class AccountBindingImpl extends AddBankAccountBinding implements ClickLi
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x200 is the initial-bind bit. Every mask in f() includes it, so a pass with only
+            // 0x200 is the initial-bind bit. Every mask in executeBindings() includes it, so a pass with only
             // this bit reads and writes every field and also attaches the listeners.
             dirtyFlags = 0x200L;
         }

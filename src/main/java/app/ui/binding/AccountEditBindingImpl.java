@@ -201,9 +201,9 @@ public class AccountEditBindingImpl extends AddAccountFragmentBinding implements
 
         // Clears the tag each bound view carried in from the layout.
         this.iconImage.setTag(null);
-        this.visibilityButton.setTag(null);
+        this.logoResetButton.setTag(null);
+        this.generatePasswordButton.setTag(null);
         this.saveButton.setTag(null);
-        this.cancelButton.setTag(null);
         this.scrollView.setTag(null);
         // Field names do not follow slot numbers: mboundView4 holds slot 10 and mboundView6 holds
         // slot 3.
@@ -329,9 +329,9 @@ public class AccountEditBindingImpl extends AddAccountFragmentBinding implements
         // handlers read mviewModel when fired, so a later setViewModel needs no reattachment.
         if ((dirtyFlags & 0x400L) != 0) {
 
-            this.visibilityButton.setOnClickListener(this.mCallback1);
-            this.saveButton.setOnClickListener(this.mCallback2);
-            this.cancelButton.setOnClickListener(this.mCallback3);
+            this.logoResetButton.setOnClickListener(this.mCallback1);
+            this.generatePasswordButton.setOnClickListener(this.mCallback2);
+            this.saveButton.setOnClickListener(this.mCallback3);
             TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, mboundView4twoFASecretKeysAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.mboundView5, null, null, null, mboundView5additionalInfoAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.mboundView6, null, null, null, mboundView6entryNameAttrChanged);

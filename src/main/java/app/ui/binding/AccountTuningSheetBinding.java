@@ -38,7 +38,7 @@ public abstract class AccountTuningSheetBinding extends ViewDataBinding {
      * Inflates fragment_bottom_sheet_account_tuning and returns its binding.
      */
     public static AccountTuningSheetBinding inflate(final LayoutInflater inflater, final ViewGroup root, boolean attachToRoot) {
-        return (AccountTuningSheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bottom_sheet_account_tuning, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bottom_sheet_account_tuning, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public AccountTuningSheetBinding(Object bindingComponent, View root, int localFieldCount, Barrier barrierIcons, Barrier barrierTitle, ImageButton confirmButton, ChipGroup chipGroupSort, Chip authTypeChip, Chip emailChip, Chip nameChip, Chip usernameChip, Chip websiteChip, ConstraintLayout rootLayout, TextView textTitleSort) {

@@ -45,12 +45,12 @@ public class AccountTuningSheetBindingImpl extends AccountTuningSheetBinding {
                 (ChipGroup) bindings[10], (Chip) bindings[5], (Chip) bindings[3], (Chip) bindings[1],
                 (Chip) bindings[2], (Chip) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[6]);
         this.mDirtyFlags = -1L;
-        (this.authTypeChip).setTag((Object)null);
-        (this.emailChip).setTag((Object)null);
-        (this.nameChip).setTag((Object)null);
-        (this.usernameChip).setTag((Object)null);
-        (this.websiteChip).setTag((Object)null);
-        (this.rootLayout).setTag((Object)null);
+        this.authTypeChip.setTag(null);
+        this.emailChip.setTag(null);
+        this.nameChip.setTag(null);
+        this.usernameChip.setTag(null);
+        this.websiteChip.setTag(null);
+        this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }

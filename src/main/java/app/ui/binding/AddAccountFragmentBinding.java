@@ -22,27 +22,27 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.rendalix.locky_offline.R;
 
 /**
- * Typed view holder for the add-account form. Of the nineteen views passed in, only the nine kept
- * as fields stay reachable. The title, notes, website, icon and service layouts, the barriers and
- * the title text are dropped after construction.
+ * Typed view holder for the add-account form. Of the eighteen views passed in, only the nine kept
+ * as fields stay reachable. The 2FA keys, authentication type, comments, username and website
+ * layouts, the barriers and the other-fields label are dropped after construction.
  */
 public abstract class AddAccountFragmentBinding extends ViewDataBinding {
 
-  @NonNull public final TextInputLayout usernameLayout;
+  @NonNull public final TextInputLayout emailLayout;
 
   @NonNull public final ImageView iconImage;
 
   @NonNull public final ImageButton generateButton;
 
-  @NonNull public final ImageButton visibilityButton;
+  @NonNull public final ImageButton logoResetButton;
+
+  @NonNull public final TextInputLayout nameLayout;
 
   @NonNull public final TextInputLayout passwordLayout;
 
-  @NonNull public final TextInputLayout confirmLayout;
+  @NonNull public final MaterialButton generatePasswordButton;
 
   @NonNull public final MaterialButton saveButton;
-
-  @NonNull public final MaterialButton cancelButton;
 
   @NonNull public final NestedScrollView scrollView;
 
@@ -52,21 +52,22 @@ public abstract class AddAccountFragmentBinding extends ViewDataBinding {
   @Bindable protected AddAccountViewModel mviewModel;
 
   public AddAccountFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextInputLayout titleLayout, TextInputLayout notesLayout, TextInputLayout websiteLayout,
-      TextInputLayout usernameLayout, ImageView iconImage, ImageButton generateButton,
-      ImageButton visibilityButton, TextInputLayout passwordLayout, TextInputLayout confirmLayout,
-      TextInputLayout iconLayout, TextInputLayout serviceLayout, Barrier passwordBarrier,
-      Barrier confirmBarrier, Barrier usernameBarrier, MaterialButton saveButton,
-      MaterialButton cancelButton, TextView title, NestedScrollView scrollView) {
+      TextInputLayout twoFASecretKeysLayout, TextInputLayout authenticationTypeLayout,
+      TextInputLayout commentsLayout, TextInputLayout emailLayout, ImageView iconImage,
+      ImageButton generateButton, ImageButton logoResetButton, TextInputLayout nameLayout,
+      TextInputLayout passwordLayout, TextInputLayout usernameLayout, TextInputLayout websiteLayout,
+      Barrier extraFieldsBarrier, Barrier logoBarrier, Barrier requiredBarrier,
+      MaterialButton generatePasswordButton, MaterialButton saveButton, TextView otherLabel,
+      NestedScrollView scrollView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.usernameLayout = usernameLayout;
+    this.emailLayout = emailLayout;
     this.iconImage = iconImage;
     this.generateButton = generateButton;
-    this.visibilityButton = visibilityButton;
+    this.logoResetButton = logoResetButton;
+    this.nameLayout = nameLayout;
     this.passwordLayout = passwordLayout;
-    this.confirmLayout = confirmLayout;
+    this.generatePasswordButton = generatePasswordButton;
     this.saveButton = saveButton;
-    this.cancelButton = cancelButton;
     this.scrollView = scrollView;
   }
 

@@ -27,12 +27,12 @@ public abstract class AddBankAccountBinding extends ViewDataBinding  {
     public final MaterialButton saveButton;
     public final TextInputLayout nameLayout;
     public final ImageButton logoClearButton;
-    public final TextInputLayout twoFASecretKeysLayout;
+    public final TextInputLayout bankLayout;
     public final ImageButton logoEditButton;
     public final ImageView logoImage;
     public final NestedScrollView scrollView;
-    public final TextInputLayout passwordLayout;
-    public final TextInputLayout usernameLayout;
+    public final TextInputLayout accountNumberLayout;
+    public final TextInputLayout accountOwnerLayout;
     // variables
     public AccountViewModel viewModel;
 
@@ -40,32 +40,32 @@ public abstract class AddBankAccountBinding extends ViewDataBinding  {
      * Subclasses pass views positionally, so this parameter order must stay in step with theirs.
      */
     public AddBankAccountBinding(Object _bindingComponent, View _root, int _localFieldCount
-    , TextInputLayout twoFASecretKeysLayout
-    , TextInputLayout layout
-    , TextInputLayout otherLayout
+    , TextInputLayout bankLayout
+    , TextInputLayout commentsLayout
+    , TextInputLayout ibanLayout
     , ImageView logoImage
     , ImageButton logoEditButton
     , ImageButton logoClearButton
     , TextInputLayout nameLayout
-    , TextInputLayout passwordLayout
-    , TextInputLayout usernameLayout
-    , TextInputLayout extraLayout
-    , Barrier barrier
-    , Barrier barrier1
-    , Barrier barrier2
+    , TextInputLayout accountNumberLayout
+    , TextInputLayout accountOwnerLayout
+    , TextInputLayout swiftCodeLayout
+    , Barrier logoBarrier
+    , Barrier optionalBarrier
+    , Barrier requiredBarrier
     , MaterialButton saveButton
-    , TextView label
-    , TextView otherLabel
+    , TextView optionalLabel
+    , TextView requiredLabel
     , NestedScrollView scrollView) {
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.twoFASecretKeysLayout = twoFASecretKeysLayout;
+        this.bankLayout = bankLayout;
         this.logoImage = logoImage;
         this.logoEditButton = logoEditButton;
         this.logoClearButton = logoClearButton;
         this.nameLayout = nameLayout;
-        this.passwordLayout = passwordLayout;
-        this.usernameLayout = usernameLayout;
+        this.accountNumberLayout = accountNumberLayout;
+        this.accountOwnerLayout = accountOwnerLayout;
         this.saveButton = saveButton;
         this.scrollView = scrollView;
     }
@@ -76,7 +76,7 @@ public abstract class AddBankAccountBinding extends ViewDataBinding  {
      * type.
      */
     public static AddBankAccountBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (AddBankAccountBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_add_bank_account, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_add_bank_account, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setViewModel(AccountViewModel viewModel);

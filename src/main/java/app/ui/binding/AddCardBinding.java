@@ -20,15 +20,15 @@ public abstract class AddCardBinding extends ViewDataBinding {
 //region variables
   
   public final com.google.android.material.button.MaterialButton submitButton;
-  public final com.google.android.material.textfield.TextInputLayout holderNameLayout;
-  public final com.google.android.material.textfield.TextInputLayout numberLayout;
+  public final com.google.android.material.textfield.TextInputLayout bankLayout;
+  public final com.google.android.material.textfield.TextInputLayout cvcLayout;
   public final com.google.android.material.textfield.TextInputLayout expiryLayout;
-  public final com.google.android.material.textfield.TextInputLayout cvvLayout;
-  public final com.google.android.material.textfield.TextInputLayout postalCodeLayout;
+  public final com.google.android.material.textfield.TextInputLayout cardHolderLayout;
+  public final com.google.android.material.textfield.TextInputLayout issuedDateLayout;
   public final android.widget.ImageView cardLogoView;
-  public final com.google.android.material.textfield.TextInputLayout zipLayout;
-  public final com.google.android.material.textfield.TextInputLayout countryLayout;
-  public final com.google.android.material.textfield.TextInputLayout nicknameLayout;
+  public final com.google.android.material.textfield.TextInputLayout nameLayout;
+  public final com.google.android.material.textfield.TextInputLayout numberLayout;
+  public final com.google.android.material.textfield.TextInputLayout pinLayout;
   public final com.google.android.material.textfield.TextInputEditText expiryDateInput;
   public final com.google.android.material.textfield.TextInputEditText issuedDateInput;
   public final androidx.core.widget.NestedScrollView scrollView;
@@ -41,40 +41,40 @@ public abstract class AddCardBinding extends ViewDataBinding {
   
   public AddCardBinding(final Object _bindingComponent, final View _root,
       final int _localFieldCount,
-      final androidx.constraintlayout.widget.Barrier Barrier_Nickname,
-      final androidx.constraintlayout.widget.Barrier Barrier_Expiry,
-      final androidx.constraintlayout.widget.Barrier Barrier_Postal,
+      final androidx.constraintlayout.widget.Barrier Barrier_Logo,
+      final androidx.constraintlayout.widget.Barrier Barrier_Optional,
+      final androidx.constraintlayout.widget.Barrier Barrier_Required,
       final com.google.android.material.button.MaterialButton submitButton,
-      final com.google.android.material.textfield.TextInputLayout holderNameLayout,
-      final com.google.android.material.textfield.TextInputLayout numberLayout,
+      final com.google.android.material.textfield.TextInputLayout bankLayout,
+      final com.google.android.material.textfield.TextInputLayout cvcLayout,
       final com.google.android.material.textfield.TextInputLayout expiryLayout,
-      final com.google.android.material.textfield.TextInputLayout cvvLayout,
-      final com.google.android.material.textfield.TextInputLayout postalCodeLayout,
+      final com.google.android.material.textfield.TextInputLayout cardHolderLayout,
+      final com.google.android.material.textfield.TextInputLayout issuedDateLayout,
       final android.widget.ImageView cardLogoView,
       final com.google.android.material.textfield.TextInputLayout unusedLayout,
-      final com.google.android.material.textfield.TextInputLayout zipLayout,
-      final com.google.android.material.textfield.TextInputLayout countryLayout,
-      final com.google.android.material.textfield.TextInputLayout nicknameLayout,
-      final com.google.android.material.textfield.TextInputEditText holderNameInput,
-      final com.google.android.material.textfield.TextInputEditText numberInput,
-      final android.widget.TextView Label_Required, final android.widget.TextView Label_Optional,
+      final com.google.android.material.textfield.TextInputLayout nameLayout,
+      final com.google.android.material.textfield.TextInputLayout numberLayout,
+      final com.google.android.material.textfield.TextInputLayout pinLayout,
+      final com.google.android.material.textfield.TextInputEditText expiryDateInput,
+      final com.google.android.material.textfield.TextInputEditText issuedDateInput,
+      final android.widget.TextView Label_Optional, final android.widget.TextView Label_Required,
       final androidx.core.widget.NestedScrollView scrollView) {
     // The barriers, unusedLayout and both labels are accepted only for their position in the
     // argument list and are not stored. Callers must pass views in exactly this order, or the
     // casts land on the wrong views.
     super(_bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;
-    this.holderNameLayout = holderNameLayout;
-    this.numberLayout = numberLayout;
+    this.bankLayout = bankLayout;
+    this.cvcLayout = cvcLayout;
     this.expiryLayout = expiryLayout;
-    this.cvvLayout = cvvLayout;
-    this.postalCodeLayout = postalCodeLayout;
+    this.cardHolderLayout = cardHolderLayout;
+    this.issuedDateLayout = issuedDateLayout;
     this.cardLogoView = cardLogoView;
-    this.zipLayout = zipLayout;
-    this.countryLayout = countryLayout;
-    this.nicknameLayout = nicknameLayout;
-    this.expiryDateInput = holderNameInput;
-    this.issuedDateInput = numberInput;
+    this.nameLayout = nameLayout;
+    this.numberLayout = numberLayout;
+    this.pinLayout = pinLayout;
+    this.expiryDateInput = expiryDateInput;
+    this.issuedDateInput = issuedDateInput;
     this.scrollView = scrollView;
   }
   
@@ -85,7 +85,7 @@ public abstract class AddCardBinding extends ViewDataBinding {
   public static AddCardBinding inflate(LayoutInflater layoutInflater,
       ViewGroup root, boolean attachToRoot) {
     // Inflates fragment_add_card and returns its binding.
-    return (AddCardBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_add_card, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_add_card, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   
 //endregion

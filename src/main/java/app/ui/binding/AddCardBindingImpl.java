@@ -156,7 +156,7 @@ public class AddCardBindingImpl extends AddCardBinding implements ClickListener.
         }
     };
     /**
-     * Starts with every bit set. The constructor's call to k() then narrows it to 0x400.
+     * Starts with every bit set. The constructor's call to invalidateAll() then narrows it to 0x400.
      */
     public long dirtyFlags = -1L;
 
@@ -181,17 +181,17 @@ public class AddCardBindingImpl extends AddCardBinding implements ClickListener.
         sViewsWithIds = viewIds;
     }
 
-    public AddCardBindingImpl(DataBindingComponent bindings, View root) {
-        // Local field count is 1 because only the view model is observed, as local field 0 in o().
-        this(bindings, root, 1, mapBindings(bindings, root));
+    public AddCardBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Local field count is 1 because only the view model is observed, as local field 0 in onFieldChange().
+        this(bindingComponent, root, 1, mapBindings(bindingComponent, root));
     }
 
     /**
      * Slots 0 to 11 hold the views passed or assigned below. Their order must match the casts,
      * since several slots share a type and a swap would still compile.
      */
-    private AddCardBindingImpl(DataBindingComponent bindings, View root, int localFieldCount, Object[] views) {
-        super(bindings, root, localFieldCount,
+    private AddCardBindingImpl(DataBindingComponent bindingComponent, View root, int localFieldCount, Object[] views) {
+        super(bindingComponent, root, localFieldCount,
                 (androidx.constraintlayout.widget.Barrier) views[12],
                 (androidx.constraintlayout.widget.Barrier) views[25],
                 (androidx.constraintlayout.widget.Barrier) views[22],
@@ -232,19 +232,19 @@ public class AddCardBindingImpl extends AddCardBinding implements ClickListener.
         cardHolderInput.setTag(null);
         // Stores this binding on the root view under the dataBinding tag key.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Source id 1 is passed back to handleClick, which ignores it because the submit button is
+        // Source id 1 is passed back to onClick, which ignores it because the submit button is
         // the only click source.
         clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 
-    private static Object[] mapBindings(DataBindingComponent bindings, View root) {
+    private static Object[] mapBindings(DataBindingComponent bindingComponent, View root) {
         // 26 slots: 12 for tagged views plus the 14 ids in sViewsWithIds.
-        return ViewDataBinding.mapBindings(bindings, root, 26, null, sViewsWithIds);
+        return ViewDataBinding.mapBindings(bindingComponent, root, 26, null, sViewsWithIds);
     }
 
     /**
-     * Requests a full rebind. 0x400 is part of every mask tested in f(), so all fields, the logo
+     * Requests a full rebind. 0x400 is part of every mask tested in executeBindings(), so all fields, the logo
      * and the listeners are refreshed.
      */
     @Override
@@ -256,7 +256,7 @@ public class AddCardBindingImpl extends AddCardBinding implements ClickListener.
     }
 
     /**
-     * Reports whether any change is still waiting for f().
+     * Reports whether any change is still waiting for executeBindings().
      */
     @Override
     public boolean hasPendingBindings() {
@@ -269,7 +269,7 @@ public class AddCardBindingImpl extends AddCardBinding implements ClickListener.
     }
 
     /**
-     * Bit 0x1 belongs to every field mask in f(), so a new view model refreshes all nine inputs
+     * Bit 0x1 belongs to every field mask in executeBindings(), so a new view model refreshes all nine inputs
      * and the logo. Listeners are not reattached, because they read this.viewModel at each edit.
      */
     @Override

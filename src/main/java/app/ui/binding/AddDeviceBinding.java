@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for the add-device form. Seven of the fifteen views passed in are not stored: both
- * barriers, the issued date, number and pin layouts, and the two info texts.
+ * barriers, the comments, IP address and MAC address layouts, and the two labels.
  */
 public abstract class AddDeviceBinding extends ViewDataBinding {
 
@@ -30,8 +30,8 @@ public abstract class AddDeviceBinding extends ViewDataBinding {
   public final TextInputLayout nameLayout;
   public final ImageView logoImage;
   public final ImageButton logoResetButton;
-  public final TextInputLayout deviceLayout;
-  public final TextInputLayout detailsLayout;
+  public final TextInputLayout passwordLayout;
+  public final TextInputLayout usernameLayout;
   public final NestedScrollView formScroll;
 
   /**
@@ -39,19 +39,19 @@ public abstract class AddDeviceBinding extends ViewDataBinding {
    * sit side by side, so a swap still compiles and binds the wrong view.
    */
   public AddDeviceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Barrier IDBarrier, Barrier InfoBarrier, MaterialButton applySharedElements,
-      TextInputLayout issuedDateLayout, TextInputLayout nameLayout, TextInputLayout numberLayout,
-      ImageView logoView, ImageButton backButton, ImageButton scanButton,
-      TextInputLayout pinLayout, TextInputLayout deviceLayout, TextInputLayout detailsLayout,
-      TextView infoSubtitle, TextView infoTitle, NestedScrollView formScroll) {
+      Barrier logoBarrier, Barrier requiredBarrier, MaterialButton saveButton,
+      TextInputLayout commentsLayout, TextInputLayout nameLayout, TextInputLayout ipAddressLayout,
+      ImageView logoImage, ImageButton backButton, ImageButton logoResetButton,
+      TextInputLayout macAddressLayout, TextInputLayout passwordLayout, TextInputLayout usernameLayout,
+      TextView optionalLabel, TextView requiredLabel, NestedScrollView formScroll) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.saveButton = applySharedElements;
+    this.saveButton = saveButton;
     this.nameLayout = nameLayout;
-    this.logoImage = logoView;
+    this.logoImage = logoImage;
     this.backButton = backButton;
-    this.logoResetButton = scanButton;
-    this.deviceLayout = deviceLayout;
-    this.detailsLayout = detailsLayout;
+    this.logoResetButton = logoResetButton;
+    this.passwordLayout = passwordLayout;
+    this.usernameLayout = usernameLayout;
     this.formScroll = formScroll;
   }
 
@@ -63,6 +63,6 @@ public abstract class AddDeviceBinding extends ViewDataBinding {
 
   public static AddDeviceBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return (AddDeviceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_add_device, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_add_device, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

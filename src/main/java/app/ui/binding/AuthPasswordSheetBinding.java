@@ -14,7 +14,7 @@ import com.rendalix.locky_offline.R;
 import androidx.databinding.DataBindingUtil;
 
 /**
- * Views of the password sheet. The title and message texts reach the constructor but are not kept,
+ * Views of the password sheet. The subtitle and title texts reach the constructor but are not kept,
  * and no setters are declared.
  */
 public abstract class AuthPasswordSheetBinding extends ViewDataBinding {
@@ -22,7 +22,7 @@ public abstract class AuthPasswordSheetBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final TextInputLayout passwordLayout;
 
-    public AuthPasswordSheetBinding(Object bindingComponent, View root, int localFieldCount, MaterialButton submitButton, ConstraintLayout rootLayout, TextInputLayout passwordLayout, TextView titleText, TextView messageText) {
+    public AuthPasswordSheetBinding(Object bindingComponent, View root, int localFieldCount, MaterialButton submitButton, ConstraintLayout rootLayout, TextInputLayout passwordLayout, TextView subtitleText, TextView titleText) {
         super(bindingComponent, root, localFieldCount);
         this.submitButton = submitButton;
         this.rootLayout = rootLayout;
@@ -30,6 +30,6 @@ public abstract class AuthPasswordSheetBinding extends ViewDataBinding {
     }
     public static AuthPasswordSheetBinding inflate(final LayoutInflater inflater, final ViewGroup root, boolean attachToRoot) {
         // Inflates fragment_bottom_sheet_authentication_password and returns its binding.
-        return (AuthPasswordSheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bottom_sheet_authentication_password, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bottom_sheet_authentication_password, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -26,14 +26,14 @@ public abstract class BankAccountLogoSheetBinding extends ViewDataBinding {
      */
     public String accountName;
 
-    public BankAccountLogoSheetBinding(Object obj, View view, int i, TextView currentText, ImageView logoView, TextView titleText, Barrier barrierCurrent, Barrier barrierTitle, RecyclerView recyclerView) {
-        super(obj, view, i);
+    public BankAccountLogoSheetBinding(Object bindingComponent, View root, int localFieldCount, TextView currentText, ImageView logoView, TextView titleText, Barrier barrierCurrent, Barrier barrierTitle, RecyclerView recyclerView) {
+        super(bindingComponent, root, localFieldCount);
         this.logoView = logoView;
         this.recyclerView = recyclerView;
     }
 
     public static BankAccountLogoSheetBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParrent) {
-        return ((BankAccountLogoSheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bottom_sheet_bank_account_logo, parent, attachToParrent, DataBindingUtil.getDefaultComponent()));
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bottom_sheet_bank_account_logo, parent, attachToParrent, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setAccountName(String accountName);

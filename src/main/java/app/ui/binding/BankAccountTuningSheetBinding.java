@@ -34,11 +34,11 @@ public abstract class BankAccountTuningSheetBinding extends ViewDataBinding {
      */
     public BankAccountSort mSort;
 
-    public BankAccountTuningSheetBinding(Object obj,
-                                         View view,
-                                         int i,
-                                         Barrier barrier,
-                                         Barrier barrier2,
+    public BankAccountTuningSheetBinding(Object bindingComponent,
+                                         View root,
+                                         int localFieldCount,
+                                         Barrier iconDoneBarrier,
+                                         Barrier titleBarrier,
                                          ImageButton closeButton,
                                          ChipGroup chipGroup,
                                          Chip firstChip,
@@ -46,8 +46,8 @@ public abstract class BankAccountTuningSheetBinding extends ViewDataBinding {
                                          Chip thirdChip,
                                          ConstraintLayout rootLayout,
                                          TextView titleText) {
-        super(obj,
-                view, i);
+        super(bindingComponent,
+                root, localFieldCount);
         this.closeButton = closeButton;
         this.firstChip = firstChip;
         this.secondChip = secondChip;
@@ -58,7 +58,7 @@ public abstract class BankAccountTuningSheetBinding extends ViewDataBinding {
 
     public static BankAccountTuningSheetBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParrent) {
         // This goes through the shared default binding component.
-        return ((BankAccountTuningSheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bottom_sheet_bank_account_tuning, parent, attachToParrent, DataBindingUtil.getDefaultComponent()));
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bottom_sheet_bank_account_tuning, parent, attachToParrent, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setSort(BankAccountSort sort);

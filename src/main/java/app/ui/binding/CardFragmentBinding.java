@@ -20,7 +20,7 @@ import app.card.CardViewModel;
 import com.rendalix.locky_offline.R;
 
 /**
- * Same shape as AccountFragmentBinding, but here the empty-state title comes before the subtitle.
+ * Same shape as AccountFragmentBinding.
  */
 public abstract class CardFragmentBinding extends ViewDataBinding {
 
@@ -38,8 +38,8 @@ public abstract class CardFragmentBinding extends ViewDataBinding {
    * Both text arguments are TextViews, so passing them in the wrong order still compiles.
    */
   public CardFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Group contentGroup, ImageView emptyViewIllustration, TextView emptyViewTitle,
-      TextView emptyViewSubtitle, ConstraintLayout rootLayout, ListLoadingBinding loadingInclude,
+      Group contentGroup, ImageView emptyViewIllustration, TextView emptyViewSubtitle,
+      TextView emptyViewTitle, ConstraintLayout rootLayout, ListLoadingBinding loadingInclude,
       RecyclerView listView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentGroup = contentGroup;

@@ -37,17 +37,17 @@ public abstract class CardSortSheetBinding extends ViewDataBinding {
    * the group, then the bank, card holder, name and type chips, the root and the title.
    */
   public CardSortSheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Barrier IconDone, Barrier Title, ImageButton confirmButton, ChipGroup chipGroup,
+      Barrier iconDoneBarrier, Barrier titleBarrier, ImageButton confirmButton, ChipGroup chipGroup,
       Chip bankChip, Chip cardHolderChip, Chip nameChip, Chip typeChip,
-      ConstraintLayout cardView, TextView textView) {
+      ConstraintLayout rootLayout, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.confirmButton = confirmButton;
     this.bankChip = bankChip;
     this.cardHolderChip = cardHolderChip;
     this.nameChip = nameChip;
     this.typeChip = typeChip;
-    // mboundView0 is the root layout, received here as cardView.
-    this.mboundView0 = cardView;
+    // mboundView0 is the root layout.
+    this.mboundView0 = rootLayout;
   }
 
   public final ConstraintLayout mboundView0;
@@ -56,6 +56,6 @@ public abstract class CardSortSheetBinding extends ViewDataBinding {
                                              ViewGroup root, boolean attachToRoot) {
     // The cast requires the sheet layout's binding to be this type or a subclass, or a
     // ClassCastException follows.
-    return (CardSortSheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bottom_sheet_card_tuning, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bottom_sheet_card_tuning, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

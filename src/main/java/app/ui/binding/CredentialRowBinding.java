@@ -24,11 +24,11 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 public class CredentialRowBinding extends CustomViewCredentialsFieldBinding implements ClickListener.ClickHandler {
     public static final SparseIntArray sViewsWithIds;
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    public final android.view.View.OnClickListener mboundView0androidViewViewOnClickListener;
-    public final android.view.View.OnClickListener mboundView2androidViewViewOnClickListener;
-    public final android.view.View.OnClickListener mboundView3androidViewViewOnClickListener;
-    public final android.view.View.OnClickListener mboundView4androidViewViewOnClickListener;
-    public final android.view.View.OnClickListener mboundView5androidViewViewOnClickListener;
+    public final android.view.View.OnClickListener rowClickListener;
+    public final android.view.View.OnClickListener buttonFourClickListener;
+    public final android.view.View.OnClickListener buttonThreeClickListener;
+    public final android.view.View.OnClickListener buttonTwoClickListener;
+    public final android.view.View.OnClickListener buttonOneClickListener;
     /**
      * Guarded by synchronized(this). executeBindings reads and clears it in one step.
      */
@@ -46,22 +46,22 @@ public class CredentialRowBinding extends CustomViewCredentialsFieldBinding impl
         super(bindingComponent, root, 0, (Barrier) bindings[7], (ImageButton) bindings[6], (TextView) bindings[2],
                 (ImageButton) bindings[5], (ImageButton) bindings[4], (TextView) bindings[1], (ImageButton) bindings[3]);
         this.mDirtyFlags = -1L;
-        (this.buttonOne).setTag((Object)null);
-        (this.passwordText).setTag((Object)null);
-        (this.buttonTwo).setTag((Object)null);
-        (this.buttonThree).setTag((Object)null);
-        (this.websiteText).setTag((Object)null);
-        (this.buttonFour).setTag((Object)null);
+        this.buttonOne.setTag(null);
+        this.passwordText.setTag(null);
+        this.buttonTwo.setTag(null);
+        this.buttonThree.setTag(null);
+        this.websiteText.setTag(null);
+        this.buttonFour.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout)bindings[0];
-        (this.mboundView0).setTag((Object)null);
+        this.mboundView0.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Each listener carries the source id that onClick switches on: 1 row, 2 buttonFour, 3
         // buttonThree, 4 buttonTwo, 5 buttonOne.
-        this.mboundView0androidViewViewOnClickListener = new ClickListener(this, 1);
-        this.mboundView5androidViewViewOnClickListener = new ClickListener(this, 5);
-        this.mboundView3androidViewViewOnClickListener = new ClickListener(this, 3);
-        this.mboundView4androidViewViewOnClickListener = new ClickListener(this, 4);
-        this.mboundView2androidViewViewOnClickListener = new ClickListener(this, 2);
+        this.rowClickListener = new ClickListener(this, 1);
+        this.buttonOneClickListener = new ClickListener(this, 5);
+        this.buttonThreeClickListener = new ClickListener(this, 3);
+        this.buttonTwoClickListener = new ClickListener(this, 4);
+        this.buttonFourClickListener = new ClickListener(this, 2);
         this.invalidateAll();
     }
 
@@ -153,12 +153,11 @@ public class CredentialRowBinding extends CustomViewCredentialsFieldBinding impl
             if ((dirtyFlags & 5L) != 0L) {
                 dirtyFlags |= (canOpen ? 64L : 32L);
             }
-            // 0 is View.VISIBLE and 8 is View.GONE. For example, canEdit false hides buttonThree.
-            buttonThreeVisibility = canEdit ? 0 : 8;
-            buttonTwoVisibility = canCopy ? 0 : 8;
-            buttonOneVisibility = canOpen ? 0 : 8;
+            buttonThreeVisibility = canEdit ? View.VISIBLE : View.GONE;
+            buttonTwoVisibility = canCopy ? View.VISIBLE : View.GONE;
+            buttonOneVisibility = canOpen ? View.VISIBLE : View.GONE;
             // buttonFour is shown only while the value is hidden.
-            buttonFourVisibility = hidden ? 0 : 8;
+            buttonFourVisibility = hidden ? View.VISIBLE : View.GONE;
         } else {
             // These defaults are never applied, because the same condition gates the setVisibility
             // calls below.
@@ -185,11 +184,11 @@ public class CredentialRowBinding extends CustomViewCredentialsFieldBinding impl
         // Listeners are attached only on a full rebind (bit 4), which the constructor requests
         // once.
         if ((4L & dirtyFlags) != 0L) {
-            this.buttonOne.setOnClickListener(this.mboundView5androidViewViewOnClickListener);
-            this.buttonTwo.setOnClickListener(this.mboundView4androidViewViewOnClickListener);
-            this.buttonThree.setOnClickListener(this.mboundView3androidViewViewOnClickListener);
-            this.buttonFour.setOnClickListener(this.mboundView2androidViewViewOnClickListener);
-            this.mboundView0.setOnClickListener(this.mboundView0androidViewViewOnClickListener);
+            this.buttonOne.setOnClickListener(this.buttonOneClickListener);
+            this.buttonTwo.setOnClickListener(this.buttonTwoClickListener);
+            this.buttonThree.setOnClickListener(this.buttonThreeClickListener);
+            this.buttonFour.setOnClickListener(this.buttonFourClickListener);
+            this.mboundView0.setOnClickListener(this.rowClickListener);
         }
 
         if (bindDirty != 0L) {
