@@ -15,8 +15,8 @@ public abstract class CredentialsListBinding2 extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
-    public CredentialsListBinding2(Object obj, View view, int i, Barrier barrier, Barrier barrier2, ImageView imageView, RecyclerView recyclerView, TextView textView, TextView textView2) {
-        super(obj, view, i);
+    public CredentialsListBinding2(Object bindingComponent, View root, int localFieldCount, Barrier contributorsBarrier, Barrier headerBarrier, ImageView lockyIcon, RecyclerView recyclerView, TextView signatureText, TextView titleText) {
+        super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
     }
 }

@@ -40,16 +40,16 @@ public abstract class CustomViewCredentialsFieldBinding extends ViewDataBinding 
   protected CredentialActions credentialsField;
 
   public CustomViewCredentialsFieldBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Barrier Barrier, ImageButton showButton, TextView labelView,
-      ImageButton copyButton, ImageButton editButton, TextView valueView,
-      ImageButton deleteButton) {
+      int _localFieldCount, Barrier Barrier, ImageButton buttonOne, TextView passwordText,
+      ImageButton buttonTwo, ImageButton buttonThree, TextView websiteText,
+      ImageButton buttonFour) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.buttonOne = showButton;
-    this.passwordText = labelView;
-    this.buttonTwo = copyButton;
-    this.buttonThree = editButton;
-    this.websiteText = valueView;
-    this.buttonFour = deleteButton;
+    this.buttonOne = buttonOne;
+    this.passwordText = passwordText;
+    this.buttonTwo = buttonTwo;
+    this.buttonThree = buttonThree;
+    this.websiteText = websiteText;
+    this.buttonFour = buttonFour;
   }
 
   public abstract void setCredentials(CredentialItem credentials);

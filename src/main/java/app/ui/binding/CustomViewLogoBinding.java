@@ -30,8 +30,8 @@ public abstract class CustomViewLogoBinding extends ViewDataBinding {
     public WebsiteLogo logo;
     public LogoClickHolder presenter;
 
-    public CustomViewLogoBinding(Object obj, View view, int i, Barrier barrier, Guideline guideline, ImageView logoView, TextView nameView) {
-        super(obj, view, i);
+    public CustomViewLogoBinding(Object bindingComponent, View root, int localFieldCount, Barrier barrier, Guideline guideline, ImageView logoView, TextView nameView) {
+        super(bindingComponent, root, localFieldCount);
         this.logoView = logoView;
         this.nameView = nameView;
     }

@@ -127,7 +127,7 @@ public class CustomViewLogoBindingImpl extends CustomViewLogoBinding implements 
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void onClick(int sourceId, View view) {
         final WebsiteLogo logo = this.logo;
         final LogoClickHolder presenter = this.presenter;
         final boolean hasLogo = logo != null;

@@ -21,8 +21,8 @@ public abstract class CustomViewLogoIconBinding extends ViewDataBinding {
     protected String icon;
     protected IconPresenter presenter;
 
-    public CustomViewLogoIconBinding(Object obj, View view, int i, ImageView iconView) {
-        super(obj, view, i);
+    public CustomViewLogoIconBinding(Object bindingComponent, View root, int localFieldCount, ImageView iconView) {
+        super(bindingComponent, root, localFieldCount);
         this.iconView = iconView;
     }
 

@@ -99,7 +99,7 @@ public class CustomViewLogoIconBindingImpl extends CustomViewLogoIconBinding imp
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void onClick(int sourceId, View view) {
         final String icon = this.icon;
         final IconPresenter presenter = this.presenter;
         final boolean hasPresenter = presenter != null;

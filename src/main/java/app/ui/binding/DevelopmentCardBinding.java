@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class DevelopmentCardBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
-    public DevelopmentCardBinding(Object obj, View view, int i, RecyclerView recyclerview) {
-        super(obj, view, i);
+    public DevelopmentCardBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerview) {
+        super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerview;
     }
 

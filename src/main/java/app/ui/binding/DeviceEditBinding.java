@@ -38,7 +38,7 @@ public class DeviceEditBinding extends AddDeviceBinding implements ClickListener
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Writes the typed entry name into the model and notifies id 29. onChangeViewModel maps id 29
-     * to bit 8, so the field is rebound from the model on the next pass of f.
+     * to bit 8, so the field is rebound from the model on the next pass of executeBindings.
      */
     public InverseBindingListener entryNameTextListener = new InverseBindingListener() {
         @Override
@@ -134,52 +134,52 @@ public class DeviceEditBinding extends AddDeviceBinding implements ClickListener
         sViewsWithIds.put(R.id.Device_Comments, 20);
     }
 
-    public DeviceEditBinding(DataBindingComponent eVar, View view) {
+    public DeviceEditBinding(DataBindingComponent bindingComponent, View view) {
         // The view array has 21 slots. Slots 0 to 9 are tagged views, and 10 to 20 are the ids in
         // sViewsWithIds.
-        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 21, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 21, null, sViewsWithIds));
     }
 
     @Override
     public void executeBindings() {
-        long j;
-        String str;
-        String str2;
-        String str3;
-        String str4;
-        String str5;
-        String str6;
-        String str7;
-        String str8;
+        long dirtyFlags;
+        String viewModelDeviceIcon;
+        String viewModelDeviceEntryName;
+        String viewModelDeviceMacAddress;
+        String viewModelDevicePassword;
+        String viewModelDeviceAdditionalInfo;
+        String viewModelDeviceIpAddress;
+        String viewModelDeviceUsername;
+        String viewModelDeviceAccent;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         AddDeviceViewModel addDeviceViewModel = this.viewModel;
         // 0x3ff covers all ten bits, and with none of them set every value stays null. Each value
         // is read when its own bit, bit 1 or bit 0x200 is set. For example, entry name uses 0x209
         // = 0x200 | 8 | 1. A null view model yields null for every field.
-        if ((0x3ff & j) != 0) {
-            str8 = (j & 0x203) != 0 && addDeviceViewModel != null ? addDeviceViewModel.device.getAccent() : null;
-            str = (j & 0x205) != 0 && addDeviceViewModel != null ? addDeviceViewModel.device.getIcon() : null;
-            str2 = (j & 0x209) != 0 && addDeviceViewModel != null ? addDeviceViewModel.device.getEntryName() : null;
-            str3 = (j & 0x281) != 0 && addDeviceViewModel != null ? addDeviceViewModel.device.getMacAddress() : null;
-            str4 = (j & 0x221) != 0 && addDeviceViewModel != null ? addDeviceViewModel.device.getPassword() : null;
-            str5 = (j & 0x301) != 0 && addDeviceViewModel != null ? addDeviceViewModel.device.getAdditionalInfo() : null;
-            str6 = (j & 0x241) != 0 && addDeviceViewModel != null ? addDeviceViewModel.device.getIpAddress() : null;
-            str7 = (j & 0x211) != 0 && addDeviceViewModel != null ? addDeviceViewModel.device.getUsername() : null;
+        if ((0x3ff & dirtyFlags) != 0) {
+            viewModelDeviceAccent = (dirtyFlags & 0x203) != 0 && addDeviceViewModel != null ? addDeviceViewModel.device.getAccent() : null;
+            viewModelDeviceIcon = (dirtyFlags & 0x205) != 0 && addDeviceViewModel != null ? addDeviceViewModel.device.getIcon() : null;
+            viewModelDeviceEntryName = (dirtyFlags & 0x209) != 0 && addDeviceViewModel != null ? addDeviceViewModel.device.getEntryName() : null;
+            viewModelDeviceMacAddress = (dirtyFlags & 0x281) != 0 && addDeviceViewModel != null ? addDeviceViewModel.device.getMacAddress() : null;
+            viewModelDevicePassword = (dirtyFlags & 0x221) != 0 && addDeviceViewModel != null ? addDeviceViewModel.device.getPassword() : null;
+            viewModelDeviceAdditionalInfo = (dirtyFlags & 0x301) != 0 && addDeviceViewModel != null ? addDeviceViewModel.device.getAdditionalInfo() : null;
+            viewModelDeviceIpAddress = (dirtyFlags & 0x241) != 0 && addDeviceViewModel != null ? addDeviceViewModel.device.getIpAddress() : null;
+            viewModelDeviceUsername = (dirtyFlags & 0x211) != 0 && addDeviceViewModel != null ? addDeviceViewModel.device.getUsername() : null;
         } else {
-            str7 = null;
-            str8 = null;
-            str2 = null;
-            str3 = null;
-            str5 = null;
-            str6 = null;
-            str = null;
-            str4 = null;
+            viewModelDeviceUsername = null;
+            viewModelDeviceAccent = null;
+            viewModelDeviceEntryName = null;
+            viewModelDeviceMacAddress = null;
+            viewModelDeviceAdditionalInfo = null;
+            viewModelDeviceIpAddress = null;
+            viewModelDeviceIcon = null;
+            viewModelDevicePassword = null;
         }
         // listeners are attached once, when all bindings are invalidated
-        if ((j & 0x200) != 0) {
+        if ((dirtyFlags & 0x200) != 0) {
             this.saveButton.setOnClickListener(this.saveClickListener);
             this.logoResetButton.setOnClickListener(this.resetLogoClickListener);
             TextViewBindingAdapter.setTextWatcher(this.entryNameInput, null, null, null, this.entryNameTextListener);
@@ -190,29 +190,29 @@ public class DeviceEditBinding extends AddDeviceBinding implements ClickListener
             TextViewBindingAdapter.setTextWatcher(this.additionalInfoInput, null, null, null, this.additionalInfoTextListener);
         }
         // When both are dirty, the accent is applied to logoImage before the icon.
-        if ((j & 0x203) != 0) {
-            AccentColorAdapter.setLogoAccent(this.logoImage, str8);
+        if ((dirtyFlags & 0x203) != 0) {
+            AccentColorAdapter.setLogoAccent(this.logoImage, viewModelDeviceAccent);
         }
-        if ((j & 0x205) != 0) {
-            AccentColorAdapter.setLogoIcon(this.logoImage, str);
+        if ((dirtyFlags & 0x205) != 0) {
+            AccentColorAdapter.setLogoIcon(this.logoImage, viewModelDeviceIcon);
         }
-        if ((j & 0x209) != 0) {
-            TextViewBindingAdapter.setText(this.entryNameInput, str2);
+        if ((dirtyFlags & 0x209) != 0) {
+            TextViewBindingAdapter.setText(this.entryNameInput, viewModelDeviceEntryName);
         }
-        if ((j & 0x211) != 0) {
-            TextViewBindingAdapter.setText(this.usernameInput, str7);
+        if ((dirtyFlags & 0x211) != 0) {
+            TextViewBindingAdapter.setText(this.usernameInput, viewModelDeviceUsername);
         }
-        if ((j & 0x221) != 0) {
-            TextViewBindingAdapter.setText(this.passwordInput, str4);
+        if ((dirtyFlags & 0x221) != 0) {
+            TextViewBindingAdapter.setText(this.passwordInput, viewModelDevicePassword);
         }
-        if ((j & 0x241) != 0) {
-            TextViewBindingAdapter.setText(this.ipAddressInput, str6);
+        if ((dirtyFlags & 0x241) != 0) {
+            TextViewBindingAdapter.setText(this.ipAddressInput, viewModelDeviceIpAddress);
         }
-        if ((j & 0x281) != 0) {
-            TextViewBindingAdapter.setText(this.macAddressInput, str3);
+        if ((dirtyFlags & 0x281) != 0) {
+            TextViewBindingAdapter.setText(this.macAddressInput, viewModelDeviceMacAddress);
         }
-        if ((j & 0x301) != 0) {
-            TextViewBindingAdapter.setText(this.additionalInfoInput, str5);
+        if ((dirtyFlags & 0x301) != 0) {
+            TextViewBindingAdapter.setText(this.additionalInfoInput, viewModelDeviceAdditionalInfo);
         }
     }
 
@@ -229,19 +229,19 @@ public class DeviceEditBinding extends AddDeviceBinding implements ClickListener
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 512 is bit 0x200, the full-rebind bit that every mask in f includes.
+            // 512 is bit 0x200, the full-rebind bit that every mask in executeBindings includes.
             this.dirtyFlags = 512;
         }
         requestRebind();
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
         // Only slot 0 holds the view model; every other slot reports no change.
-        return onChangeViewModel((AddDeviceViewModel) obj, i2);
+        return onChangeViewModel((AddDeviceViewModel) object, fieldId);
     }
 
     @Override
@@ -260,48 +260,48 @@ public class DeviceEditBinding extends AddDeviceBinding implements ClickListener
      * Maps a property id from the view model to its dirty bit, with id 0 marking the whole model.
      * Unknown ids return false and leave the flags unchanged.
      */
-    private boolean onChangeViewModel(AddDeviceViewModel addDeviceViewModel, int i) {
-        if (i == 0) {
+    private boolean onChangeViewModel(AddDeviceViewModel addDeviceViewModel, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
             return true;
-        } else if (i == 18) {
+        } else if (fieldId == 18) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
             return true;
-        } else if (i == 37) {
+        } else if (fieldId == 37) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
             return true;
-        } else if (i == 29) {
+        } else if (fieldId == 29) {
             synchronized (this) {
                 this.dirtyFlags |= 8;
             }
             return true;
-        } else if (i == 27) {
+        } else if (fieldId == 27) {
             synchronized (this) {
                 this.dirtyFlags |= 16;
             }
             return true;
-        } else if (i == 26) {
+        } else if (fieldId == 26) {
             synchronized (this) {
                 this.dirtyFlags |= 32;
             }
             return true;
-        } else if (i == 38) {
+        } else if (fieldId == 38) {
             synchronized (this) {
                 this.dirtyFlags |= 64;
             }
             return true;
-        } else if (i == 41) {
+        } else if (fieldId == 41) {
             synchronized (this) {
                 this.dirtyFlags |= 128;
             }
             return true;
-        } else if (i != 42) {
+        } else if (fieldId != 42) {
             return false;
         } else {
             synchronized (this) {
@@ -311,32 +311,26 @@ public class DeviceEditBinding extends AddDeviceBinding implements ClickListener
         }
     }
 
-    private DeviceEditBinding(DataBindingComponent eVar, View view, Object[] objArr) {
+    private DeviceEditBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // These slot indexes must match sViewsWithIds and the tagged views. Slot 0 is the
         // NestedScrollView root.
-        super(eVar, view, 1, (Barrier) objArr[11], (Barrier) objArr[16], (MaterialButton) objArr[9], (TextInputLayout) objArr[20], (TextInputLayout) objArr[13], (TextInputLayout) objArr[18], (ImageView) objArr[1], (ImageButton) objArr[10], (ImageButton) objArr[2], (TextInputLayout) objArr[19], (TextInputLayout) objArr[15], (TextInputLayout) objArr[14], (TextView) objArr[17], (TextView) objArr[12], (NestedScrollView) objArr[0]);
-        this.saveButton.setTag((Object) null);
-        this.logoImage.setTag((Object) null);
-        this.logoResetButton.setTag((Object) null);
-        this.formScroll.setTag((Object) null);
-        TextInputEditText textInputEditText = (TextInputEditText) objArr[3];
-        this.entryNameInput = textInputEditText;
-        textInputEditText.setTag((Object) null);
-        TextInputEditText textInputEditText2 = (TextInputEditText) objArr[4];
-        this.usernameInput = textInputEditText2;
-        textInputEditText2.setTag((Object) null);
-        TextInputEditText textInputEditText3 = (TextInputEditText) objArr[5];
-        this.passwordInput = textInputEditText3;
-        textInputEditText3.setTag((Object) null);
-        TextInputEditText textInputEditText4 = (TextInputEditText) objArr[6];
-        this.ipAddressInput = textInputEditText4;
-        textInputEditText4.setTag((Object) null);
-        TextInputEditText textInputEditText5 = (TextInputEditText) objArr[7];
-        this.macAddressInput = textInputEditText5;
-        textInputEditText5.setTag((Object) null);
-        TextInputEditText textInputEditText6 = (TextInputEditText) objArr[8];
-        this.additionalInfoInput = textInputEditText6;
-        textInputEditText6.setTag((Object) null);
+        super(bindingComponent, view, 1, (Barrier) bindings[11], (Barrier) bindings[16], (MaterialButton) bindings[9], (TextInputLayout) bindings[20], (TextInputLayout) bindings[13], (TextInputLayout) bindings[18], (ImageView) bindings[1], (ImageButton) bindings[10], (ImageButton) bindings[2], (TextInputLayout) bindings[19], (TextInputLayout) bindings[15], (TextInputLayout) bindings[14], (TextView) bindings[17], (TextView) bindings[12], (NestedScrollView) bindings[0]);
+        this.saveButton.setTag(null);
+        this.logoImage.setTag(null);
+        this.logoResetButton.setTag(null);
+        this.formScroll.setTag(null);
+        this.entryNameInput = (TextInputEditText) bindings[3];
+        this.entryNameInput.setTag(null);
+        this.usernameInput = (TextInputEditText) bindings[4];
+        this.usernameInput.setTag(null);
+        this.passwordInput = (TextInputEditText) bindings[5];
+        this.passwordInput.setTag(null);
+        this.ipAddressInput = (TextInputEditText) bindings[6];
+        this.ipAddressInput.setTag(null);
+        this.macAddressInput = (TextInputEditText) bindings[7];
+        this.macAddressInput.setTag(null);
+        this.additionalInfoInput = (TextInputEditText) bindings[8];
+        this.additionalInfoInput.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.resetLogoClickListener = new ClickListener(this, 1);
         this.saveClickListener = new ClickListener(this, 2);
@@ -345,9 +339,9 @@ public class DeviceEditBinding extends AddDeviceBinding implements ClickListener
 
     // id 1 resets the logo to the default accent and icon, id 2 saves the device
     @Override
-    public final void onClick(int i, View view) {
-        if (i != 1) {
-            if (i == 2) {
+    public final void onClick(int sourceId, View view) {
+        if (sourceId != 1) {
+            if (sourceId == 2) {
                 AddDeviceViewModel deviceViewModel = this.viewModel;
                 if (deviceViewModel != null) {
                     // Saving needs a view model; without one the click does nothing.
@@ -356,19 +350,19 @@ public class DeviceEditBinding extends AddDeviceBinding implements ClickListener
             }
             return;
         }
-        AddDeviceViewModel deviceViewModel2 = this.viewModel;
-        if (deviceViewModel2 != null) {
+        AddDeviceViewModel deviceViewModel = this.viewModel;
+        if (deviceViewModel != null) {
             // The accent is set and notified (id 18, bit 2) before the icon (id 37, bit 4), so one
-            // pass of f can redraw both. The icon is stored as the entry name of
+            // pass of executeBindings can redraw both. The icon is stored as the entry name of
             // R.drawable.ic_device, not its numeric id.
-            String accent = AccentColorAdapter.getString(deviceViewModel2, R.string.dev_color_hex_accent_bank_logo_default);
-            deviceViewModel2.device.setAccent(accent);
-            deviceViewModel2.notifyPropertyChanged(18);
-            Application application = deviceViewModel2.getApplication();
+            String accent = AccentColorAdapter.getString(deviceViewModel, R.string.dev_color_hex_accent_bank_logo_default);
+            deviceViewModel.device.setAccent(accent);
+            deviceViewModel.notifyPropertyChanged(18);
+            Application application = deviceViewModel.getApplication();
             Resources resources = application.getResources();
             String resourceEntryName = resources.getResourceEntryName(R.drawable.ic_device);
-            deviceViewModel2.device.setIcon(resourceEntryName);
-            deviceViewModel2.notifyPropertyChanged(37);
+            deviceViewModel.device.setIcon(resourceEntryName);
+            deviceViewModel.notifyPropertyChanged(37);
         }
     }
 

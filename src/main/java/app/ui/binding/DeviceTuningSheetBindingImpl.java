@@ -107,10 +107,10 @@ public class DeviceTuningSheetBindingImpl extends DeviceTuningSheetBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean dIPAddressIpAddress = false;
-        boolean dIPAddressEntryName = false;
+        boolean deviceSortIpAddress = false;
+        boolean deviceSortEntryName = false;
         com.rendalix.locky_offline.core.tuning.DeviceSort deviceSort = this.deviceSort;
-        boolean dIPAddressUsername = false;
+        boolean deviceSortUsername = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -118,18 +118,18 @@ public class DeviceTuningSheetBindingImpl extends DeviceTuningSheetBinding  {
             // With a null DeviceSort, every chip receives false.
             if (deviceSort != null) {
                 // read deviceSort.ipAddress
-                dIPAddressIpAddress = deviceSort.getIpAddress();
+                deviceSortIpAddress = deviceSort.getIpAddress();
                 // read deviceSort.entryName
-                dIPAddressEntryName = deviceSort.getEntryName();
+                deviceSortEntryName = deviceSort.getEntryName();
                 // read deviceSort.username
-                dIPAddressUsername = deviceSort.getUsername();
+                deviceSortUsername = deviceSort.getUsername();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            CompoundButtonBindingAdapter.setChecked(this.ipAddressChip, dIPAddressIpAddress);
-            CompoundButtonBindingAdapter.setChecked(this.entryNameChip, dIPAddressEntryName);
-            CompoundButtonBindingAdapter.setChecked(this.usernameChip, dIPAddressUsername);
+            CompoundButtonBindingAdapter.setChecked(this.ipAddressChip, deviceSortIpAddress);
+            CompoundButtonBindingAdapter.setChecked(this.entryNameChip, deviceSortEntryName);
+            CompoundButtonBindingAdapter.setChecked(this.usernameChip, deviceSortUsername);
         }
     }
     // dirty flag

@@ -34,11 +34,11 @@ public class DonationItemBindingImpl extends DonationItemBinding implements Clic
         // bindings[0] is the card, 1 priceText, 2 donationIcon, 3 nameText.
         super(bindingComponent, root, 0, (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
         this.mDirtyFlags = -1L;
-        (this.donationIcon).setTag((Object)null);
-        (this.nameText).setTag((Object)null);
-        (this.priceText).setTag((Object)null);
+        this.donationIcon.setTag(null);
+        this.nameText.setTag(null);
+        this.priceText.setTag(null);
         this.cardView = (MaterialCardView)bindings[0];
-        (this.cardView).setTag((Object)null);
+        this.cardView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source id 1 is the only one, and onClick does not test it.
         this.cardViewAndroidViewViewOnClickListener = new ClickListener(this, 1);
@@ -120,7 +120,7 @@ public class DonationItemBindingImpl extends DonationItemBinding implements Clic
             // A purchased item is hidden by setting the card GONE (8). Otherwise it stays 0,
             // VISIBLE.
             if (skuDetailsPurchased) {
-                cardViewVis = 8;
+                cardViewVis = View.GONE;
             }
         }
         if ((dirtyFlags & 0x5) != 0) {

@@ -27,9 +27,9 @@ public abstract class FragmentBankAccountBinding extends ViewDataBinding {
     public final Group group;
     protected BankAccountListViewModel mViewModel;
 
-    public FragmentBankAccountBinding(Object obj, View view, int i, Group group2, ImageView imageView, TextView textView, TextView textView2, ConstraintLayout constraintLayout, ListLoadingBinding listLoadingBinding, RecyclerView recyclerView) {
-        super(obj, view, i);
-        this.group = group2;
+    public FragmentBankAccountBinding(Object bindingComponent, View root, int localFieldCount, Group group, ImageView emptyViewIllustration, TextView emptyViewSubtitle, TextView emptyViewTitle, ConstraintLayout constraintLayout, ListLoadingBinding listLoadingBinding, RecyclerView recyclerView) {
+        super(bindingComponent, root, localFieldCount);
+        this.group = group;
         this.constraintRoot = constraintLayout;
         // contentBinding may be null and is stored either way.
         this.contentBinding = listLoadingBinding;
@@ -40,9 +40,9 @@ public abstract class FragmentBankAccountBinding extends ViewDataBinding {
         this.accountList = recyclerView;
     }
 
-    public static FragmentBankAccountBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FragmentBankAccountBinding inflate(LayoutInflater layoutInflater, ViewGroup root, boolean attachToRoot) {
         // The result is cast to this type, so it is valid only for the layout named here.
-        return (FragmentBankAccountBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_bank_account, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        return (FragmentBankAccountBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_bank_account, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setViewModel(BankAccountListViewModel bankAccountListViewModel);
