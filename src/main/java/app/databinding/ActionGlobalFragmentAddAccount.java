@@ -88,7 +88,7 @@ public class ActionGlobalFragmentAddAccount implements NavDirections {
         // Worked example: account 3 and previous -1 give ((31 + 3) * 31 + -1) * 31 = 32643, plus
         // the constant. The arithmetic wraps on int overflow.
         int result = (1 * 31) + getAccount();
-        return (((result * 31) + getAccountPrevious()) * 31) + 2131362116;
+        return (((result * 31) + getAccountPrevious()) * 31) + R.id.action_global_Fragment_Add_Account;
     }
 
     /**

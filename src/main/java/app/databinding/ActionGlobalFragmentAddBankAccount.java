@@ -87,7 +87,7 @@ public class ActionGlobalFragmentAddBankAccount implements NavDirections {
         // Worked example: bank account 2 and previous 5 give ((31 + 2) * 31 + 5) * 31 = 31868,
         // plus the constant. The arithmetic wraps on int overflow.
         int result = (1 * 31) + getBankAccount();
-        return (((result * 31) + getBankAccountPrevious()) * 31) + 2131362117;
+        return (((result * 31) + getBankAccountPrevious()) * 31) + R.id.action_global_Fragment_Add_BankAccount;
     }
 
     /**

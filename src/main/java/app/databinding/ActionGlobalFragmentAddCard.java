@@ -92,7 +92,7 @@ public class ActionGlobalFragmentAddCard implements NavDirections {
         // Worked example: card 0 and previous 0 give (31 * 31) * 31 = 29791, plus the constant.
         // The arithmetic wraps on int overflow.
         int result = (1 * 31) + getCard();
-        return (((result * 31) + getCardPrevious()) * 31) + 2131362118;
+        return (((result * 31) + getCardPrevious()) * 31) + R.id.action_global_Fragment_Add_Card;
     }
 
     /**

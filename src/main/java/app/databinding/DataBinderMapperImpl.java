@@ -58,17 +58,17 @@ import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps layout resource ids to binding instances. Only the 40 layouts registered in LAYOUT_IDS are
- * handled here; any other id makes b and c return null.
+ * handled here; any other id makes getDataBinder return null.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
-     * Translates each R.layout id into a dense case number from 1 to 40 used by the switch in b.
+     * Translates each R.layout id into a dense case number from 1 to 40, the getDataBinder case.
      * The initial capacity of 40 matches the entry count, so it should grow with it.
      */
     public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(40);
 
     static {
-        // Each number here must equal the case label in b that builds the binding for the same
+        // Each number must equal the getDataBinder case label that builds the binding for the same
         // layout, and no two layouts may share a number. A new layout needs an unused number, a
         // matching case and its tag string.
         LAYOUT_IDS.put(R.layout.activity_locky, 1);
@@ -114,7 +114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
-     * Returns a new one-element list on every call, holding a fresh instance of a.
+     * Returns a new one-element list on every call, holding a fresh baseAdapters mapper.
      */
     @Override
     public List<DataBinderMapper> collectDependencies() {
@@ -409,7 +409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if(views == null || views.length == 0) {
             return null;
         }
-        // Same lookup as in b: 0 means the layout is not registered.
+        // Same lookup as in the single-view getDataBinder: 0 means the layout is not registered.
         int localizedLayoutId = LAYOUT_IDS.get(layoutId);
         if(localizedLayoutId > 0) {
             // Only the first root view carries the tag that is checked. Tags on the remaining

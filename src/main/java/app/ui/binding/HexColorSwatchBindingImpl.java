@@ -109,8 +109,8 @@ public class HexColorSwatchBindingImpl extends LogoItemBinding implements ClickL
         final String logoName = this.logoName;
         final AccentLogo logo = this.logo;
         // With a null logo the click is dropped. logoName may still be null when it is passed on.
-        final boolean cond = logo != null;
-        if (cond)
+        final boolean hasLogo = logo != null;
+        if (hasLogo)
             logo.listener.invoke(logoName);
     }
 

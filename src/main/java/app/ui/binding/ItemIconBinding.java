@@ -34,20 +34,19 @@ public class ItemIconBinding extends AboutSectionBinding implements ClickListene
         viewIdMap.put(R.id.Barrier_Icon_Horizontal, 5);
     }
 
-    public ItemIconBinding(DataBindingComponent eVar, View view) {
+    public ItemIconBinding(DataBindingComponent bindingComponent, View view) {
         // The view array has 6 slots. Slots 0 to 3 are the tagged views, and 4 and 5 are the two
         // barriers listed in viewIdMap.
-        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 6, null, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIdMap));
     }
 
-    private ItemIconBinding(DataBindingComponent eVar, View view, Object[] objArr) {
-        super(eVar, view, 0, (Barrier) objArr[5], (Barrier) objArr[4], (TextView) objArr[3], (ImageView) objArr[1], (TextView) objArr[2]);
-        this.titleView.setTag((Object) null);
-        this.iconView.setTag((Object) null);
-        this.subtitleView.setTag((Object) null);
-        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
-        this.rootLayout = constraintLayout;
-        constraintLayout.setTag((Object) null);
+    private ItemIconBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (Barrier) bindings[5], (Barrier) bindings[4], (TextView) bindings[3], (ImageView) bindings[1], (TextView) bindings[2]);
+        this.titleView.setTag(null);
+        this.iconView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.iconClickListener = new ClickListener(this, 1);
         invalidateAll();
@@ -55,38 +54,34 @@ public class ItemIconBinding extends AboutSectionBinding implements ClickListene
 
     @Override
     public void executeBindings() {
-        long j;
-        String str;
-        String str2;
-        Drawable drawable;
+        long dirtyFlags;
+        String title;
+        String subtitle;
+        Drawable icon;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         AboutSectionModel aboutSectionModel = this.aboutModel;
         // Text and icon are refreshed only when bit 2 or bit 4 is set. A null model clears all
         // three views.
-        if ((j & 6) == 0 || aboutSectionModel == null) {
-            str = null;
-            str2 = null;
-            drawable = null;
+        if ((dirtyFlags & 6) == 0 || aboutSectionModel == null) {
+            title = null;
+            subtitle = null;
+            icon = null;
         } else {
-            String str4 = aboutSectionModel.subtitle;
-            String str5 = aboutSectionModel.title;
-            drawable = aboutSectionModel.icon;
-            String str6 = str4;
-            str = str5;
-            str2 = str6;
+            subtitle = aboutSectionModel.subtitle;
+            title = aboutSectionModel.title;
+            icon = aboutSectionModel.icon;
         }
-        if ((j & 6) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, str);
-            ImageView imageView = this.iconView;
-            imageView.setImageDrawable(drawable);
-            TextViewBindingAdapter.setText(this.subtitleView, str2);
+        if ((dirtyFlags & 6) != 0) {
+            TextViewBindingAdapter.setText(this.titleView, title);
+            this.iconView.setImageDrawable(icon);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         // The row listener is attached only on a full rebind (bit 4). A change to aboutSettings
         // alone (bit 1) redraws nothing, because onClick reads the field at click time.
-        if ((j & 4) != 0) {
+        if ((dirtyFlags & 4) != 0) {
             this.rootLayout.setOnClickListener(this.iconClickListener);
         }
     }
@@ -110,7 +105,7 @@ public class ItemIconBinding extends AboutSectionBinding implements ClickListene
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false for every id, so only setAboutModel marks bit 2.
         return false;
     }

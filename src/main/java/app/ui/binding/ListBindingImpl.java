@@ -154,10 +154,9 @@ public class ListBindingImpl extends DeviceBinding  {
             dirtyFlags |= showEmptyView ? 0x200L : 0x100L;
             dirtyFlags |= showLoadingView ? 0x80L : 0x40L;
             dirtyFlags |= showList ? 0x20L : 0x10L;
-            // 0 and 8 are View.VISIBLE and View.GONE.
-            emptyViewVisibility = showEmptyView ? 0 : 8;
-            loadingViewVisibility = showLoadingView ? 0 : 8;
-            listVisibility = showList ? 0 : 8;
+            emptyViewVisibility = showEmptyView ? View.VISIBLE : View.GONE;
+            loadingViewVisibility = showLoadingView ? View.VISIBLE : View.GONE;
+            listVisibility = showList ? View.VISIBLE : View.GONE;
         }
         // Batch Bindings
         if ((dirtyFlags & 0xEL) != 0) {

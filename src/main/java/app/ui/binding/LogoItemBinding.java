@@ -25,7 +25,7 @@ public abstract class LogoItemBinding extends ViewDataBinding {
     protected String logoName;
 
     public static LogoItemBinding inflate(final LayoutInflater inflater, final ViewGroup root, boolean attachToRoot) {
-        return (LogoItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.custom_view_recyclerview_logo_accent, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, R.layout.custom_view_recyclerview_logo_accent, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public LogoItemBinding(Object bindingComponent, View root, int localFieldCount, ImageView logoImage) {

@@ -30,7 +30,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 public class PasswordGenBinding extends PasswordGeneratorBinding implements ClickListener.ClickHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Drives hasUpper from ambiguousChip. The field, the notification (id 35, bit 8) and the
+     * Drives hasUpper from uppercaseChip. The field, the notification (id 35, bit 8) and the
      * preference are all written before updatePassword, which always runs last.
      */
     public InverseBindingListener uppercaseListener = new InverseBindingListener() {
@@ -129,46 +129,46 @@ public class PasswordGenBinding extends PasswordGeneratorBinding implements Clic
         sViewsWithIds.put(R.id.Button_Copy, 12);
     }
 
-    public PasswordGenBinding(DataBindingComponent eVar, View view) {
+    public PasswordGenBinding(DataBindingComponent bindingComponent, View view) {
         // The view array has 13 slots. Slots 0 to 7 are tagged views, and 8 to 12 are the ids in
         // sViewsWithIds.
-        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 13, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, null, sViewsWithIds));
     }
 
     @Override
     public void executeBindings() {
-        long j;
-        String str;
-        boolean z2;
-        boolean z3;
-        boolean z4;
-        boolean z5;
-        boolean z6;
+        long dirtyFlags;
+        String password;
+        boolean hasLower;
+        boolean hasUpper;
+        boolean hasSpecials;
+        boolean hasDash;
+        boolean hasNumbers;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         PasswordGeneratorViewModel passwordGeneratorViewModel = this.passwordViewModel;
         // 255 covers all eight bits. Each value is read when its own bit, bit 1 or bit 128 is set;
         // for example, uppercase uses 137 = 128 | 8 | 1. With a null view model, every chip is
         // unchecked and the password is null.
-        if ((255 & j) != 0) {
-            z2 = (j & 133) != 0 && passwordGeneratorViewModel != null ? passwordGeneratorViewModel.hasLower : false;
-            z3 = (j & 137) != 0 && passwordGeneratorViewModel != null ? passwordGeneratorViewModel.hasUpper : false;
-            z4 = (j & 193) != 0 && passwordGeneratorViewModel != null ? passwordGeneratorViewModel.hasSpecials : false;
-            z5 = (j & 161) != 0 && passwordGeneratorViewModel != null ? passwordGeneratorViewModel.hasDash : false;
-            str = (j & 131) != 0 && passwordGeneratorViewModel != null ? passwordGeneratorViewModel.password : null;
-            z6 = (j & 145) != 0 && passwordGeneratorViewModel != null ? passwordGeneratorViewModel.hasNumbers : false;
+        if ((255 & dirtyFlags) != 0) {
+            hasLower = (dirtyFlags & 133) != 0 && passwordGeneratorViewModel != null ? passwordGeneratorViewModel.hasLower : false;
+            hasUpper = (dirtyFlags & 137) != 0 && passwordGeneratorViewModel != null ? passwordGeneratorViewModel.hasUpper : false;
+            hasSpecials = (dirtyFlags & 193) != 0 && passwordGeneratorViewModel != null ? passwordGeneratorViewModel.hasSpecials : false;
+            hasDash = (dirtyFlags & 161) != 0 && passwordGeneratorViewModel != null ? passwordGeneratorViewModel.hasDash : false;
+            password = (dirtyFlags & 131) != 0 && passwordGeneratorViewModel != null ? passwordGeneratorViewModel.password : null;
+            hasNumbers = (dirtyFlags & 145) != 0 && passwordGeneratorViewModel != null ? passwordGeneratorViewModel.hasNumbers : false;
         } else {
-            str = null;
-            z6 = false;
-            z2 = false;
-            z4 = false;
-            z5 = false;
-            z3 = false;
+            password = null;
+            hasNumbers = false;
+            hasLower = false;
+            hasSpecials = false;
+            hasDash = false;
+            hasUpper = false;
         }
         // listeners are attached once, when all bindings are invalidated
-        if ((j & 128) != 0) {
+        if ((dirtyFlags & 128) != 0) {
             this.regenerateButton.setOnClickListener(this.regenerateClickListener);
             CompoundButtonBindingAdapter.setListeners(this.uppercaseChip, null, this.uppercaseListener);
             CompoundButtonBindingAdapter.setListeners(this.dashChip, null, this.dashListener);
@@ -177,23 +177,23 @@ public class PasswordGenBinding extends PasswordGeneratorBinding implements Clic
             CompoundButtonBindingAdapter.setListeners(this.symbolsChip, null, this.specialsListener);
             TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.passwordTextListener);
         }
-        if ((j & 137) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.uppercaseChip, z3);
+        if ((dirtyFlags & 137) != 0) {
+            CompoundButtonBindingAdapter.setChecked(this.uppercaseChip, hasUpper);
         }
-        if ((j & 161) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.dashChip, z5);
+        if ((dirtyFlags & 161) != 0) {
+            CompoundButtonBindingAdapter.setChecked(this.dashChip, hasDash);
         }
-        if ((j & 133) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.lowercaseChip, z2);
+        if ((dirtyFlags & 133) != 0) {
+            CompoundButtonBindingAdapter.setChecked(this.lowercaseChip, hasLower);
         }
-        if ((j & 145) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.digitsChip, z6);
+        if ((dirtyFlags & 145) != 0) {
+            CompoundButtonBindingAdapter.setChecked(this.digitsChip, hasNumbers);
         }
-        if ((j & 193) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.symbolsChip, z4);
+        if ((dirtyFlags & 193) != 0) {
+            CompoundButtonBindingAdapter.setChecked(this.symbolsChip, hasSpecials);
         }
-        if ((j & 131) != 0) {
-            TextViewBindingAdapter.setText(this.passwordInput, str);
+        if ((dirtyFlags & 131) != 0) {
+            TextViewBindingAdapter.setText(this.passwordInput, password);
         }
     }
 
@@ -210,18 +210,18 @@ public class PasswordGenBinding extends PasswordGeneratorBinding implements Clic
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 128 is the full-rebind bit included in every mask in f.
+            // 128 is the full-rebind bit included in every mask in executeBindings.
             this.mDirtyFlags = 128;
         }
         requestRebind();
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModel((PasswordGeneratorViewModel) obj, i2);
+        return onChangeViewModel((PasswordGeneratorViewModel) object, fieldId);
     }
 
     @Override
@@ -281,18 +281,17 @@ public class PasswordGenBinding extends PasswordGeneratorBinding implements Clic
         }
     }
 
-    private PasswordGenBinding(DataBindingComponent eVar, View view, Object[] objArr) {
-        super(eVar, view, 1, (MaterialButton) objArr[12], (ImageButton) objArr[2], (Chip) objArr[4], (Chip) objArr[6], (ChipGroup) objArr[11], (Chip) objArr[3], (Chip) objArr[5], (Chip) objArr[7], (ConstraintLayout) objArr[0], (TextView) objArr[9], (TextInputLayout) objArr[10], (TextView) objArr[8]);
-        this.regenerateButton.setTag((Object) null);
-        this.uppercaseChip.setTag((Object) null);
-        this.dashChip.setTag((Object) null);
-        this.lowercaseChip.setTag((Object) null);
-        this.digitsChip.setTag((Object) null);
-        this.symbolsChip.setTag((Object) null);
-        this.rootLayout.setTag((Object) null);
-        TextInputEditText textInputEditText = (TextInputEditText) objArr[1];
-        this.passwordInput = textInputEditText;
-        textInputEditText.setTag((Object) null);
+    private PasswordGenBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 1, (MaterialButton) bindings[12], (ImageButton) bindings[2], (Chip) bindings[4], (Chip) bindings[6], (ChipGroup) bindings[11], (Chip) bindings[3], (Chip) bindings[5], (Chip) bindings[7], (ConstraintLayout) bindings[0], (TextView) bindings[9], (TextInputLayout) bindings[10], (TextView) bindings[8]);
+        this.regenerateButton.setTag(null);
+        this.uppercaseChip.setTag(null);
+        this.dashChip.setTag(null);
+        this.lowercaseChip.setTag(null);
+        this.digitsChip.setTag(null);
+        this.symbolsChip.setTag(null);
+        this.rootLayout.setTag(null);
+        this.passwordInput = (TextInputEditText) bindings[1];
+        this.passwordInput.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.regenerateClickListener = new ClickListener(this, 1);
         invalidateAll();

@@ -18,7 +18,7 @@ import com.rendalix.locky_offline.R;
 import androidx.databinding.DataBindingUtil;
 
 /**
- * Base for the password generator screen. characterGroup, savedPasswords, textLabel and infoTitle
+ * Base for the password generator screen. characterGroup, infoSubtitle, textLabel and infoTitle
  * are accepted but not stored, so they cannot be reached through this type.
  */
 public abstract class PasswordGeneratorBinding extends ViewDataBinding {
@@ -39,14 +39,14 @@ public abstract class PasswordGeneratorBinding extends ViewDataBinding {
    * the wrong chip to each field.
    */
   public PasswordGeneratorBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton copyPassword, ImageButton generate, Chip ambiguousButton,
+      MaterialButton copyPassword, ImageButton generate, Chip dashButton,
       Chip digitsButton, ChipGroup characterGroup, Chip lowercaseButton,
       Chip symbolsButton, Chip uppercaseButton, ConstraintLayout rootLayout,
-      TextView savedPasswords, TextInputLayout textLabel, TextView infoTitle) {
+      TextView infoSubtitle, TextInputLayout textLabel, TextView infoTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.copyPassword = copyPassword;
     this.regenerateButton = generate;
-    this.dashChip = ambiguousButton;
+    this.dashChip = dashButton;
     this.digitsChip = digitsButton;
     this.lowercaseChip = lowercaseButton;
     this.symbolsChip = symbolsButton;
@@ -62,6 +62,6 @@ public abstract class PasswordGeneratorBinding extends ViewDataBinding {
 
   public static PasswordGeneratorBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return (PasswordGeneratorBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_password_generator, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_password_generator, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -186,13 +187,11 @@ public class ProfileFragmentBindingImpl extends FragmentProfileBinding implement
     if (viewModelJavaLangObjectNull) {
       // clear the stored account and flag the change on the view model
       Application application = viewModel.getApplication();
-      // Mode 0 is Context.MODE_PRIVATE. The fetched preferences also replace the shared
-      // PrefsHolder.preferences field.
-      SharedPreferences isLoggedOut = application.getSharedPreferences("com.rendalix.locky.PREF_LOGIN_DETAILS", 0);
-      PrefsHolder.preferences = isLoggedOut;
-      SharedPreferences prefs = PrefsHolder.preferences;
+      // The fetched preferences also replace the shared PrefsHolder.preferences field.
+      SharedPreferences loginDetails = application.getSharedPreferences("com.rendalix.locky.PREF_LOGIN_DETAILS", Context.MODE_PRIVATE);
+      PrefsHolder.preferences = loginDetails;
       // apply() writes asynchronously, so the removal may not be on disk when the next line runs.
-      prefs.edit().remove("KEY_USER_ACCOUNT").apply();
+      PrefsHolder.preferences.edit().remove("KEY_USER_ACCOUNT").apply();
       viewModel.isLoading.setValue(Boolean.TRUE);
     }
   }

@@ -31,14 +31,14 @@ public class RecyclerListBindingImpl extends DonateBinding {
         sViewsWithIds = null;
     }
 
-    public RecyclerListBindingImpl(DataBindingComponent bindings, View root) {
+    public RecyclerListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two observed local fields: 0 is the isLoaded LiveData and 1 is the included loading
         // binding.
-        this(bindings, root, 2, mapBindings(bindings, root));
+        this(bindingComponent, root, 2, mapBindings(bindingComponent, root));
     }
 
-    private RecyclerListBindingImpl(DataBindingComponent bindings, View root, int localFieldCount, Object[] views) {
-        super(bindings, root, localFieldCount,
+    private RecyclerListBindingImpl(DataBindingComponent bindingComponent, View root, int localFieldCount, Object[] views) {
+        super(bindingComponent, root, localFieldCount,
                 (LinearLayout) views[0],
                 (ListLoadingBinding) views[2],
                 (RecyclerView) views[1]);
@@ -48,8 +48,8 @@ public class RecyclerListBindingImpl extends DonateBinding {
         invalidateAll();
     }
 
-    private static Object[] mapBindings(DataBindingComponent bindings, View root) {
-        return ViewDataBinding.mapBindings(bindings, root, 3, sIncludes, sViewsWithIds);
+    private static Object[] mapBindings(DataBindingComponent bindingComponent, View root) {
+        return ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
     }
 
     /**

@@ -33,7 +33,7 @@ public abstract class StarterBinding extends ViewDataBinding {
     public StarterViewModel mViewModel;
 
     public static StarterBinding inflate(final LayoutInflater inflater, final ViewGroup root, boolean attachToRoot) {
-        return (StarterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_starter, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_starter, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public StarterBinding(Object bindingComponent, View root, int localFieldCount, Barrier barrierButton, MaterialButton signInButton, GoogleSignInButton googleSignInButton, ImageView imageArtSplash, ProgressBar progressBar, TextView subtitle, TextView title) {

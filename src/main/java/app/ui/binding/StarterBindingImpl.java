@@ -45,11 +45,11 @@ public class StarterBindingImpl extends StarterBinding {
                 (GoogleSignInButton) bindings[2], (ImageView) bindings[4], (ProgressBar) bindings[3],
                 (TextView) bindings[6], (TextView) bindings[5]);
         this.mDirtyFlags = -1L;
-        (this.signInButton).setTag((Object)null);
-        (this.googleSignInButton).setTag((Object)null);
-        (this.progressBar).setTag((Object)null);
+        this.signInButton.setTag(null);
+        this.googleSignInButton.setTag(null);
+        this.progressBar.setTag(null);
         this.scrollView = (NestedScrollView)bindings[0];
-        (this.scrollView).setTag((Object)null);
+        this.scrollView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -167,10 +167,9 @@ public class StarterBindingImpl extends StarterBinding {
                 }
             }
 
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            signInButtonVis = showSignInButton ? 0 : 8;
-            googleSignInButtonVis = showGoogleSignInButton ? 0 : 8;
-            progressBarVis = showProgressBar ? 0 : 8;
+            signInButtonVis = showSignInButton ? View.VISIBLE : View.GONE;
+            googleSignInButtonVis = showGoogleSignInButton ? View.VISIBLE : View.GONE;
+            progressBarVis = showProgressBar ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x7) != 0) {
 

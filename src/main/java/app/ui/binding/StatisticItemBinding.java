@@ -35,6 +35,6 @@ public abstract class StatisticItemBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot) {
     // The cast requires the layout's binding to be this type or a subclass; anything else throws
     // ClassCastException.
-    return (StatisticItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.custom_view_recyclerview_statistics, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.inflateInternal(inflater, R.layout.custom_view_recyclerview_statistics, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -74,7 +74,7 @@ public class StatisticItemBindingImpl extends StatisticItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.rendalix.locky_offline.core.others.Statistic Statistic = mStatistic;
+        com.rendalix.locky_offline.core.others.Statistic statistic = mStatistic;
         int statisticSize = 0;
         java.lang.String statisticName = null;
         java.lang.String statisticSizeView = null;
@@ -84,11 +84,11 @@ public class StatisticItemBindingImpl extends StatisticItemBinding {
 
 
                 // With no statistic the name stays null while the size still becomes text.
-                if (Statistic != null) {
+                if (statistic != null) {
                     // read Statistic.name
-                    statisticName = Statistic.getName();
+                    statisticName = statistic.getName();
                     // read Statistic.size
-                    statisticSize = Statistic.getSize();
+                    statisticSize = statistic.getSize();
                 }
                 // read String.valueOf(Statistic.size), "0" when there is no statistic
                 statisticSizeView = String.valueOf(statisticSize);
