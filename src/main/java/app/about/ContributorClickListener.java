@@ -22,9 +22,7 @@ public final class ContributorClickListener extends Lambda<Unit> implements Func
      */
     @Override
     public Unit invoke(AboutSectionModel.Item it) {
-        AboutSectionModel.Item item = it;
-
-        AboutFragment.onItemClick(this.aboutFragment, item);
+        AboutFragment.onItemClick(this.aboutFragment, it);
 
         return Unit.INSTANCE;
     }

@@ -11,16 +11,12 @@ public final class ContributorDiffCallback extends DiffUtil.ItemCallback<Contrib
 
     @Override
     public boolean areContentsTheSame(Contributor oldItem, Contributor newItem) {
-        Contributor oldContributor = oldItem;
-        Contributor newContributor = newItem;
-        return Intrinsics.areEqual(oldContributor, newContributor);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
     public boolean areItemsTheSame(Contributor oldItem, Contributor newItem) {
-        Contributor oldContributor = oldItem;
-        Contributor newContributor = newItem;
         // Two contributors with equal urls, including both null, count as the same item.
-        return Intrinsics.areEqual(oldContributor.url, newContributor.url);
+        return Intrinsics.areEqual(oldItem.url, newItem.url);
     }
 }

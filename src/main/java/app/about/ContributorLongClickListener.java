@@ -22,9 +22,7 @@ public final class ContributorLongClickListener extends Lambda<Unit> implements 
      */
     @Override
     public Unit invoke(AboutSectionModel.Item it) {
-        AboutSectionModel.Item item = it;
-
-        AboutFragment.onItemLongClick(this.aboutFragment, item);
+        AboutFragment.onItemLongClick(this.aboutFragment, it);
 
         return Unit.INSTANCE;
     }

@@ -11,16 +11,12 @@ public final class LibraryDiffCallback extends DiffUtil.ItemCallback<AboutSectio
 
     @Override
     public boolean areContentsTheSame(AboutSectionModel oldItem, AboutSectionModel newItem) {
-        AboutSectionModel oldSection = oldItem;
-        AboutSectionModel newSection = newItem;
-        return Intrinsics.areEqual(oldSection, newSection);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
     public boolean areItemsTheSame(AboutSectionModel oldItem, AboutSectionModel newItem) {
-        AboutSectionModel oldSection = oldItem;
-        AboutSectionModel newSection = newItem;
         // The name is the identity, so two sections sharing a name are merged by DiffUtil.
-        return Intrinsics.areEqual(oldSection.name, newSection.name);
+        return Intrinsics.areEqual(oldItem.name, newItem.name);
     }
 }

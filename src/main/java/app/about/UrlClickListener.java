@@ -22,9 +22,7 @@ public final class UrlClickListener extends Lambda<Unit> implements Function1<St
      */
     @Override
     public Unit invoke(String url) {
-        String it = url;
-
-        AboutFragment.openUrl(this.aboutFragment, it);
+        AboutFragment.openUrl(this.aboutFragment, url);
 
         return Unit.INSTANCE;
     }

@@ -58,9 +58,6 @@ object AccentColorAdapter {
     @JvmStatic
     fun <T : Comparable<*>> compareValues(first: T?, second: T?): Int = kotlin.comparisons.compareValues(first, second)
 
-    @JvmStatic
-    fun compareStrings(first: String?, second: String?): Int = compareValues(first, second)
-
     /**
      * Brings the app's home-screen widgets up to date after a setting changed. The app has no
      * widgets (its manifest declares no widget provider), so there is nothing to refresh.

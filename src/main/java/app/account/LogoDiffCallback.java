@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LogoDiffCallback extends DiffUtil.ItemCallback {
 
     /**
-     * a compares whole logos and b only their domains, so logos sharing a domain but differing
-     * elsewhere match in b only.
+     * areContentsTheSame compares whole logos and areItemsTheSame only their domains, so logos
+     * sharing a domain but differing elsewhere match in areItemsTheSame only.
      */
     @Override
     public boolean areContentsTheSame(Object o, Object o1) {

@@ -1,7 +1,5 @@
 package app.passwordgen;
 
-import app.account.AccentColorAdapter;
-
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,7 +31,7 @@ public final class PasswordGeneratorKt {
 
       while(iterator.hasNext()) {
          ((IntIterator)iterator).nextInt();
-         int length = ((CharSequence)chars).length();
+         int length = chars.length();
          // SecureRandom.nextInt throws IllegalArgumentException for a bound of zero, so `chars`
          // must not be empty.
          indices.add(RANDOM.nextInt(length));
@@ -43,7 +41,7 @@ public final class PasswordGeneratorKt {
       Iterator indexIterator = indices.iterator();
 
       while(indexIterator.hasNext()) {
-         picked.add(((CharSequence)chars).charAt((Integer)(Number)indexIterator.next()));
+         picked.add(chars.charAt((Integer)indexIterator.next()));
       }
 
       list.addAll(picked);

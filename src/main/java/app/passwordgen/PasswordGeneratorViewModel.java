@@ -1,6 +1,7 @@
 package app.passwordgen;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.locky.client.mobile.main.core.common.ObservableViewModel;
@@ -68,8 +69,7 @@ public final class PasswordGeneratorViewModel extends ObservableViewModel {
       Application application = this.getApplication();
       Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
       Intrinsics.checkNotNullParameter(application, "application");
-      // Mode 0 is Context.MODE_PRIVATE.
-      SharedPreferences preferences = application.getSharedPreferences("com.example.locky.PREF_APP_SETTINGS", 0);
+      SharedPreferences preferences = application.getSharedPreferences("com.example.locky.PREF_APP_SETTINGS", Context.MODE_PRIVATE);
       Intrinsics.checkNotNullExpressionValue(preferences, "application.getSharedPre…GS, Context.MODE_PRIVATE)");
       // This also sets the shared PrefsHolder.preferences field, so every read replaces it with
       // this file.
@@ -78,7 +78,7 @@ public final class PasswordGeneratorViewModel extends ObservableViewModel {
          Intrinsics.throwUninitializedPropertyAccessException("preferences");
          throw null;
       } else {
-         String stored = preferences.getString(key, (String)null);
+         String stored = preferences.getString(key, null);
          Excluder excluder = Excluder.DEFAULT;
          LongSerializationPolicy longPolicy = LongSerializationPolicy.DEFAULT;
          com.google.gson.FieldNamingPolicy namingPolicy = com.google.gson.FieldNamingPolicy.IDENTITY;
@@ -92,7 +92,7 @@ public final class PasswordGeneratorViewModel extends ObservableViewModel {
          Collections.reverse(reversedHierarchy);
          allFactories.addAll(reversedHierarchy);
          Gson gson = new Gson();
-         Boolean value = (Boolean)gson.fromJson(stored, Boolean.class);
+         Boolean value = gson.fromJson(stored, Boolean.class);
          boolean result;
          // A flag that was never stored comes back null here and counts as off.
          if (value != null) {
@@ -110,16 +110,11 @@ public final class PasswordGeneratorViewModel extends ObservableViewModel {
     * announces the new password to bindings.
     */
    public final void updatePassword() {
-      boolean lower = this.hasLower;
-      boolean upper = this.hasUpper;
-      boolean numbers = this.hasNumbers;
-      boolean dash = this.hasDash;
-      boolean specials = this.hasSpecials;
-      PasswordGeneratorKt.hasLower = lower;
-      PasswordGeneratorKt.hasUpper = upper;
-      PasswordGeneratorKt.hasNumbers = numbers;
-      PasswordGeneratorKt.hasDash = dash;
-      PasswordGeneratorKt.hasSpecials = specials;
+      PasswordGeneratorKt.hasLower = this.hasLower;
+      PasswordGeneratorKt.hasUpper = this.hasUpper;
+      PasswordGeneratorKt.hasNumbers = this.hasNumbers;
+      PasswordGeneratorKt.hasDash = this.hasDash;
+      PasswordGeneratorKt.hasSpecials = this.hasSpecials;
       String generated = PasswordGeneratorKt.generatePassword();
       Intrinsics.checkNotNullParameter(generated, "value");
       this.password = generated;

@@ -1,6 +1,5 @@
 package app.account.ui
 
-import app.account.AccentColorAdapter
 import com.rendalix.locky_offline.core.credentials.Account
 import java.util.Locale
 
@@ -8,6 +7,6 @@ class AccountEmailComparator<T> : Comparator<T> {
     override fun compare(first: T, second: T): Int {
         // Casting throws ClassCastException for non-Account items; Locale.ROOT keeps case folding
         // device-independent.
-        return AccentColorAdapter.compareStrings((first as Account).email.lowercase(Locale.ROOT), (second as Account).email.lowercase(Locale.ROOT))
+        return compareValues((first as Account).email.lowercase(Locale.ROOT), (second as Account).email.lowercase(Locale.ROOT))
     }
 }

@@ -1,12 +1,11 @@
 package app.account.ui
 
-import app.account.AccentColorAdapter
 import com.rendalix.locky_offline.core.credentials.Account
 import java.util.Locale
 
 class AccountEntryNameComparator<T> : Comparator<T> {
     override fun compare(first: T, second: T): Int {
         // "Mail" and "mail" both become "mail", so case never affects the order.
-        return AccentColorAdapter.compareStrings((first as Account).entryName.lowercase(Locale.ROOT), (second as Account).entryName.lowercase(Locale.ROOT))
+        return compareValues((first as Account).entryName.lowercase(Locale.ROOT), (second as Account).entryName.lowercase(Locale.ROOT))
     }
 }

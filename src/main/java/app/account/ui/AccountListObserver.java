@@ -21,26 +21,25 @@ import kotlin.coroutines.EmptyCoroutineContext;
  */
 public final class AccountListObserver implements Observer {
     public final AccountFragment fragment;
-    public final MenuViewModel listener;
+    public final MenuViewModel adapter;
 
-    public AccountListObserver(AccountFragment accountFragment, MenuViewModel credentialMenuListener) {
+    public AccountListObserver(AccountFragment accountFragment, MenuViewModel adapter) {
         this.fragment = accountFragment;
-        this.listener = credentialMenuListener;
+        this.adapter = adapter;
     }
 
-    @Override // p.q.x
+    @Override // androidx.lifecycle.Observer
     public void onChanged(Object obj) {
         PagedList pagedList = (PagedList) obj;
         // A null list is ignored, so loadState keeps its previous value, which starts as LOADING.
         if (pagedList != null) {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscribeAccountsLambda(this, pagedList));
-            AccountFragment accountFragment = this.fragment;
             int size = pagedList.size();
-            AccountListViewModel accountListViewModel = accountFragment.viewModel;
-            MutableLiveData<ListState> wVar = accountListViewModel.loadState;
+            AccountListViewModel accountListViewModel = this.fragment.viewModel;
+            MutableLiveData<ListState> loadState = accountListViewModel.loadState;
             // Any non-empty list shows the list; exactly zero entries switch to the empty view.
             ListState listState = size > 0 ? ListState.LIST : ListState.EMPTY_VIEW;
-            wVar.setValue(listState);
+            loadState.setValue(listState);
         }
     }
 }

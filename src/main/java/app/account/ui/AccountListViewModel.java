@@ -1,6 +1,7 @@
 package app.account.ui;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 
@@ -70,9 +71,9 @@ public final class AccountListViewModel extends AndroidViewModel {
             Application prefsApp = this.getApplication();
             Intrinsics.checkNotNullExpressionValue(prefsApp, "getApplication()");
             Intrinsics.checkNotNullParameter(prefsApp, "application");
-            // Mode 0 is Context.MODE_PRIVATE. The static PrefsHolder.preferences is overwritten on
-            // every construction, so other code reading it gets this file.
-            SharedPreferences sharedPreferences = prefsApp.getSharedPreferences("com.rendalix.locky.PREF_LOGIN_DETAILS", 0);
+            // The static PrefsHolder.preferences is overwritten on every construction, so other code
+            // reading it gets this file.
+            SharedPreferences sharedPreferences = prefsApp.getSharedPreferences("com.rendalix.locky.PREF_LOGIN_DETAILS", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "application.getSharedPre…IN, Context.MODE_PRIVATE)");
             PrefsHolder.preferences = sharedPreferences;
             Intrinsics.checkNotNullParameter("KEY_ACCOUNT_SORT", "key");
@@ -115,12 +116,12 @@ public final class AccountListViewModel extends AndroidViewModel {
                     // unsorted pages.
                     accountSort = new AccountSort(false, false, false, false, false);
                 }
-                MutableLiveData<AccountSort> wVar = new MutableLiveData<>(accountSort);
-                this.sortOption = wVar;
+                MutableLiveData<AccountSort> sortOption = new MutableLiveData<>(accountSort);
+                this.sortOption = sortOption;
                 // This function runs for each sortOption value and builds a fresh paged list from
                 // accountPages.
-                LiveData sortedAccounts = Transformations.switchMap(wVar, new Function() {
-                    @Override // p.c.a.c.a
+                LiveData sortedAccounts = Transformations.switchMap(sortOption, new Function() {
+                    @Override // androidx.arch.core.util.Function
                     public Object apply(Object obj) {
                         AccountSort accountSort2 = (AccountSort) obj;
                         DataSource.Factory pages;

@@ -1,6 +1,5 @@
 package app.account.ui
 
-import app.account.AccentColorAdapter
 import com.rendalix.locky_offline.core.credentials.Account
 import java.util.Locale
 
@@ -8,6 +7,6 @@ class AccountUsernameComparator<T> : Comparator<T> {
     override fun compare(first: T, second: T): Int {
         // The root locale keeps locale-specific case rules, such as Turkish dotted I, from
         // changing the order.
-        return AccentColorAdapter.compareStrings((first as Account).username.lowercase(Locale.ROOT), (second as Account).username.lowercase(Locale.ROOT))
+        return compareValues((first as Account).username.lowercase(Locale.ROOT), (second as Account).username.lowercase(Locale.ROOT))
     }
 }

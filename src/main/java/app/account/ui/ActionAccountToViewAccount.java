@@ -19,12 +19,11 @@ public class ActionAccountToViewAccount implements NavDirections {
     public final HashMap arguments;
 
     public ActionAccountToViewAccount(Account account, DefaultArgsMarker defaultArgsMarker) {
-        HashMap hashMap = new HashMap();
-        this.arguments = hashMap;
+        this.arguments = new HashMap();
         // The account is required; a null value throws IllegalArgumentException before any
         // arguments are stored.
         if (account != null) {
-            hashMap.put("ACCOUNT_toVIEW", account);
+            this.arguments.put("ACCOUNT_toVIEW", account);
             return;
         }
         throw new IllegalArgumentException("Argument \"ACCOUNT_toVIEW\" is marked as non-null but was passed a null value.");
@@ -34,21 +33,17 @@ public class ActionAccountToViewAccount implements NavDirections {
         return (Account) this.arguments.get("ACCOUNT_toVIEW");
     }
 
-    @Override // p.s.l
+    @Override // androidx.navigation.NavDirections
     public Bundle getArguments() {
-        Class<Serializable> cls;
-        Class<Parcelable> cls2;
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("ACCOUNT_toVIEW")) {
             Account account = (Account) this.arguments.get("ACCOUNT_toVIEW");
             // Parcelable is tried before Serializable. A null value also takes the Parcelable
             // branch, so the key is still written, holding null.
             if (Parcelable.class.isAssignableFrom(Account.class) || account == null) {
-                cls2 = Parcelable.class;
-                bundle.putParcelable("ACCOUNT_toVIEW", cls2.cast(account));
+                bundle.putParcelable("ACCOUNT_toVIEW", Parcelable.class.cast(account));
             } else if (Serializable.class.isAssignableFrom(Account.class)) {
-                cls = Serializable.class;
-                bundle.putSerializable("ACCOUNT_toVIEW", cls.cast(account));
+                bundle.putSerializable("ACCOUNT_toVIEW", Serializable.class.cast(account));
             } else {
                 // If Account implements neither interface, building the bundle fails with
                 // UnsupportedOperationException.
@@ -58,7 +53,7 @@ public class ActionAccountToViewAccount implements NavDirections {
         return bundle;
     }
 
-    @Override // p.s.l
+    @Override // androidx.navigation.NavDirections
     public int getActionId() {
         return R.id.action_Fragment_Account_to_Fragment_View_Account;
     }

@@ -5,7 +5,7 @@ import com.rendalix.locky_offline.core.credentials.Account;
 import java.util.Comparator;
 import java.util.Locale;
 
-import app.account.AccentColorAdapter;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,6 +31,6 @@ public final class AuthTypeComparator<T> implements Comparator<T> {
             authenticationType2 = authenticationType2.toLowerCase(locale2);
             Intrinsics.checkNotNullExpressionValue(authenticationType2, "(this as java.lang.String).toLowerCase(locale)");
         }
-        return AccentColorAdapter.compareValues(authenticationType, authenticationType2);
+        return ComparisonsKt.compareValues(authenticationType, authenticationType2);
     }
 }

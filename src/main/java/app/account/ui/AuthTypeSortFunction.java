@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AuthTypeSortFunction<I, O> implements Function {
     public static final AuthTypeSortFunction instance = new AuthTypeSortFunction<>();
 
-    @Override // p.c.a.c.a
+    @Override // androidx.arch.core.util.Function
     public Object apply(Object obj) {
         List list = (List) obj;
         Intrinsics.checkNotNullExpressionValue(list, "list");

@@ -14,9 +14,9 @@ class SubscribeAccountsLambda(
     override suspend operator fun invoke(coroutineScope: CoroutineScope) {
         this.coroutineScope = coroutineScope
 
-        // The paged list is passed to the holder's listener exactly as it was given at
+        // The paged list is passed to the holder's adapter exactly as it was given at
         // construction.
-        holder.listener.submitList(pagedList)
+        holder.adapter.submitList(pagedList)
     }
 
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class WebsiteSortFunction<I, O> implements Function {
     public static final WebsiteSortFunction instance = new WebsiteSortFunction<>();
 
-    @Override // p.c.a.c.a
+    @Override // androidx.arch.core.util.Function
     public Object apply(Object obj) {
         List list = (List) obj;
         Intrinsics.checkNotNullExpressionValue(list, "list");

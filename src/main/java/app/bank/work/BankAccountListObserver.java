@@ -22,11 +22,11 @@ public final class BankAccountListObserver implements Observer {
     /**
      * The [MenuViewModel] of the screen.
      */
-    public final MenuViewModel viewModel;
+    public final MenuViewModel adapter;
 
-    public BankAccountListObserver(BankAccountFragment fragment, MenuViewModel viewModel) {
+    public BankAccountListObserver(BankAccountFragment fragment, MenuViewModel adapter) {
         this.fragment = fragment;
-        this.viewModel = viewModel;
+        this.adapter = adapter;
     }
 
     @Override
@@ -37,9 +37,8 @@ public final class BankAccountListObserver implements Observer {
             // launches the task for the new list
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SubscribeBankAccountsLambda(this, list).invoke(scope, continuation));
 
-            BankAccountFragment fragment = this.fragment;
             int size = list.size();
-            BankAccountListViewModel listViewModel = fragment.listViewModel;
+            BankAccountListViewModel listViewModel = this.fragment.listViewModel;
             // Zero items shows the empty view. One or more items shows the list.
             listViewModel.state.setValue(size > 0 ? ListState.LIST : ListState.EMPTY_VIEW);
         }

@@ -1,6 +1,7 @@
 package app.bank.work;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 
@@ -70,9 +71,8 @@ public final class BankAccountListViewModel extends AndroidViewModel {
         // to load the objects in the recycler view
         final BankAccountRepository repository = BankAccountRepository.Companion.getInstance(this.getApplication());
 
-        Application application2 = this.getApplication();
         // Only rows whose userID equals the signed-in user's email are read.
-        final String userID = AccentColorAdapter.getUser(application2).getEmail();
+        final String userID = AccentColorAdapter.getUser(this.getApplication()).getEmail();
 
         // The query has one argument slot, and the email is bound to index 1 on the next line.
         final RoomSQLiteQuery sqLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM bank_account_table WHERE userID = ?", 1);
@@ -81,8 +81,7 @@ public final class BankAccountListViewModel extends AndroidViewModel {
         this.pagingFactory = new BankAccountDataSourceFactory((BankAccountDaoImpl) repository.bankAccountDao, sqLiteQuery);
 
         // restores the sort stored in the preferences, if there is one
-        Application application3 = this.getApplication();
-        SharedPreferences sharedPreferences = application3.getSharedPreferences("com.rendalix.locky.PREF_LOGIN_DETAILS", 0);
+        SharedPreferences sharedPreferences = this.getApplication().getSharedPreferences("com.rendalix.locky.PREF_LOGIN_DETAILS", Context.MODE_PRIVATE);
         // The shared PrefsHolder.preferences is replaced with this file before it is read.
         PrefsHolder.preferences = sharedPreferences;
         BankAccountSort initialSort;

@@ -1,12 +1,11 @@
 package app.bank.work
 
-import app.account.AccentColorAdapter
 import com.rendalix.locky_offline.core.credentials.BankAccount
 import java.util.Locale
 
 class BankEntryNameComparator<T> : Comparator<T> {
     override fun compare(first: T, second: T): Int {
         // "Savings" and "savings" both become "savings", so letter case never affects the order.
-        return AccentColorAdapter.compareStrings((first as BankAccount).entryName.lowercase(Locale.ROOT), (second as BankAccount).entryName.lowercase(Locale.ROOT))
+        return compareValues((first as BankAccount).entryName.lowercase(Locale.ROOT), (second as BankAccount).entryName.lowercase(Locale.ROOT))
     }
 }

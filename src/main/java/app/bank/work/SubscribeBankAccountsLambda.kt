@@ -14,9 +14,9 @@ class SubscribeBankAccountsLambda(
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         this.coroutineScope = coroutineScope
 
-        // The paged list given at construction goes to the holder's view model unchanged, each
+        // The paged list given at construction goes to the holder's adapter unchanged, each
         // time this is invoked.
-        bankHolder.viewModel.submitList(pagedList)
+        bankHolder.adapter.submitList(pagedList)
     }
 
 }

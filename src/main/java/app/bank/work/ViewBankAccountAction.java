@@ -18,11 +18,11 @@ public class ViewBankAccountAction implements NavDirections {
      * The account must not be null. It is kept under BANKACCOUNT_toVIEW, the same key that
      * getBankAccount and the bundle use.
      */
-    public ViewBankAccountAction(BankAccount BANKACCOUNTToVIEW, FragmentArgsMarker fragmentArgsMarker) {
-        if (BANKACCOUNTToVIEW == null) {
+    public ViewBankAccountAction(BankAccount bankAccount, FragmentArgsMarker fragmentArgsMarker) {
+        if (bankAccount == null) {
             throw new IllegalArgumentException("Argument \"BANKACCOUNT_toVIEW\" is marked as non-null but was passed a null value.");
         }
-        this.arguments.put("BANKACCOUNT_toVIEW", BANKACCOUNTToVIEW);
+        this.arguments.put("BANKACCOUNT_toVIEW", bankAccount);
     }
 
     public BankAccount getBankAccount() {
@@ -56,13 +56,13 @@ public class ViewBankAccountAction implements NavDirections {
     public Bundle getArguments() {
         Bundle result = new Bundle();
         if (this.arguments.containsKey("BANKACCOUNT_toVIEW")) {
-            BankAccount BANKACCOUNTToVIEW = (BankAccount) this.arguments.get("BANKACCOUNT_toVIEW");
+            BankAccount bankAccount = (BankAccount) this.arguments.get("BANKACCOUNT_toVIEW");
             // Parcelable is tried first. A null account also takes this branch, so the bundle then
             // holds null under the key.
-            if ((Parcelable.class.isAssignableFrom(BankAccount.class) || BANKACCOUNTToVIEW == null)) {
-                result.putParcelable("BANKACCOUNT_toVIEW", (Parcelable) Parcelable.class.cast(BANKACCOUNTToVIEW));
+            if (Parcelable.class.isAssignableFrom(BankAccount.class) || bankAccount == null) {
+                result.putParcelable("BANKACCOUNT_toVIEW", Parcelable.class.cast(bankAccount));
             } else if (Serializable.class.isAssignableFrom(BankAccount.class)) {
-                result.putSerializable("BANKACCOUNT_toVIEW", (Serializable) Serializable.class.cast(BANKACCOUNTToVIEW));
+                result.putSerializable("BANKACCOUNT_toVIEW", Serializable.class.cast(bankAccount));
             } else {
                 throw new UnsupportedOperationException(BankAccount.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
