@@ -65,7 +65,7 @@ open class CredentialListHandler(application: Application) : AndroidViewModel(ap
         field(R.string.field_notes, account.additionalInfo)
     )
 
-    /** A bank account's rows, as BankAccountUiCoroutine lists them: all but the notes can be copied. */
+    /** A bank account's rows: all but the notes can be copied. */
     private fun bankAccountFields(bankAccount: BankAccount) = listOf(
         field(R.string.field_bank_account_number, bankAccount.accountNumber, canCopy = true),
         field(R.string.field_bank_account_owner, bankAccount.accountOwner, canCopy = true),
@@ -85,8 +85,7 @@ open class CredentialListHandler(application: Application) : AndroidViewModel(ap
     )
 
     /**
-     * The card's rows, as the card screen's coroutine (ViewCardUiCoroutine) lists them: CVC, holder
-     * and both dates show their value as it is, even empty.
+     * The card's rows: CVC, holder and both dates show their value as it is, even empty.
      */
     private fun cardFields(card: Card): List<CredentialItem> {
         fun plain(label: Int, value: String, hidden: Boolean = false) =

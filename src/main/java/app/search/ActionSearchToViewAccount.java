@@ -59,12 +59,12 @@ public class ActionSearchToViewAccount implements NavDirections {
          // UnsupportedOperationException. A null account goes through putParcelable.
          if (!Parcelable.class.isAssignableFrom(Account.class) && account != null) {
             if (Serializable.class.isAssignableFrom(Account.class)) {
-               bundle.putSerializable("ACCOUNT_toVIEW", (Serializable)Serializable.class.cast(account));
+               bundle.putSerializable("ACCOUNT_toVIEW", Serializable.class.cast(account));
             } else {
                throw new UnsupportedOperationException(Account.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
          } else {
-            bundle.putParcelable("ACCOUNT_toVIEW", (Parcelable)Parcelable.class.cast(account));
+            bundle.putParcelable("ACCOUNT_toVIEW", Parcelable.class.cast(account));
          }
       }
 
@@ -84,7 +84,7 @@ public class ActionSearchToViewAccount implements NavDirections {
 
       // Example: an account hash of 5 gives (5 + 31) * 31 + 2131362100 = 2131363216. A null
       // account gives 2131363061. Larger values wrap in int arithmetic.
-      return (accountHash + 31) * 31 + 2131362100;
+      return (accountHash + 31) * 31 + R.id.action_Fragment_Search_to_Fragment_View_Account;
    }
 
    @Override

@@ -59,12 +59,12 @@ public class ActionSearchToViewBankAccount implements NavDirections {
          // Serializable is used. If neither applies, UnsupportedOperationException is thrown.
          if (!Parcelable.class.isAssignableFrom(BankAccount.class) && account != null) {
             if (Serializable.class.isAssignableFrom(BankAccount.class)) {
-               bundle.putSerializable("BANKACCOUNT_toVIEW", (Serializable)Serializable.class.cast(account));
+               bundle.putSerializable("BANKACCOUNT_toVIEW", Serializable.class.cast(account));
             } else {
                throw new UnsupportedOperationException(BankAccount.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
          } else {
-            bundle.putParcelable("BANKACCOUNT_toVIEW", (Parcelable)Parcelable.class.cast(account));
+            bundle.putParcelable("BANKACCOUNT_toVIEW", Parcelable.class.cast(account));
          }
       }
 
@@ -84,7 +84,7 @@ public class ActionSearchToViewBankAccount implements NavDirections {
 
       // Example: a bank account hash of 10 gives (10 + 31) * 31 + 2131362101 = 2131363372. With no
       // bank account the result is 2131363062. Overflow wraps.
-      return (accountHash + 31) * 31 + 2131362101;
+      return (accountHash + 31) * 31 + R.id.action_Fragment_Search_to_Fragment_View_BankAccount;
    }
 
    @Override

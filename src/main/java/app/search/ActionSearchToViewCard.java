@@ -57,12 +57,12 @@ public class ActionSearchToViewCard implements NavDirections {
          // Serializable. Any other type throws UnsupportedOperationException.
          if (!Parcelable.class.isAssignableFrom(Card.class) && card != null) {
             if (Serializable.class.isAssignableFrom(Card.class)) {
-               bundle.putSerializable("CARD_toVIEW", (Serializable)Serializable.class.cast(card));
+               bundle.putSerializable("CARD_toVIEW", Serializable.class.cast(card));
             } else {
                throw new UnsupportedOperationException(Card.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
          } else {
-            bundle.putParcelable("CARD_toVIEW", (Parcelable)Parcelable.class.cast(card));
+            bundle.putParcelable("CARD_toVIEW", Parcelable.class.cast(card));
          }
       }
 
@@ -82,7 +82,7 @@ public class ActionSearchToViewCard implements NavDirections {
 
       // Example: a card hash of 2 gives (2 + 31) * 31 + 2131362102 = 2131363125. A missing card
       // gives 2131363063. Int overflow wraps.
-      return (cardHash + 31) * 31 + 2131362102;
+      return (cardHash + 31) * 31 + R.id.action_Fragment_Search_to_Fragment_View_Card;
    }
 
    @Override

@@ -59,12 +59,12 @@ public class ActionSearchToViewDevice implements NavDirections {
          // Serializable is the fallback. A type with neither throws UnsupportedOperationException.
          if (!Parcelable.class.isAssignableFrom(Device.class) && device != null) {
             if (Serializable.class.isAssignableFrom(Device.class)) {
-               bundle.putSerializable("DEVICE_toVIEW", (Serializable)Serializable.class.cast(device));
+               bundle.putSerializable("DEVICE_toVIEW", Serializable.class.cast(device));
             } else {
                throw new UnsupportedOperationException(Device.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
          } else {
-            bundle.putParcelable("DEVICE_toVIEW", (Parcelable)Parcelable.class.cast(device));
+            bundle.putParcelable("DEVICE_toVIEW", Parcelable.class.cast(device));
          }
       }
 
@@ -84,7 +84,7 @@ public class ActionSearchToViewDevice implements NavDirections {
 
       // Example: a device hash of 1 gives (1 + 31) * 31 + 2131362103 = 2131363095. No device gives
       // 2131363064. Results that exceed int range wrap.
-      return (deviceHash + 31) * 31 + 2131362103;
+      return (deviceHash + 31) * 31 + R.id.action_Fragment_Search_to_Fragment_View_Device;
    }
 
    @Override

@@ -22,9 +22,8 @@ public final class SearchResultsObserver<T> implements Observer {
       List results = (List)value;
       // A null value leaves both the shown list and the count unchanged.
       if (results != null) {
-         SearchFragment searchFragment = this.fragment;
-         SearchFragment.submitResults(searchFragment, results);
-         SearchViewModel viewModel = searchFragment.viewModel;
+         SearchFragment.submitResults(this.fragment, results);
+         SearchViewModel viewModel = this.fragment.viewModel;
          Intrinsics.checkNotNull(viewModel);
          viewModel.setResultCount(results.size());
       }

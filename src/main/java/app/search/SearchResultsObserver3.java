@@ -4,13 +4,13 @@ import com.rendalix.locky_offline.ui.main.main.search.SearchFragment;
 
 import java.util.List;
 
-import m.w.c.i;
-import p.q.x;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Hands non-null result lists to the fragment and updates the view model's result count to match.
  */
-public final class SearchResultsObserver3<T> implements x {
+public final class SearchResultsObserver3<T> implements Observer {
    public final SearchFragment fragment;
 
    public SearchResultsObserver3(SearchFragment fragment) {
@@ -18,14 +18,13 @@ public final class SearchResultsObserver3<T> implements x {
    }
 
    @Override
-   public final void c(Object value) {
+   public final void onChanged(Object value) {
       List results = (List)value;
       // A null value changes nothing.
       if (results != null) {
-         SearchFragment searchFragment = this.fragment;
-         SearchFragment.submitResults(searchFragment, results);
-         SearchViewModel viewModel = searchFragment.viewModel;
-         i.c(viewModel);
+         SearchFragment.submitResults(this.fragment, results);
+         SearchViewModel viewModel = this.fragment.viewModel;
+         Intrinsics.checkNotNull(viewModel);
          viewModel.setResultCount(results.size());
       }
 

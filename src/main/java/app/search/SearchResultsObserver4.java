@@ -4,13 +4,13 @@ import com.rendalix.locky_offline.ui.main.main.search.SearchFragment;
 
 import java.util.List;
 
-import m.w.c.i;
-import p.q.x;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Pushes each non-null results list into the fragment, then sets the result count from its size.
  */
-public final class SearchResultsObserver4<T> implements x {
+public final class SearchResultsObserver4<T> implements Observer {
    public final SearchFragment fragment;
 
    public SearchResultsObserver4(SearchFragment fragment) {
@@ -18,14 +18,13 @@ public final class SearchResultsObserver4<T> implements x {
    }
 
    @Override
-   public final void c(Object value) {
+   public final void onChanged(Object value) {
       List results = (List)value;
       // Null values are ignored.
       if (results != null) {
-         SearchFragment searchFragment = this.fragment;
-         SearchFragment.submitResults(searchFragment, results);
-         SearchViewModel viewModel = searchFragment.viewModel;
-         i.c(viewModel);
+         SearchFragment.submitResults(this.fragment, results);
+         SearchViewModel viewModel = this.fragment.viewModel;
+         Intrinsics.checkNotNull(viewModel);
          viewModel.setResultCount(results.size());
       }
 

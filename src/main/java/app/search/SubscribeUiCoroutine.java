@@ -2,60 +2,63 @@ package app.search;
 
 import java.util.List;
 
-import app.locky.client.mobile.main.ui.MenuViewModel;
-import app.account.AccentColorAdapter;
+import app.ui.menu.MenuViewModel;
+import kotlin.ResultKt;
 
-import m.q_2;
-import m.w.b.p_2;
-import m.w.c.i;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.a.y;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that submits the captured results to the menu view model. It never suspends, so
  * it finishes in one step.
  */
-@m.u.j.a.e(
+@DebugMetadata(
    c = "com.rendalix.locky_offline.ui.main.main.search.SearchFragment$subscribeUi$2",
    f = "SearchFragment.kt",
    l = {},
    m = "invokeSuspend"
 )
-public final class SubscribeUiCoroutine extends m.u.j.a.h implements p_2<y, m.u.d<? super q_2>, Object> {
-   public y scope;
+public final class SubscribeUiCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+   public CoroutineScope scope;
    public final MenuViewModel viewModel;
    public final List results;
 
    @Override
-   public final Object e(Object scope, Object continuation) {
-      m.u.d completion = (m.u.d)continuation;
-      i.e(completion, "completion");
+   public final Object invoke(Object scope, Object continuation) {
+      Continuation completion = (Continuation)continuation;
+      Intrinsics.checkNotNullParameter(completion, "completion");
       SubscribeUiCoroutine coroutine = new SubscribeUiCoroutine(this.viewModel, this.results, completion);
-      coroutine.scope = (y)scope;
-      AccentColorAdapter.throwOnFailure(q_2.a);
+      coroutine.scope = (CoroutineScope)scope;
+      ResultKt.throwOnFailure(Unit.INSTANCE);
       coroutine.viewModel.submitList(coroutine.results);
-      return q_2.a;
+      return Unit.INSTANCE;
    }
 
-   public SubscribeUiCoroutine(MenuViewModel viewModel, List results, m.u.d completion) {
+   public SubscribeUiCoroutine(MenuViewModel viewModel, List results, Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
       this.results = results;
    }
 
    @Override
-   public final m.u.d<q_2> create(Object scope, m.u.d<?> completion) {
-      i.e(completion, "completion");
+   public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
+      Intrinsics.checkNotNullParameter(completion, "completion");
       // Each run gets its own instance carrying the same view model and list.
       SubscribeUiCoroutine coroutine = new SubscribeUiCoroutine(this.viewModel, this.results, completion);
-      coroutine.scope = (y)scope;
-      return (m.u.d<q_2>)(m.u.d)coroutine;
+      coroutine.scope = (CoroutineScope)scope;
+      return (Continuation<Unit>)(Continuation)coroutine;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      AccentColorAdapter.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       this.viewModel.submitList(this.results);
-      return q_2.a;
+      return Unit.INSTANCE;
    }
 }

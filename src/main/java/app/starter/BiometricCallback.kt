@@ -44,7 +44,7 @@ class BiometricCallback(val application: Application) : AuthenticationCallback()
     companion object {
         fun canAuthenticate(application: Application): Int {
             return BiometricManager.from(application.applicationContext).canAuthenticate(
-                if (Build.VERSION.SDK_INT < 30) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     BIOMETRIC_STRONG
                 } else {
                     BIOMETRIC_STRONG or DEVICE_CREDENTIAL

@@ -42,10 +42,10 @@ class StarterViewModel(application: Application) : AndroidViewModel(application)
                 "com.example.locky.PREF_APP_SETTINGS",
                 Context.MODE_PRIVATE
             )
-        val id = application.getString(R.string.settings_key_security_thepassword)
+        val key = application.getString(R.string.settings_key_security_thepassword)
         // Only the key's presence is checked, so any stored value, even an empty one, counts as
         // saved settings.
-        return PrefsHolder.preferences.contains(id)
+        return PrefsHolder.preferences.contains(key)
     }
 
     suspend fun fetchUser(email: String?): User? {

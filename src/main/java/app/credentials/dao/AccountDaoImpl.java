@@ -25,8 +25,8 @@ import kotlin.coroutines.Continuation;
  */
 public final class AccountDaoImpl implements AccountDao {
 	/**
-	 * Shared by the callables in this package, which call c() before and g() after each write made
-	 * through it.
+	 * Shared by the callables in this package, which call beginTransaction() before and
+	 * endTransaction() after each write made through it.
 	 */
 	public final RoomDatabase database;
 	public final EntityInsertionAdapter<Account> insertAdapter;
@@ -40,7 +40,7 @@ public final class AccountDaoImpl implements AccountDao {
 			@Override
 			public void bind(SupportSQLiteStatement statement, Object value) {
 				// Each nullable field is bound as NULL when absent rather than passed to
-				// bindString; slot numbers 1 to 11 must follow the column list in b().
+				// bindString; slot numbers 1 to 11 must follow the column list in createQuery().
 				Account account = (Account) value;
 				if (account.getUsername() == null) {
 					statement.bindNull(1);

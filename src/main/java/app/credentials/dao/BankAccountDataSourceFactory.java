@@ -10,7 +10,7 @@ public class BankAccountDataSourceFactory extends DataSource.Factory<Integer, Ba
     public final RoomSQLiteQuery statement;
 
     /**
-     * Returns a new BankAccountDataSource on each call, all sharing this one statement and
+     * Returns a new BankAccountListQuery on each call, all sharing this one statement and
      * bank_account_table.
      */
     @Override

@@ -11,8 +11,8 @@ public class DeleteDeviceByIdCallable implements Callable {
 
     @Override
     public Object call() {
-        // The statement is taken before c() and handed back with c(_stmt) in finally, after g(),
-        // even when executing it throws.
+        // The statement is taken before beginTransaction() and handed back with release(_stmt) in
+        // finally, after endTransaction(), even when executing it throws.
         SupportSQLiteStatement _stmt = dao.__preparedStmtOfDeleteById.acquire();
         _stmt.bindLong(1, id);
         dao.database.beginTransaction();

@@ -40,7 +40,7 @@ public class FindDeviceIdCallable implements Callable {
 	}
 
 	/**
-	 * query.z() waits for garbage collection rather than following each call.
+	 * query.release() waits for garbage collection rather than following each call.
 	 */
 	@Override
 	public void finalize() {

@@ -23,7 +23,7 @@ public class FindDevicesCallable implements Callable {
 
 	@Override
 	public Object call() {
-		// Only the cursor is closed in finally. query.z() runs in finalize() instead, not after
+		// Only the cursor is closed in finally. query.release() runs in finalize() instead, not after
 		// each call.
 		final Cursor _cursor =  DBUtil.query(dao.database, query, false, null);
 		try {
@@ -79,7 +79,7 @@ public class FindDevicesCallable implements Callable {
 	}
 
 	/**
-	 * This runs only when the object is collected, so the timing of query.z() is left to the
+	 * This runs only when the object is collected, so the timing of query.release() is left to the
 	 * garbage collector.
 	 */
 	@Override

@@ -53,7 +53,7 @@ public class GetCardCallable implements Callable {
             }
             return _result;
         } finally {
-            // The cursor is closed first and z() runs after it, both in finally, so each happens
+            // The cursor is closed first and release() runs after it, both in finally, so each happens
             // even if mapping throws.
             _cursor.close();
             statement.release();

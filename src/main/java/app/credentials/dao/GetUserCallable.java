@@ -32,8 +32,8 @@ public class GetUserCallable implements Callable {
             }
             return _result;
         } finally {
-            // The cursor is closed and z() runs after every call here, unlike
-            // GetAllBankAccountsCallable, which defers z() to finalize.
+            // The cursor is closed and release() runs after every call here, unlike
+            // GetAllBankAccountsCallable, which defers release() to finalize.
             _cursor.close();
             statement.release();
         }

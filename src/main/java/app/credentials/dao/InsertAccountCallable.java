@@ -17,7 +17,8 @@ public class InsertAccountCallable implements Callable {
 
 	@Override
 	public Object call() {
-		// g() runs in finally even when the insert throws; l() is then never reached.
+		// endTransaction() runs in finally even when the insert throws; setTransactionSuccessful() is
+		// then never reached.
 		dao.database.beginTransaction();
 		try {
 			dao.insertAdapter.insert(this.account);

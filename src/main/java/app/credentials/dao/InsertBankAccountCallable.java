@@ -11,8 +11,8 @@ public class InsertBankAccountCallable implements Callable {
     public final BankAccount account;
 
     /**
-     * l() runs only if the insert returns normally; g() in finally runs whether or not the insert
-     * throws.
+     * setTransactionSuccessful() runs only if the insert returns normally; endTransaction() in
+     * finally runs whether or not the insert throws.
      */
     @Override
     public Object call() {

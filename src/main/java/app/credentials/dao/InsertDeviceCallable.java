@@ -11,7 +11,8 @@ public class InsertDeviceCallable implements Callable {
     public final Device device;
 
     /**
-     * l() runs only if the insert returns normally; g() in finally runs whether or not it throws.
+     * setTransactionSuccessful() runs only if the insert returns normally; endTransaction() in
+     * finally runs whether or not it throws.
      */
     @Override
     public Object call() {

@@ -12,7 +12,8 @@ public class InsertUserCallable implements Callable {
 
     @Override
     public Object call() {
-        // l() runs only if the insert returns normally; g() in finally runs in every case.
+        // setTransactionSuccessful() runs only if the insert returns normally; endTransaction() in
+        // finally runs in every case.
         dao.database.beginTransaction();
         try {
             dao.insertAdapter.insert(user);

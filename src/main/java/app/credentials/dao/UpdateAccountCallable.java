@@ -17,7 +17,8 @@ public class UpdateAccountCallable implements Callable {
 
 	@Override
 	public Object call() {
-		// If the update throws, l() is skipped, but g() in finally still runs.
+		// If the update throws, setTransactionSuccessful() is skipped, but endTransaction() in
+		// finally still runs.
 		dao.database.beginTransaction();
 		try {
 			dao.updateAdapter.handle(this.account);

@@ -11,8 +11,8 @@ public class UpdateBankAccountCallable implements Callable {
     public final BankAccount account;
 
     /**
-     * l() runs only if the update returns normally; g() in finally runs whether or not the update
-     * throws.
+     * setTransactionSuccessful() runs only if the update returns normally; endTransaction() in
+     * finally runs whether or not the update throws.
      */
     @Override
     public Object call() {

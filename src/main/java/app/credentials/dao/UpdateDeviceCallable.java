@@ -11,8 +11,8 @@ public class UpdateDeviceCallable implements Callable {
     public final Device device;
 
     /**
-     * l() is reached only when the update returns normally; g() in finally runs even when it
-     * throws.
+     * setTransactionSuccessful() is reached only when the update returns normally; endTransaction()
+     * in finally runs even when it throws.
      */
     @Override
     public Object call() {

@@ -7,8 +7,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.rendalix.locky_offline.core.others.User;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 @SuppressWarnings("unchecked")
 public final class UserDaoImpl implements UserDao {
     public final RoomDatabase database;
@@ -39,7 +37,6 @@ public final class UserDaoImpl implements UserDao {
                 }
             }
         };
-        new AtomicBoolean(false);
     }
 
     @Override

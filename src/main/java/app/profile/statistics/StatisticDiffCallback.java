@@ -13,16 +13,12 @@ public final class StatisticDiffCallback extends DiffUtil.ItemCallback<Statistic
 
     @Override
     public boolean areContentsTheSame(Statistic oldItem, Statistic newItem) {
-        Statistic oldStatistic = oldItem;
-        Statistic newStatistic = newItem;
         // Compares with null-safe equality, so any change to count or name redraws the row.
-        return Intrinsics.areEqual(oldStatistic, newStatistic);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
     public boolean areItemsTheSame(Statistic oldItem, Statistic newItem) {
-        Statistic oldStatistic = oldItem;
-        Statistic newStatistic = newItem;
-        return Intrinsics.areEqual(oldStatistic.getName(), newStatistic.getName());
+        return Intrinsics.areEqual(oldItem.getName(), newItem.getName());
     }
 }

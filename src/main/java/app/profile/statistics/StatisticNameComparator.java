@@ -10,11 +10,9 @@ public final class StatisticNameComparator<T> implements Comparator<T> {
 
     @Override
     public final int compare(T a, T b) {
-        T first = a;
-        T second = b;
         // Both arguments must be Statistic, or the cast throws a ClassCastException.
-        String firstName = ((Statistic) first).getName();
-        String secondName = ((Statistic) second).getName();
+        String firstName = ((Statistic) a).getName();
+        String secondName = ((Statistic) b).getName();
         // The order depends only on the names, and it comes from AccentColorAdapter.compareValues.
         return AccentColorAdapter.compareValues(firstName, secondName);
     }
