@@ -13,8 +13,7 @@ public final class BooleanSupplierAdapter implements AppBarConfiguration.OnNavig
 
     @Override
     public final boolean onNavigateUp() {
-        // The supplier must yield a Boolean, or the cast below fails.
-        Object invoke = this.supplier.invoke();
-        return ((Boolean) invoke).booleanValue();
+        // The supplier must yield a Boolean, or this throws ClassCastException.
+        return this.supplier.invoke().booleanValue();
     }
 }

@@ -1,14 +1,13 @@
 package app.ui.listeners;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
 import com.rendalix.locky_offline.R;
 import com.rendalix.locky_offline.ui.main.LockyActivity;
-
 
 /**
  * For each destination passed in, sets the toolbar title and toggles the drawer and both action
@@ -19,24 +18,21 @@ public final class ToolbarTitleNavListener implements NavController.OnDestinatio
 
     @Override
     public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle bundle) {
-        TextView textView = LockyActivity.accessBinding(this.activity).ToolbarMainTitle;
-        textView.setText(destination.getLabel());
+        this.activity.getBinding().ToolbarMainTitle.setText(destination.getLabel());
         int destinationId = destination.getId();
         // The drawer and the action buttons are only available on the credential list screens
         if (destinationId == R.id.Fragment_Account || destinationId == R.id.Fragment_Bank_Account || destinationId == R.id.Fragment_Card || destinationId == R.id.Fragment_Device) {
             // Lock mode 0 unlocks the drawer; the return keeps the locking code below from
             // running.
-            this.activity.getBinding().drawerLayout.setDrawerLockMode(0);
-            LockyActivity lockyActivity = this.activity;
-            lockyActivity.getBinding().primaryActionButton.show();
-            lockyActivity.getBinding().secondaryActionButton.show();
+            this.activity.getBinding().drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
+            this.activity.getBinding().primaryActionButton.show();
+            this.activity.getBinding().secondaryActionButton.show();
             return;
         }
         // Lock mode 1 keeps the drawer closed on every screen other than the four list screens.
-        this.activity.getBinding().drawerLayout.setDrawerLockMode(1);
-        LockyActivity lockyActivity2 = this.activity;
-        lockyActivity2.getBinding().primaryActionButton.hide();
-        lockyActivity2.getBinding().secondaryActionButton.hide();
+        this.activity.getBinding().drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+        this.activity.getBinding().primaryActionButton.hide();
+        this.activity.getBinding().secondaryActionButton.hide();
     }
 
     public ToolbarTitleNavListener(LockyActivity lockyActivity) {

@@ -24,20 +24,20 @@ public final class CopyAccountMenuListener implements NavigationView.OnNavigatio
     @Override
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "it");
-        // One local holds whichever account field the chosen item copies, not only the email.
-        String email;
+        // One local holds whichever account field the chosen item copies.
+        String text;
         switch (menuItem.getItemId()) {
             case R.id.Menu_CopyEmail:
-                email = this.account.getEmail();
-                MoreOptionsBottomSheetFragment.copyToClipboard(this.fragment, email);
+                text = this.account.getEmail();
+                MoreOptionsBottomSheetFragment.copyToClipboard(this.fragment, text);
                 break;
             case R.id.Menu_CopyPass:
-                email = this.account.getPassword();
-                MoreOptionsBottomSheetFragment.copyToClipboard(this.fragment, email);
+                text = this.account.getPassword();
+                MoreOptionsBottomSheetFragment.copyToClipboard(this.fragment, text);
                 break;
             case R.id.Menu_CopyUsername:
-                email = this.account.getUsername();
-                MoreOptionsBottomSheetFragment.copyToClipboard(this.fragment, email);
+                text = this.account.getUsername();
+                MoreOptionsBottomSheetFragment.copyToClipboard(this.fragment, text);
                 break;
             case R.id.Menu_Delete:
                 MoreOptionsViewModel viewModel = this.fragment.viewModel;

@@ -24,25 +24,24 @@ public final class CopyBankAccountMenuListener implements NavigationView.OnNavig
     @Override
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "it");
-        // One local holds whichever bank field the chosen item copies, not only the account
-        // number.
-        String accountNumber;
+        // One local holds whichever bank field the chosen item copies.
+        String text;
         switch (menuItem.getItemId()) {
             case R.id.Menu_CopyBank:
-                accountNumber = this.bankAccount.getBank();
-                MoreOptionsBottomSheetFragment.copyToClipboard(this.fragment, accountNumber);
+                text = this.bankAccount.getBank();
+                MoreOptionsBottomSheetFragment.copyToClipboard(this.fragment, text);
                 break;
             case R.id.Menu_CopyIban:
-                accountNumber = this.bankAccount.getIban();
-                MoreOptionsBottomSheetFragment.copyToClipboard(this.fragment, accountNumber);
+                text = this.bankAccount.getIban();
+                MoreOptionsBottomSheetFragment.copyToClipboard(this.fragment, text);
                 break;
             case R.id.Menu_CopyNumber:
-                accountNumber = this.bankAccount.getAccountNumber();
-                MoreOptionsBottomSheetFragment.copyToClipboard(this.fragment, accountNumber);
+                text = this.bankAccount.getAccountNumber();
+                MoreOptionsBottomSheetFragment.copyToClipboard(this.fragment, text);
                 break;
             case R.id.Menu_CopySwift:
-                accountNumber = this.bankAccount.getSwiftCode();
-                MoreOptionsBottomSheetFragment.copyToClipboard(this.fragment, accountNumber);
+                text = this.bankAccount.getSwiftCode();
+                MoreOptionsBottomSheetFragment.copyToClipboard(this.fragment, text);
                 break;
             case R.id.Menu_Delete:
                 MoreOptionsViewModel viewModel = this.fragment.viewModel;

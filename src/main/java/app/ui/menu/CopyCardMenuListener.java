@@ -24,20 +24,20 @@ public final class CopyCardMenuListener implements NavigationView.OnNavigationIt
     @Override
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "it");
-        // One local holds whichever card field the chosen item copies, including the pin.
-        String number;
+        // One local holds whichever card field the chosen item copies.
+        String text;
         switch (menuItem.getItemId()) {
             case R.id.Menu_CopyBank:
-                number = this.card.getBank();
-                MoreOptionsBottomSheetFragment.copyToClipboard(this.fragment, number);
+                text = this.card.getBank();
+                MoreOptionsBottomSheetFragment.copyToClipboard(this.fragment, text);
                 break;
             case R.id.Menu_CopyNumber:
-                number = this.card.getNumber();
-                MoreOptionsBottomSheetFragment.copyToClipboard(this.fragment, number);
+                text = this.card.getNumber();
+                MoreOptionsBottomSheetFragment.copyToClipboard(this.fragment, text);
                 break;
             case R.id.Menu_CopyPin:
-                number = this.card.getPin();
-                MoreOptionsBottomSheetFragment.copyToClipboard(this.fragment, number);
+                text = this.card.getPin();
+                MoreOptionsBottomSheetFragment.copyToClipboard(this.fragment, text);
                 break;
             case R.id.Menu_Delete:
                 MoreOptionsViewModel viewModel = this.fragment.viewModel;

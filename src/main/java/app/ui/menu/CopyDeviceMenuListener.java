@@ -24,20 +24,20 @@ public final class CopyDeviceMenuListener implements NavigationView.OnNavigation
     @Override
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "it");
-        // One local holds whichever device field the chosen item copies, not only the username.
-        String username;
+        // One local holds whichever device field the chosen item copies.
+        String text;
         switch (menuItem.getItemId()) {
             case R.id.Menu_CopyIp:
-                username = this.device.getIpAddress();
-                MoreOptionsBottomSheetFragment.copyToClipboard(this.fragment, username);
+                text = this.device.getIpAddress();
+                MoreOptionsBottomSheetFragment.copyToClipboard(this.fragment, text);
                 break;
             case R.id.Menu_CopyPass:
-                username = this.device.getPassword();
-                MoreOptionsBottomSheetFragment.copyToClipboard(this.fragment, username);
+                text = this.device.getPassword();
+                MoreOptionsBottomSheetFragment.copyToClipboard(this.fragment, text);
                 break;
             case R.id.Menu_CopyUsername:
-                username = this.device.getUsername();
-                MoreOptionsBottomSheetFragment.copyToClipboard(this.fragment, username);
+                text = this.device.getUsername();
+                MoreOptionsBottomSheetFragment.copyToClipboard(this.fragment, text);
                 break;
             case R.id.Menu_Delete:
                 MoreOptionsViewModel viewModel = this.fragment.viewModel;

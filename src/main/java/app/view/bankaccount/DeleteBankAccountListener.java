@@ -25,25 +25,24 @@ public final class DeleteBankAccountListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ViewBankAccountFragment viewBankAccountFragment = this.fragment;
-        CredentialsListBinding credentialsListBinding = viewBankAccountFragment.binding;
+        CredentialsListBinding credentialsListBinding = this.fragment.binding;
         Intrinsics.checkNotNull(credentialsListBinding);
         Credentials credentials = credentialsListBinding.credentials;
         Intrinsics.checkNotNull(credentials);
         // Throws ClassCastException if the binding holds a credential that is not a BankAccount.
         BankAccount bankAccount = (BankAccount) credentials;
-        CredentialListHandler credentialListHandler = viewBankAccountFragment.viewModel;
+        CredentialListHandler credentialListHandler = this.fragment.viewModel;
         Intrinsics.checkNotNull(credentialListHandler);
         credentialListHandler.delete(bankAccount);
         // The entry name is read from the local reference, so it is still available after the
         // delete call.
-        String message = viewBankAccountFragment.getString(R.string.message_credentials_deleted, bankAccount.getEntryName());
+        String message = this.fragment.getString(R.string.message_credentials_deleted, bankAccount.getEntryName());
         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.messa…tials_deleted, entryName)");
-        AccentColorAdapter.showMessage(viewBankAccountFragment, message, 0, 2);
+        AccentColorAdapter.showMessage(this.fragment, message, 0, 2);
         // Navigation comes last, after the delete and the message, which both read from this
         // fragment.
-        Intrinsics.checkNotNullParameter(viewBankAccountFragment, "$this$findNavController");
-        NavController navController = NavHostFragment.findNavController(viewBankAccountFragment);
+        Intrinsics.checkNotNullParameter(this.fragment, "$this$findNavController");
+        NavController navController = NavHostFragment.findNavController(this.fragment);
         Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
         navController.popBackStack();
     }

@@ -23,25 +23,24 @@ public final class DeleteCardListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ViewCardFragment viewCardFragment = this.fragment;
-        CredentialsListBinding credentialsListBinding = viewCardFragment.binding;
+        CredentialsListBinding credentialsListBinding = this.fragment.binding;
         Intrinsics.checkNotNull(credentialsListBinding);
         // Unlike the bank account variant, no cast is made, so any Credentials subtype bound here
         // is deleted.
         Credentials credentials = credentialsListBinding.credentials;
         Intrinsics.checkNotNull(credentials);
-        CredentialListHandler credentialListHandler = viewCardFragment.viewModel;
+        CredentialListHandler credentialListHandler = this.fragment.viewModel;
         Intrinsics.checkNotNull(credentialListHandler);
         Intrinsics.checkNotNullExpressionValue(credentials, "this");
         credentialListHandler.delete(credentials);
         // The entry name is read from the local reference after the delete call.
-        String message = viewCardFragment.getString(R.string.message_credentials_deleted, credentials.getEntryName());
+        String message = this.fragment.getString(R.string.message_credentials_deleted, credentials.getEntryName());
         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.messa…tials_deleted, entryName)");
-        AccentColorAdapter.showMessage(viewCardFragment, message, 0, 2);
+        AccentColorAdapter.showMessage(this.fragment, message, 0, 2);
         // Navigation comes last, after the delete and the message, which both read from this
         // fragment.
-        Intrinsics.checkNotNullParameter(viewCardFragment, "$this$findNavController");
-        NavController navController = NavHostFragment.findNavController(viewCardFragment);
+        Intrinsics.checkNotNullParameter(this.fragment, "$this$findNavController");
+        NavController navController = NavHostFragment.findNavController(this.fragment);
         Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
         navController.popBackStack();
     }

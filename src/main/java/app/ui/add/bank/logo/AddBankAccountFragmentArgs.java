@@ -19,17 +19,17 @@ public class AddBankAccountFragmentArgs {
 		AddBankAccountFragmentArgs __result = new AddBankAccountFragmentArgs();
 		bundle.setClassLoader(AddBankAccountFragmentArgs.class.getClassLoader());
 		if (bundle.containsKey("KEY_BANKACCOUNT")) {
-			int KEY_ACCOUNT;
-			KEY_ACCOUNT = bundle.getInt("KEY_BANKACCOUNT");
-			__result.arguments.put("KEY_BANKACCOUNT", KEY_ACCOUNT);
+			int KEY_BANKACCOUNT;
+			KEY_BANKACCOUNT = bundle.getInt("KEY_BANKACCOUNT");
+			__result.arguments.put("KEY_BANKACCOUNT", KEY_BANKACCOUNT);
 		} else {
 			// An absent key becomes -1, so both keys are always set after fromBundle.
 			__result.arguments.put("KEY_BANKACCOUNT", -1);
 		}
 		if (bundle.containsKey("KEY_BANKACCOUNT_PREVIOUS")) {
-			int KEY_ACCOUNT_PREVIOUS;
-			KEY_ACCOUNT_PREVIOUS = bundle.getInt("KEY_BANKACCOUNT_PREVIOUS");
-			__result.arguments.put("KEY_BANKACCOUNT_PREVIOUS", KEY_ACCOUNT_PREVIOUS);
+			int KEY_BANKACCOUNT_PREVIOUS;
+			KEY_BANKACCOUNT_PREVIOUS = bundle.getInt("KEY_BANKACCOUNT_PREVIOUS");
+			__result.arguments.put("KEY_BANKACCOUNT_PREVIOUS", KEY_BANKACCOUNT_PREVIOUS);
 		} else {
 			__result.arguments.put("KEY_BANKACCOUNT_PREVIOUS", -1);
 		}

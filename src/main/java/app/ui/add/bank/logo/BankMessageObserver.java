@@ -26,9 +26,8 @@ public final class BankMessageObserver<T> implements Observer {
 		// A null value does nothing, including the null written below.
 		if (it != null) {
 			FragmentUtils.showMessage(fragment, it, 0, 2);
-			AccountViewModel viewModel = fragment.viewModel;
 			// The message is cleared only after it has been shown.
-			viewModel.message.setValue(null);
+			fragment.viewModel.message.setValue(null);
 		}
 	}
 }

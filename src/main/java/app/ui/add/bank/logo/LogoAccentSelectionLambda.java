@@ -18,9 +18,9 @@ public final class LogoAccentSelectionLambda extends kotlin.jvm.internal.Lambda<
 	}
 
 	@Override
-	public Unit invoke(String p1) {
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p1, "it");
-		LogoAccentBottomSheetFragment.onAccentSelected(fragment, p1);
+	public Unit invoke(String accent) {
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accent, "it");
+		LogoAccentBottomSheetFragment.onAccentSelected(fragment, accent);
 		return Unit.INSTANCE;
 	}
 }
