@@ -1,6 +1,6 @@
 /*
  * Stand-in for the online sign-in service that the starter screen's sign-in button uses (no such
- * service can be reached here, and it is not rebuilt). It hands back the account that the system
+ * service can be reached here). It hands back the account that the system
  * property locky.signin.account names on this machine, as "email|name|photo" (name and photo may
  * be left out), or null when none is named, as a cancelled sign-in would. The app's own login code
  * (LoginCoroutine) does the rest.

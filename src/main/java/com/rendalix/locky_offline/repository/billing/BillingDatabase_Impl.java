@@ -1,7 +1,5 @@
 package com.rendalix.locky_offline.repository.billing;
 
-import android.content.Context;
-
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -15,8 +13,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
- * Describes a single table, augmented_skuDetails. If the CREATE statement in a() and the expected
- * columns in g() drift apart, g() reports a mismatch.
+ * Describes a single table, augmented_skuDetails. If the CREATE statement in createAllTables() and
+ * the expected columns in onValidateSchema() drift apart, onValidateSchema() reports a mismatch.
  */
 public final class BillingDatabase_Impl extends BillingDatabase {
   public volatile AugmentedSkuDetailsDao _skuDetailsDao;
@@ -35,20 +33,20 @@ public final class BillingDatabase_Impl extends BillingDatabase {
       @Override
       protected void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `augmented_skuDetails` (`sku` TEXT NOT NULL, `purchased` INTEGER NOT NULL, `type` TEXT, `price` TEXT, `title` TEXT, `description` TEXT, `originalJson` TEXT, PRIMARY KEY(`sku`))");
-        SupportSQLiteDatabase sqLiteDatabase = _db;
-        sqLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The fixed id with INSERT OR REPLACE keeps one row no matter how often this runs. The
-        // hash string is the same one passed first to l below, so keep the two identical.
-        sqLiteDatabase.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2691b7ff511a24108c74995abdfd4c04')");
+        // hash string is the same one passed first to RoomOpenHelper below, so keep the two
+        // identical.
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2691b7ff511a24108c74995abdfd4c04')");
       }
 
-      // Drops only the table a() creates, so every stored row is lost and a later a() starts from
-      // an empty table.
+      // Drops only the table createAllTables() creates, so every stored row is lost and a later
+      // createAllTables() starts from an empty table.
       @Override
       protected void dropAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("DROP TABLE IF EXISTS `augmented_skuDetails`");
-        // Only checks h for null entries. A null entry throws NullPointerException, and non-null
-        // entries are left untouched.
+        // Only checks mCallbacks for null entries. A null entry throws NullPointerException, and
+        // non-null entries are left untouched.
         if(BillingDatabase_Impl.this.mCallbacks!= null) {
           int _size = BillingDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
@@ -57,7 +55,7 @@ public final class BillingDatabase_Impl extends BillingDatabase {
             }
           }
         }
-    }
+      }
 
       @Override
       protected void onCreate(SupportSQLiteDatabase _db) {
@@ -73,7 +71,8 @@ public final class BillingDatabase_Impl extends BillingDatabase {
 
       @Override
       protected void onOpen(SupportSQLiteDatabase _db) {
-        // a_4 is assigned before i(_db) runs, so it already holds this handle during that call.
+        // mDatabase is assigned before internalInitInvalidationTracker(_db) runs, so it already
+        // holds this handle during that call.
         BillingDatabase_Impl.this.mDatabase = _db;
         BillingDatabase_Impl.this.internalInitInvalidationTracker(_db);
         if(BillingDatabase_Impl.this.mCallbacks!= null) {
@@ -97,17 +96,17 @@ public final class BillingDatabase_Impl extends BillingDatabase {
 
       @Override
       protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
-        // The capacity of 7 matches the seven columns declared in a().
+        // The capacity of 7 matches the seven columns declared in createAllTables().
         final HashMap<String, TableInfo.Column> _columnsAugmentedSkuDetails = new HashMap<String, TableInfo.Column>(7);
         // The boolean mirrors NOT NULL, and the int is 1 only on the primary-key column. For
         // example, sku gives true and 1, while the nullable type column gives false and 0.
-        _columnsAugmentedSkuDetails.put("sku", new TableInfo.Column("sku", "TEXT", true, 1, null, 1));
-        _columnsAugmentedSkuDetails.put("purchased", new TableInfo.Column("purchased", "INTEGER", true, 0, null, 1));
-        _columnsAugmentedSkuDetails.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
-        _columnsAugmentedSkuDetails.put("price", new TableInfo.Column("price", "TEXT", false, 0, null, 1));
-        _columnsAugmentedSkuDetails.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
-        _columnsAugmentedSkuDetails.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
-        _columnsAugmentedSkuDetails.put("originalJson", new TableInfo.Column("originalJson", "TEXT", false, 0, null, 1));
+        _columnsAugmentedSkuDetails.put("sku", new TableInfo.Column("sku", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAugmentedSkuDetails.put("purchased", new TableInfo.Column("purchased", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAugmentedSkuDetails.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAugmentedSkuDetails.put("price", new TableInfo.Column("price", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAugmentedSkuDetails.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAugmentedSkuDetails.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAugmentedSkuDetails.put("originalJson", new TableInfo.Column("originalJson", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         // Both sets are empty because the CREATE statement declares no foreign keys and no
         // indices.
         final HashSet<TableInfo.ForeignKey> _foreignKeysAugmentedSkuDetails = new HashSet<TableInfo.ForeignKey>(0);
@@ -124,15 +123,8 @@ public final class BillingDatabase_Impl extends BillingDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "2691b7ff511a24108c74995abdfd4c04", "773575d27cfe0ce1ca6c35234aa26865");
-    final Context _context = config.context;
-    String _name = config.name;
-    // This runs after l is built but before config.a is called, so a null context fails with no
-    // database handed over.
-    if (_context == null) {
-      throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
-    }
-    SupportSQLiteOpenHelper.Configuration config1 = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openHelper).build();
-    return config.sqliteOpenHelperFactory.create(config1);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openHelper).build();
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override

@@ -36,7 +36,7 @@ abstract class LockyDatabase : RoomDatabase() {
                     // or other short-lived context.
                     val newInstance = INSTANCE ?: Room.databaseBuilder(context.applicationContext, LockyDatabase::class.java, "locky_database")
                         .addMigrations(MIGRATION_1_2, MIGRATION_2_3)
-                        .build() as LockyDatabase
+                        .build()
                     INSTANCE = newInstance
                     newInstance
                 }

@@ -155,9 +155,9 @@ class AccountFragment : Fragment(), CredentialActionListener {
 
     override fun onCredentialLongClick(credential: Credentials): Boolean {
         val account = credential as Account
-        val builder = MoreOptionsDirections()
-        builder.putExtra("VALUE_ACCOUNT", account)
-        navigateTo(this, builder)
+        val action = MoreOptionsDirections()
+        action.putExtra("VALUE_ACCOUNT", account)
+        navigateTo(this, action)
         // Returning true consumes the long press, so no plain click follows.
         return true
     }
@@ -167,12 +167,12 @@ class AccountFragment : Fragment(), CredentialActionListener {
         // listener.
         view.isEnabled = false
         val account = credential as Account
-        val b = MaterialAlertDialogBuilder(requireContext())
-        b.setTitle(getString(R.string.text_title_alert_showPassword))
-        b.setMessage(account.password.highlight(ContextCompat.getColor(requireContext(), R.color.colorAccent)))
-        b.setPositiveButton(R.string.button_action_close, DismissDialogClickListener.instance)
-        b.setOnDismissListener(EnableOnDismissListener(view))
-        b.show()
+        val builder = MaterialAlertDialogBuilder(requireContext())
+        builder.setTitle(getString(R.string.text_title_alert_showPassword))
+        builder.setMessage(account.password.highlight(ContextCompat.getColor(requireContext(), R.color.colorAccent)))
+        builder.setPositiveButton(R.string.button_action_close, DismissDialogClickListener.instance)
+        builder.setOnDismissListener(EnableOnDismissListener(view))
+        builder.show()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -186,8 +186,8 @@ class AccountFragment : Fragment(), CredentialActionListener {
             // Example: taps at 1000, 1500 and 1800 ms. The 1500 tap is ignored because 500 < 800.
             // The 1800 tap passes because the gap is exactly 800.
             lastClickTime = SystemClock.elapsedRealtime()
-            val builder = ActionOnlyNavDirections(R.id.action_Fragment_Account_to_Fragment_Bottom_Dialog_Filter_Account)
-            navigateTo(this, builder)
+            val action = ActionOnlyNavDirections(R.id.action_Fragment_Account_to_Fragment_Bottom_Dialog_Filter_Account)
+            navigateTo(this, action)
             return true
         }
         // Returning false leaves other menu items to other handlers.

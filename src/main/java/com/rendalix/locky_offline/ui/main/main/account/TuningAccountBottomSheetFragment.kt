@@ -41,8 +41,8 @@ class TuningAccountBottomSheetFragment : BottomSheetDialogFragment() {
         // Outside portrait the sheet may open only partly shown. Its parent carries the
         // BottomSheetBehavior, so it is expanded fully.
         if (resources.configuration.orientation != Configuration.ORIENTATION_PORTRAIT) {
-            requireView().parent.let { mView ->
-                val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(mView as View)
+            requireView().parent.let { parent ->
+                val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(parent as View)
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
         }

@@ -118,7 +118,7 @@ class SearchFragment : Fragment(), CredentialActionListener {
     override fun onCredentialMenuClick(v: View, credentials: Credentials) {}
 
     companion object {
-        /** Shows a list of results (SubscribeUiCoroutine's job: subscribeUi's launch body). */
+        /** Shows a list of results. */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun submitResults(fragment: SearchFragment, results: List<*>) {

@@ -104,10 +104,10 @@ class ViewBankAccountFragment : Fragment(), CredentialActions {
         }
       }
       R.id.Action_Delete -> {
-        val bankName = binding!!.credential!!.entryName
+        val bankAccountName = binding!!.credential!!.entryName
         MaterialAlertDialogBuilder(requireContext()).apply {
-          setTitle(getString(R.string.text_title_alert_delete, bankName))
-          setMessage(getString(R.string.text_title_alert_delete_message, bankName))
+          setTitle(getString(R.string.text_title_alert_delete, bankAccountName))
+          setMessage(getString(R.string.text_title_alert_delete_message, bankAccountName))
           setNegativeButton(R.string.button_action_cancel, DismissBankAccountListener.INSTANCE)
           setPositiveButton(R.string.button_action_delete, DeleteBankAccountListener(this@ViewBankAccountFragment))
           show()
