@@ -34,7 +34,7 @@ class AccountLogoViewModel(application: Application) : AndroidViewModel(applicat
         search = viewModelScope.launch {
             loadState.value = LoadState.LOADING
             val found = try {
-                RetrofitManager.retrofit.getProperties(query)
+                RetrofitManager.retrofitService.getWebsiteLogos(query)
             } catch (e: Exception) {
                 emptyList()
             }

@@ -13,6 +13,6 @@ class SaveUserCoroutine(private val viewModel: StarterViewModel, private val use
     suspend operator fun invoke() {
         val application = viewModel.getApplication<Application>()
         val databaseRepository = DatabaseRepository.getInstance(application)
-        databaseRepository.settingsDao.insertUser(userToSave)
+        databaseRepository.userDao.insertUser(userToSave)
     }
 }

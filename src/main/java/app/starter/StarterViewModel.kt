@@ -53,7 +53,7 @@ class StarterViewModel(application: Application) : AndroidViewModel(application)
         // null.
         return withContext(IO) {
             val databaseRepository = DatabaseRepository.getInstance(getApplication())
-            databaseRepository.settingsDao.getUserByEmail(email)
+            databaseRepository.userDao.getUserByEmail(email)
         }
     }
 

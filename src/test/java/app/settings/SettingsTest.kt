@@ -85,7 +85,7 @@ class SettingsTest {
     fun deleteAllDataLeavesNoEntriesAndNoSavedUser() {
         val email = "settings-delete@test"
         val accounts = AccountRepository.getInstance(app)
-        val users = DatabaseRepository.getInstance(app).settingsDao
+        val users = DatabaseRepository.getInstance(app).userDao
         runBlocking(Dispatchers.IO) {
             users.insertUser(User(email, "2026-01-01"))
             accounts.saveAccount(Account(id = 9120, entryName = "To delete", user = email))

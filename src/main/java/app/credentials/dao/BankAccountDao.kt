@@ -3,8 +3,7 @@ package app.credentials.dao
 import com.rendalix.locky_offline.core.credentials.BankAccount
 
 /**
- * The DAO for BankAccount entity handling, reached as [DeviceSource]; implemented by
- * [BankAccountDaoImpl].
+ * The DAO for BankAccount entity handling; implemented by [BankAccountDaoImpl].
  */
 interface BankAccountDao {
     suspend fun insertOrUpdateBankAccount(account: BankAccount)

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 @SuppressWarnings("unchecked")
-public final class BankAccountDaoImpl implements DeviceSource {
+public final class BankAccountDaoImpl implements BankAccountDao {
     public final RoomDatabase database;
 
     public final EntityInsertionAdapter<BankAccount> insertAdapter;

@@ -14,8 +14,7 @@ import com.rendalix.locky_offline.core.credentials.Credentials
 import java.util.concurrent.Callable
 
 /**
- * The DAO for Card entity handling, working on card_table; LockyDatabase_Impl holds it as a
- * [CardDao2].
+ * The DAO for Card entity handling, working on card_table.
  */
 class CardDao(@JvmField val database: RoomDatabase) : CardDao2 {
 

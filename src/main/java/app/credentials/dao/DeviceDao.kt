@@ -3,7 +3,7 @@ package app.credentials.dao
 import com.rendalix.locky_offline.core.credentials.Device
 
 /**
- * The DAO for Device entity handling, reached as [DaoMarker]; implemented by [DeviceDaoImpl].
+ * The DAO for Device entity handling; implemented by [DeviceDaoImpl].
  */
 interface DeviceDao : DaoMarker {
     suspend fun insertOrUpdateDevice(device: Device)

@@ -6,7 +6,7 @@ import com.rendalix.locky_offline.repository.database.LockyDatabase
 class DatabaseRepository private constructor(application: Application){
 
     private val database = LockyDatabase.getInstance(application)
-    @JvmField val settingsDao = database.getSettingsDao()
+    @JvmField val userDao = database.getUserDao()
 
     companion object {
 

@@ -60,7 +60,7 @@ class DataLayerTest {
 
     @Test
     fun userIsFoundByEmail() = runBlocking(Dispatchers.IO) {
-        val dao = DatabaseRepository.getInstance(app).settingsDao
+        val dao = DatabaseRepository.getInstance(app).userDao
         dao.insertUser(User("found@test", "2026-12-16"))
         assertEquals("2026-12-16", dao.getUserByEmail("found@test")?.dateJoined)
         assertNull(dao.getUserByEmail("missing@test"))

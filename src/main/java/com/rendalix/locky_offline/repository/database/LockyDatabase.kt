@@ -22,7 +22,7 @@ abstract class LockyDatabase : RoomDatabase() {
 
     abstract fun getDeviceDao(): DeviceDao
 
-    abstract fun getSettingsDao(): UserDao
+    abstract fun getUserDao(): UserDao
 
     companion object {
 

@@ -300,7 +300,7 @@ public final class LockyDatabase_Impl extends LockyDatabase {
   }
 
   @Override
-  public synchronized UserDao getSettingsDao() {
+  public synchronized UserDao getUserDao() {
     if (_userDao == null) {
       _userDao = new UserDaoImpl(this);
     }

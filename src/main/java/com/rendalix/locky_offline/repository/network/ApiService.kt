@@ -10,6 +10,6 @@ interface ApiService {
      * List<WebsiteLogo>.
      */
     @GET("v1/companies/suggest?")
-    suspend fun getProperties(@Query("query") query: String): List<WebsiteLogo>
+    suspend fun getWebsiteLogos(@Query("query") query: String): List<WebsiteLogo>
 
 }

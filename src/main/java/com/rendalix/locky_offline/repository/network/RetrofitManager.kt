@@ -8,8 +8,8 @@ object RetrofitManager {
     /**
      * Built on first access. Kotlin's lazy synchronizes that first creation by default.
      */
-    val retrofit: ApiService by lazy {
-        retrofitService.create(ApiService::class.java)
+    val retrofitService: ApiService by lazy {
+        retrofit.create(ApiService::class.java)
     }
 
 }

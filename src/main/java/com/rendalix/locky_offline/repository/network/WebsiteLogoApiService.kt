@@ -19,7 +19,7 @@ private val moshi = Moshi.Builder()
  */
 private const val BASE_URL = "https://autocomplete.clearbit.com/"
 
-val retrofitService = Retrofit.Builder()
+val retrofit = Retrofit.Builder()
     .addConverterFactory(MoshiConverterFactory.create(moshi))
     .baseUrl(System.getProperty("locky.logo.url", BASE_URL))
     .build()

@@ -60,8 +60,5 @@ class LockyActivity : AppCompatActivity() {
             R.id.Fragment_Card to R.id.action_global_Fragment_Add_Card,
             R.id.Fragment_Device to R.id.action_global_Fragment_Add_Device
         )
-
-        @JvmStatic
-        fun accessBinding(activity: LockyActivity): ActivityLockyBinding = activity.binding
     }
 }
