@@ -2,7 +2,7 @@ package app.base
 
 import android.app.Application
 import androidx.annotation.StringRes
-import app.account.AccentColorAdapter
+import app.account.AppHelpers
 import app.data.repository.AccountRepository
 import app.locky.client.mobile.main.core.common.ObservableViewModel
 import com.rendalix.locky_offline.core.credentials.Account
@@ -18,7 +18,7 @@ open class BaseViewModel(application: Application) : ObservableViewModel(applica
 
     /** Saves a new account as one of the signed-in user's. */
     suspend fun addAccount(account: Account) {
-        account.user = AccentColorAdapter.getUser(getApplication())!!.email
+        account.user = AppHelpers.getUser(getApplication())!!.email
         AccountRepository.getInstance(getApplication()).saveAccount(account)
     }
 

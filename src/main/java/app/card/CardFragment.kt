@@ -25,7 +25,7 @@ import app.ui.main.utils.extensions.colorized
 import app.ui.main.utils.extensions.navigate
 import app.ui.main.utils.extensions.requireMainActivity
 import app.ui.menu.CredentialActionListener
-import app.ui.menu.MenuViewModel
+import app.ui.menu.CredentialListAdapter
 import app.ui.state.ListState
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
  */
 class CardFragment : Fragment(), CredentialActionListener {
 
-    lateinit var adapter: MenuViewModel
+    lateinit var adapter: CredentialListAdapter
     lateinit var viewModel: CardViewModel
     private var binding: CardFragmentBinding? = null
 
@@ -62,7 +62,7 @@ class CardFragment : Fragment(), CredentialActionListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         applyWindowInsets(view)
-        adapter = MenuViewModel(this, false)
+        adapter = CredentialListAdapter(this, false)
         binding!!.listView.setHasFixedSize(true)
         binding!!.listView.layoutManager = LinearLayoutManager(requireContext())
         binding!!.listView.adapter = adapter

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-import app.account.AccentColorAdapter;
+import app.account.AppHelpers;
 import app.data.repository.CardRepository;
 import app.prefs.PrefsHolder;
 import app.ui.locker.screens.main.add.common.CardUtils;
@@ -41,7 +41,7 @@ public class CardViewModel extends AndroidViewModel {
     public CardViewModel(Application application) {
         super(application);
         DataSource.Factory<Integer, Credentials> pages = CardRepository.Companion.getInstance(application).cardDao
-                .pagedCards(AccentColorAdapter.getUser(application).getEmail());
+                .pagedCards(AppHelpers.getUser(application).getEmail());
         PrefsHolder.INSTANCE.init(application);
         String saved = PrefsHolder.preferences.getString(KEY_CARD_SORT, null);
         sortOption = new MutableLiveData<>(saved == null ? new CardSort() : new Gson().fromJson(saved, CardSort.class));

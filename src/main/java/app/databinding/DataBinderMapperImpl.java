@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.binding.AccountBindingImpl;
+import app.ui.binding.AddBankAccountBindingImpl;
 import app.ui.binding.AboutContributorsItemBindingImpl;
 import app.ui.binding.AccountEditBindingImpl;
 import app.ui.binding.AccountFragmentBindingImpl;
@@ -22,7 +22,7 @@ import app.ui.binding.CredentialsCardBindingImpl;
 import app.ui.binding.CustomViewLogoBindingImpl;
 import app.ui.binding.CustomViewLogoIconBindingImpl;
 import app.ui.binding.CustomViewRecyclerviewCredentialsBinding;
-import app.ui.binding.DeviceBindingImpl;
+import app.ui.binding.CardFragmentBindingImpl;
 import app.ui.binding.DeviceEditBinding;
 import app.ui.binding.DeviceTuningSheetBindingImpl;
 import app.ui.binding.DevelopmentCardBindingImpl;
@@ -250,7 +250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  17: {
                     if ("layout/fragment_add_bank_account_0".equals(tag)) {
-                        return new AccountBindingImpl(bindingComponent, view);
+                        return new AddBankAccountBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_add_bank_account is invalid. Received: " + tag);
                 }
@@ -322,7 +322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  29: {
                     if ("layout/fragment_card_0".equals(tag)) {
-                        return new DeviceBindingImpl(bindingComponent, view);
+                        return new CardFragmentBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_card is invalid. Received: " + tag);
                 }

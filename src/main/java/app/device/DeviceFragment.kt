@@ -23,7 +23,7 @@ import app.ui.main.utils.extensions.colorized
 import app.ui.main.utils.extensions.navigate
 import app.ui.main.utils.extensions.requireMainActivity
 import app.ui.menu.CredentialActionListener
-import app.ui.menu.MenuViewModel
+import app.ui.menu.CredentialListAdapter
 import app.ui.state.ListState
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
@@ -41,7 +41,7 @@ class DeviceFragment : Fragment(), CredentialActionListener {
     private var binding: DeviceBinding? = null
     @JvmField var viewModel: DeviceViewModel? = null
     /** The list's rows; DeviceSubscribeDevicesCoroutine hands them each page list. */
-    val adapter = MenuViewModel(this, false)
+    val adapter = CredentialListAdapter(this, false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

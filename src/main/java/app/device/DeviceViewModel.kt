@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import androidx.room.RoomSQLiteQuery
-import app.account.AccentColorAdapter
+import app.account.AppHelpers
 import app.credentials.dao.DeviceDaoImpl
 import app.credentials.dao.DeviceDataSourceFactory
 import app.data.repository.DeviceRepository
@@ -36,7 +36,7 @@ class DeviceViewModel(application: Application) : AndroidViewModel(application) 
         val saved = PrefsHolder.preferences.getString(KEY_SORT, null)
         sortOption = MutableLiveData(Gson().fromJson(saved, DeviceSort::class.java) ?: DeviceSort())
         val query = RoomSQLiteQuery.acquire("SELECT * FROM device_table WHERE userID = ?", 1)
-        query.bindString(1, AccentColorAdapter.getUser(application)!!.email)
+        query.bindString(1, AppHelpers.getUser(application)!!.email)
         val pages = DeviceDataSourceFactory(DeviceRepository.getInstance(application).deviceDao as DeviceDaoImpl, query)
         val pageSize = application.resources.getInteger(R.integer.size_paging_list_default)
         devices = Transformations.switchMap(sortOption) { sort ->

@@ -2,7 +2,7 @@ package app.passwordgen;
 
 import android.view.View;
 
-import app.account.AccentColorAdapter;
+import app.account.AppHelpers;
 
 import com.rendalix.locky_offline.R;
 import com.rendalix.locky_offline.ui.main.main.password_generator.PasswordGeneratorFragment;
@@ -25,9 +25,9 @@ public final class CopyPasswordClickListener implements View.OnClickListener {
       PasswordGeneratorViewModel viewModel = current.viewModel;
       Intrinsics.checkNotNull(viewModel);
       // This copies the password the view model last generated and does not generate a new one.
-      AccentColorAdapter.copyToClipboard(current, viewModel.password);
+      AppHelpers.copyToClipboard(current, viewModel.password);
       String message = this.fragment.getString(R.string.message_copy_successful);
       Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.message_copy_successful)");
-      AccentColorAdapter.showToast(current, message, 0, 2);
+      AppHelpers.showToast(current, message, 0, 2);
    }
 }

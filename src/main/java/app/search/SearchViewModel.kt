@@ -11,7 +11,7 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import androidx.room.RoomSQLiteQuery
 import androidx.room.paging.LimitOffsetDataSource
-import app.account.AccentColorAdapter
+import app.account.AppHelpers
 import app.credentials.dao.AccountDaoImpl
 import app.credentials.dao.AccountPagingFactory
 import app.credentials.dao.BankAccountDaoImpl
@@ -59,7 +59,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
         val database = LockyDatabase.getInstance(getApplication())
         val table = TABLES.getValue(kind)
         val statement = RoomSQLiteQuery.acquire("SELECT * FROM $table WHERE userID = ? AND entryName LIKE '%' || ? || '%' ORDER BY entryName", 2)
-        statement.bindString(1, AccentColorAdapter.getUser(getApplication())?.email.orEmpty())
+        statement.bindString(1, AppHelpers.getUser(getApplication())?.email.orEmpty())
         statement.bindString(2, text)
         return when (kind) {
             CredentialIdentifier.ACCOUNTS -> AccountPagingFactory(database.getAccountDao() as AccountDaoImpl, statement)

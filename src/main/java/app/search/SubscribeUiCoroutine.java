@@ -2,7 +2,7 @@ package app.search;
 
 import java.util.List;
 
-import app.ui.menu.MenuViewModel;
+import app.ui.menu.CredentialListAdapter;
 import kotlin.ResultKt;
 
 import kotlin.Unit;
@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
 )
 public final class SubscribeUiCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
    public CoroutineScope scope;
-   public final MenuViewModel viewModel;
+   public final CredentialListAdapter viewModel;
    public final List results;
 
    @Override
@@ -40,7 +40,7 @@ public final class SubscribeUiCoroutine extends SuspendLambda implements Functio
       return Unit.INSTANCE;
    }
 
-   public SubscribeUiCoroutine(MenuViewModel viewModel, List results, Continuation completion) {
+   public SubscribeUiCoroutine(CredentialListAdapter viewModel, List results, Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
       this.results = results;

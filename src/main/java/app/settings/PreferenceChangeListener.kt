@@ -2,7 +2,7 @@ package app.settings
 
 import android.app.Application
 import androidx.preference.Preference
-import app.account.AccentColorAdapter
+import app.account.AppHelpers
 import com.rendalix.locky_offline.ui.main.main.settings.SettingsFragment
 
 /**
@@ -16,7 +16,7 @@ class PreferenceChangeListener(private val fragment: SettingsFragment) :
         // The cast assumes a string-valued preference; any other value type throws
         // ClassCastException here.
         viewModel.saveSetting(preference.key, newValue as String)
-        AccentColorAdapter.updateWidgets(viewModel.getApplication<Application>())
+        AppHelpers.updateWidgets(viewModel.getApplication<Application>())
         // Returning true lets the preference store the new value.
         return true
     }

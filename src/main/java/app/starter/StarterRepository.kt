@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.account.AccentColorAdapter
+import app.account.AppHelpers
 import com.rendalix.locky_offline.R
 import com.rendalix.locky_offline.core.others.User
 
@@ -13,7 +13,7 @@ import com.rendalix.locky_offline.core.others.User
  * starts locked), and the user who signed in last, if any.
  */
 class StarterRepository(application: Application) {
-    private val signedInUser: User? = AccentColorAdapter.getUser(application)
+    private val signedInUser: User? = AppHelpers.getUser(application)
 
     val hasPassword: LiveData<Boolean> = MutableLiveData(
         application.getSharedPreferences("com.example.locky.PREF_APP_SETTINGS", Context.MODE_PRIVATE)

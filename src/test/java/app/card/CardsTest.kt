@@ -22,7 +22,7 @@ import app.ui.binding.CustomViewCredentialsFieldBinding
 import app.ui.binding.MoreOptionsSheetBinding
 import app.ui.locker.screens.main.add.common.CardUtils
 import app.ui.locker.screens.main.add.common.CardUtils.CardType
-import app.ui.menu.MenuViewModel
+import app.ui.menu.CredentialListAdapter
 import com.google.android.material.textfield.TextInputLayout
 import com.rendalix.locky_offline.R
 import com.rendalix.locky_offline.core.credentials.Card
@@ -180,7 +180,7 @@ class CardsTest {
 
     private fun list(activity: LockyActivity): RecyclerView = listBinding(activity).listView
 
-    private fun shown(activity: LockyActivity) = (list(activity).adapter as MenuViewModel).currentList.orEmpty()
+    private fun shown(activity: LockyActivity) = (list(activity).adapter as CredentialListAdapter).currentList.orEmpty()
 
     private fun names(activity: LockyActivity) = shown(activity).map { it.entryName }
 

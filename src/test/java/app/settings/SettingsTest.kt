@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.preference.Preference
 import app.TestSupport
 import app.TestSupport.waitFor
-import app.account.AccentColorAdapter
+import app.account.AppHelpers
 import app.data.LoadState
 import app.data.repository.AccountRepository
 import app.data.repository.DatabaseRepository
@@ -98,7 +98,7 @@ class SettingsTest {
 
         waitFor { activity.navController.currentDestination?.id == R.id.Fragment_Starter }
         assertEquals(listOf(LoadState.LOADING, LoadState.DONE), states)
-        assertNull(AccentColorAdapter.getUser(app))
+        assertNull(AppHelpers.getUser(app))
         runBlocking(Dispatchers.IO) {
             assertNull(accounts.getAccountById(9120))
             assertNull(users.getUserByEmail(email))

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.paging.PagedList;
 
-import app.ui.menu.MenuViewModel;
+import app.ui.menu.CredentialListAdapter;
 import app.ui.state.ListState;
 
 import kotlinx.coroutines.BuildersKt;
@@ -21,9 +21,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
  */
 public final class AccountListObserver implements Observer {
     public final AccountFragment fragment;
-    public final MenuViewModel adapter;
+    public final CredentialListAdapter adapter;
 
-    public AccountListObserver(AccountFragment accountFragment, MenuViewModel adapter) {
+    public AccountListObserver(AccountFragment accountFragment, CredentialListAdapter adapter) {
         this.fragment = accountFragment;
         this.adapter = adapter;
     }

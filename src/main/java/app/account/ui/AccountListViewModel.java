@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 
-import app.account.AccentColorAdapter;
+import app.account.AppHelpers;
 import app.ui.state.ListState;
 import app.credentials.dao.AccountDaoImpl;
 import app.credentials.dao.AccountPagingFactory;
@@ -60,7 +60,7 @@ public final class AccountListViewModel extends AndroidViewModel {
         Application userApp = this.getApplication();
         Intrinsics.checkNotNullExpressionValue(userApp, "getApplication<Application>()");
         // Rows are filtered by this email, so only the current user's accounts are paged.
-        String email = AccentColorAdapter.getUser(userApp).getEmail();
+        String email = AppHelpers.getUser(userApp).getEmail();
         Intrinsics.checkNotNullParameter(email, "userID");
         AccountDaoImpl accountDaoImpl = (AccountDaoImpl) repository.accountDao;
         if (accountDaoImpl != null) {

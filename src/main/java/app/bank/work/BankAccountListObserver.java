@@ -2,7 +2,7 @@ package app.bank.work;
 
 import com.rendalix.locky_offline.ui.main.main.bank_account.BankAccountFragment;
 
-import app.ui.menu.MenuViewModel;
+import app.ui.menu.CredentialListAdapter;
 import app.ui.state.ListState;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -20,11 +20,11 @@ public final class BankAccountListObserver implements Observer {
     public final BankAccountFragment fragment;
 
     /**
-     * The [MenuViewModel] of the screen.
+     * The [CredentialListAdapter] of the screen.
      */
-    public final MenuViewModel adapter;
+    public final CredentialListAdapter adapter;
 
-    public BankAccountListObserver(BankAccountFragment fragment, MenuViewModel adapter) {
+    public BankAccountListObserver(BankAccountFragment fragment, CredentialListAdapter adapter) {
         this.fragment = fragment;
         this.adapter = adapter;
     }

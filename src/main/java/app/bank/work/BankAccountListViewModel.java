@@ -11,7 +11,7 @@ import app.credentials.dao.BankAccountDaoImpl;
 import app.credentials.dao.BankAccountDataSourceFactory;
 import app.data.repository.BankAccountRepository;
 import app.prefs.PrefsHolder;
-import app.account.AccentColorAdapter;
+import app.account.AppHelpers;
 import app.ui.state.ListState;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.LongSerializationPolicy;
@@ -72,7 +72,7 @@ public final class BankAccountListViewModel extends AndroidViewModel {
         final BankAccountRepository repository = BankAccountRepository.Companion.getInstance(this.getApplication());
 
         // Only rows whose userID equals the signed-in user's email are read.
-        final String userID = AccentColorAdapter.getUser(this.getApplication()).getEmail();
+        final String userID = AppHelpers.getUser(this.getApplication()).getEmail();
 
         // The query has one argument slot, and the email is bound to index 1 on the next line.
         final RoomSQLiteQuery sqLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM bank_account_table WHERE userID = ?", 1);

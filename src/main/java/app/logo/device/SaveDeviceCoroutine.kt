@@ -1,7 +1,7 @@
 package app.logo.device
 
 import android.app.Application
-import app.account.AccentColorAdapter
+import app.account.AppHelpers
 import app.data.repository.DeviceRepository
 import com.rendalix.locky_offline.R
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +21,7 @@ class SaveDeviceCoroutine(
         val app = viewModel.getApplication<Application>()
         val device = viewModel.device
         val added = viewModel.isNewDevice
-        if (added) device.user = AccentColorAdapter.getUser(app)!!.email
+        if (added) device.user = AppHelpers.getUser(app)!!.email
         DeviceRepository.getInstance(app).saveDevice(device)
         val message = if (added) R.string.message_credentials_created else R.string.message_credentials_modified
         viewModel.message.value = app.getString(message, device.entryName)

@@ -1,6 +1,6 @@
 package app.profile.statistics;
 
-import app.account.AccentColorAdapter;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.rendalix.locky_offline.core.others.Statistic;
 
@@ -13,7 +13,7 @@ public final class StatisticNameComparator<T> implements Comparator<T> {
         // Both arguments must be Statistic, or the cast throws a ClassCastException.
         String firstName = ((Statistic) a).getName();
         String secondName = ((Statistic) b).getName();
-        // The order depends only on the names, and it comes from AccentColorAdapter.compareValues.
-        return AccentColorAdapter.compareValues(firstName, secondName);
+        // The order depends only on the names, and it comes from kotlin's compareValues.
+        return ComparisonsKt.compareValues(firstName, secondName);
     }
 }

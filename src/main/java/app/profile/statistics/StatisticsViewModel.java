@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.room.RoomSQLiteQuery;
 
-import app.account.AccentColorAdapter;
+import app.account.AppHelpers;
 import app.credentials.dao.AccountCountQuery;
 import app.credentials.dao.AccountDaoImpl;
 import app.credentials.dao.BankAccountDaoImpl;
@@ -15,7 +15,7 @@ import app.credentials.dao.CardCountQuery;
 import app.credentials.dao.CardDao;
 import app.credentials.dao.CountBankAccountsCallable;
 import app.credentials.dao.DeviceDaoImpl;
-import app.credentials.dao.FindDeviceIdCallable;
+import app.credentials.dao.CountDevicesCallable;
 import app.data.repository.AccountRepository;
 import app.data.repository.BankAccountRepository;
 import app.data.repository.CardRepository;
@@ -68,7 +68,7 @@ public final class StatisticsViewModel extends AndroidViewModel {
                 AccountRepository.Companion.getInstance(getApplication());
         // The email is bound as the userID, so counts are kept per email. If getUser returns null,
         // this throws before any query is built.
-        String accountUserUID = AccentColorAdapter.getUser(getApplication()).getEmail();
+        String accountUserUID = AppHelpers.getUser(getApplication()).getEmail();
         AccountDaoImpl accountDao = (AccountDaoImpl) accountRepository.accountDao;
         // Throwing null raises a NullPointerException, so construction fails if the repository has
         // no DAO.
@@ -93,7 +93,7 @@ public final class StatisticsViewModel extends AndroidViewModel {
 
         CardRepository cardRepository =
                 CardRepository.Companion.getInstance(getApplication());
-        String cardUserUID = AccentColorAdapter.getUser(getApplication()).getEmail();
+        String cardUserUID = AppHelpers.getUser(getApplication()).getEmail();
         CardDao cardDao = cardRepository.cardDao;
         if (cardDao == null) {
             throw null;
@@ -113,7 +113,7 @@ public final class StatisticsViewModel extends AndroidViewModel {
 
         BankAccountRepository bankAccountRepository =
                 BankAccountRepository.Companion.getInstance(getApplication());
-        String bankAccountUserUID = AccentColorAdapter.getUser(getApplication()).getEmail();
+        String bankAccountUserUID = AppHelpers.getUser(getApplication()).getEmail();
         BankAccountDaoImpl bankAccountDao = (BankAccountDaoImpl) bankAccountRepository.bankAccountDao;
         if (bankAccountDao == null) {
             throw null;
@@ -134,7 +134,7 @@ public final class StatisticsViewModel extends AndroidViewModel {
 
         DeviceRepository deviceRepository =
                 DeviceRepository.Companion.getInstance(getApplication());
-        String deviceUserUID = AccentColorAdapter.getUser(getApplication()).getEmail();
+        String deviceUserUID = AppHelpers.getUser(getApplication()).getEmail();
         DeviceDaoImpl deviceDao = (DeviceDaoImpl) deviceRepository.deviceDao;
         if (deviceDao == null) {
             throw null;
@@ -144,7 +144,7 @@ public final class StatisticsViewModel extends AndroidViewModel {
         deviceQuery.bindString(1, deviceUserUID);
 
         LiveData<Integer> deviceCount = deviceDao.database.getInvalidationTracker().createLiveData(
-                new String[]{"device_table"}, false, new FindDeviceIdCallable(deviceDao, deviceQuery));
+                new String[]{"device_table"}, false, new CountDevicesCallable(deviceDao, deviceQuery));
 
         // Section 3 gives the devices label.
         deviceStatistic = Transformations.map(

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.rendalix.locky_offline.R;
 
-import app.account.AccentColorAdapter;
+import app.account.AppHelpers;
 import app.account.AddAccountViewModel;
 import app.account.SaveAccountCoroutine;
 import app.ui.click.ClickListener;
@@ -323,7 +323,7 @@ public class AccountEditBindingImpl extends AddAccountFragmentBinding implements
         // Reruns only when logoUrl (0x2), the view model or everything is dirty.
         if ((dirtyFlags & 0x403L) != 0) {
 
-            AccentColorAdapter.loadImage(this.iconImage, accountLogoUrlViewModel, AppCompatResources.getDrawable(this.iconImage.getContext(), R.drawable.ic_image_loading), AppCompatResources.getDrawable(this.iconImage.getContext(), R.drawable.ic_account_placeholder));
+            AppHelpers.loadImage(this.iconImage, accountLogoUrlViewModel, AppCompatResources.getDrawable(this.iconImage.getContext(), R.drawable.ic_image_loading), AppCompatResources.getDrawable(this.iconImage.getContext(), R.drawable.ic_account_placeholder));
         }
         // Listeners are attached only on full invalidation, not on every property change. Their
         // handlers read mviewModel when fired, so a later setViewModel needs no reattachment.
@@ -395,11 +395,11 @@ public class AccountEditBindingImpl extends AddAccountFragmentBinding implements
 
                 if (viewModel != null) {
                     // passwordgen - settings
-                    boolean haslower = viewModel.readBooleanSetting(AccentColorAdapter.getString(viewModel, R.string.settings_key_passwordgen_haslower));
-                    boolean hasupper = viewModel.readBooleanSetting(AccentColorAdapter.getString(viewModel, R.string.settings_key_passwordgen_hasupper));
-                    boolean hasnumbers = viewModel.readBooleanSetting(AccentColorAdapter.getString(viewModel, R.string.settings_key_passwordgen_hasnumbers));
-                    boolean hasdash = viewModel.readBooleanSetting(AccentColorAdapter.getString(viewModel, R.string.settings_key_passwordgen_hasdash));
-                    boolean hasspecials = viewModel.readBooleanSetting(AccentColorAdapter.getString(viewModel, R.string.settings_key_passwordgen_hasspecials));
+                    boolean haslower = viewModel.readBooleanSetting(AppHelpers.getString(viewModel, R.string.settings_key_passwordgen_haslower));
+                    boolean hasupper = viewModel.readBooleanSetting(AppHelpers.getString(viewModel, R.string.settings_key_passwordgen_hasupper));
+                    boolean hasnumbers = viewModel.readBooleanSetting(AppHelpers.getString(viewModel, R.string.settings_key_passwordgen_hasnumbers));
+                    boolean hasdash = viewModel.readBooleanSetting(AppHelpers.getString(viewModel, R.string.settings_key_passwordgen_hasdash));
+                    boolean hasspecials = viewModel.readBooleanSetting(AppHelpers.getString(viewModel, R.string.settings_key_passwordgen_hasspecials));
                     PasswordGeneratorKt.hasLower = haslower;
                     PasswordGeneratorKt.hasUpper = hasupper;
                     PasswordGeneratorKt.hasNumbers = hasnumbers;
@@ -410,7 +410,7 @@ public class AccountEditBindingImpl extends AddAccountFragmentBinding implements
                     // An empty result is treated as an unfinished generator configuration. A
                     // message goes to viewModel.message and the current password is kept.
                     if (finalPassword.length() == 0) {
-                        viewModel.message.setValue(AccentColorAdapter.getString(viewModel, R.string.message_passwordgenerator_configuration_notdone));
+                        viewModel.message.setValue(AppHelpers.getString(viewModel, R.string.message_passwordgenerator_configuration_notdone));
                     }
                     else {
                         viewModel.account.setPassword(finalPassword);

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.rendalix.locky_offline.R;
 
-import app.ui.add.bank.logo.AccountViewModel;
+import app.ui.add.bank.logo.AddBankAccountViewModel;
 import androidx.databinding.DataBindingUtil;
 
 /**
@@ -34,7 +34,7 @@ public abstract class AddBankAccountBinding extends ViewDataBinding  {
     public final TextInputLayout accountNumberLayout;
     public final TextInputLayout accountOwnerLayout;
     // variables
-    public AccountViewModel viewModel;
+    public AddBankAccountViewModel viewModel;
 
     /**
      * Subclasses pass views positionally, so this parameter order must stay in step with theirs.
@@ -79,6 +79,6 @@ public abstract class AddBankAccountBinding extends ViewDataBinding  {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_add_bank_account, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public abstract void setViewModel(AccountViewModel viewModel);
+    public abstract void setViewModel(AddBankAccountViewModel viewModel);
 
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.account.AccentColorAdapter;
+import app.account.AppHelpers;
 import com.rendalix.locky_offline.R;
 import androidx.databinding.DataBindingComponent;
 
@@ -83,7 +83,7 @@ public class BankAccountLogoSheetBindingImpl extends BankAccountLogoSheetBinding
         // Mask 3 covers either bit, so a name change or a full rebind reloads the logo. A null
         // name is passed as is.
         if ((dirtyFlags & 0x3L) != 0) {
-            AccentColorAdapter.setLogoImage(this.logoView, accountName);
+            AppHelpers.setLogoImage(this.logoView, accountName);
         }
     }
 

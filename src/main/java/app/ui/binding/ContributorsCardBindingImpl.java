@@ -10,7 +10,7 @@ import com.rendalix.locky_offline.R;
  * This layout has no variables. Its single flag only marks that a first pass is due, and
  * executeBindings just clears it.
  */
-public class ContributorsCardBindingImpl extends CredentialsListBinding2 {
+public class ContributorsCardBindingImpl extends ContributorsCardBinding {
 
     /**
      * Ids fill slots 1 to 6 and the card root sits at slot 0, which is why 7 slots are mapped.

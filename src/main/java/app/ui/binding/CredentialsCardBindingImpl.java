@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.account.AccentColorAdapter;
+import app.account.AppHelpers;
 import app.credentials.CredentialListHandler;
 import app.messages.MessageType;
 import com.rendalix.locky_offline.R;
@@ -162,7 +162,7 @@ public class CredentialsCardBindingImpl extends CredentialsListBinding {
 
             // The icon is set even when credentials is null, but the title is set from a null
             // name.
-            AccentColorAdapter.setCredentialsIcon(this.iconView, credentials);
+            AppHelpers.setCredentialsIcon(this.iconView, credentials);
             TextViewBindingAdapter.setText(this.titleText, credentialsEntryName);
         }
         if ((dirtyFlags & 0xdL) != 0) {

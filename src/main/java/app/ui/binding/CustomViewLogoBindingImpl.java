@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import app.account.AccentColorAdapter;
+import app.account.AppHelpers;
 import app.account.LogoClickHolder;
 import app.ui.click.ClickListener;
 import com.rendalix.locky_offline.R;
@@ -117,7 +117,7 @@ public class CustomViewLogoBindingImpl extends CustomViewLogoBinding implements 
 
             // The two drawables are the placeholder while loading and the image used when the logo
             // is not found.
-            AccentColorAdapter.loadLogo(this.logoView, logoLogoUrl, AppCompatResources.getDrawable(this.logoView.getContext(), R.drawable.ic_image_loading), AppCompatResources.getDrawable(this.logoView.getContext(), R.drawable.ic_logo_notfound));
+            AppHelpers.loadLogo(this.logoView, logoLogoUrl, AppCompatResources.getDrawable(this.logoView.getContext(), R.drawable.ic_image_loading), AppCompatResources.getDrawable(this.logoView.getContext(), R.drawable.ic_logo_notfound));
             TextViewBindingAdapter.setText(this.nameView, logoName);
         }
         if ((dirtyFlags & 4L) != 0) {

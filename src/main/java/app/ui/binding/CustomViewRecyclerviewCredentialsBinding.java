@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.account.AccentColorAdapter;
+import app.account.AppHelpers;
 import app.ui.click.ClickListener;
 import app.ui.menu.CredentialActionListener;
 
@@ -164,7 +164,7 @@ public class CustomViewRecyclerviewCredentialsBinding extends CustomViewCredenti
             TextViewBindingAdapter.setText(this.usernameView, owner(credentials));
             TextViewBindingAdapter.setText(this.passwordView, selected ? secret(credentials)
                     : this.passwordView.getResources().getString(R.string.field_placeholder_hidden));
-            AccentColorAdapter.setCredentialsIcon(this.iconView, credentials);
+            AppHelpers.setCredentialsIcon(this.iconView, credentials);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.mboundView0.setOnClickListener(rowClickListener);

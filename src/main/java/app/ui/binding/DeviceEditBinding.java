@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.rendalix.locky_offline.R;
 
-import app.account.AccentColorAdapter;
+import app.account.AppHelpers;
 import app.logo.device.AddDeviceViewModel;
 import app.logo.device.SaveDeviceCoroutine;
 import app.ui.click.ClickListener;
@@ -191,10 +191,10 @@ public class DeviceEditBinding extends AddDeviceBinding implements ClickListener
         }
         // When both are dirty, the accent is applied to logoImage before the icon.
         if ((dirtyFlags & 0x203) != 0) {
-            AccentColorAdapter.setLogoAccent(this.logoImage, viewModelDeviceAccent);
+            AppHelpers.setLogoAccent(this.logoImage, viewModelDeviceAccent);
         }
         if ((dirtyFlags & 0x205) != 0) {
-            AccentColorAdapter.setLogoIcon(this.logoImage, viewModelDeviceIcon);
+            AppHelpers.setLogoIcon(this.logoImage, viewModelDeviceIcon);
         }
         if ((dirtyFlags & 0x209) != 0) {
             TextViewBindingAdapter.setText(this.entryNameInput, viewModelDeviceEntryName);
@@ -355,7 +355,7 @@ public class DeviceEditBinding extends AddDeviceBinding implements ClickListener
             // The accent is set and notified (id 18, bit 2) before the icon (id 37, bit 4), so one
             // pass of executeBindings can redraw both. The icon is stored as the entry name of
             // R.drawable.ic_device, not its numeric id.
-            String accent = AccentColorAdapter.getString(deviceViewModel, R.string.dev_color_hex_accent_bank_logo_default);
+            String accent = AppHelpers.getString(deviceViewModel, R.string.dev_color_hex_accent_bank_logo_default);
             deviceViewModel.device.setAccent(accent);
             deviceViewModel.notifyPropertyChanged(18);
             Application application = deviceViewModel.getApplication();

@@ -33,7 +33,7 @@ public class FragmentAboutBinding extends ViewDataBinding {
 
     @NonNull public final LinearLayout mboundView1;
 
-    @NonNull public final CredentialsListBinding2 includeAboutLocky;
+    @NonNull public final ContributorsCardBinding includeAboutLocky;
 
     @NonNull public final DevelopmentCardBinding includeAboutDevelopment;
 
@@ -49,7 +49,7 @@ public class FragmentAboutBinding extends ViewDataBinding {
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.includeAboutLocky = (CredentialsListBinding2) bindings[2];
+        this.includeAboutLocky = (ContributorsCardBinding) bindings[2];
         setContainedBinding(this.includeAboutLocky);
         this.includeAboutDevelopment = (DevelopmentCardBinding) bindings[3];
         setContainedBinding(this.includeAboutDevelopment);

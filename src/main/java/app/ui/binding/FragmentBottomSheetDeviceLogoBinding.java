@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.account.AccentColorAdapter;
+import app.account.AppHelpers;
 
 import com.rendalix.locky_offline.R;
 
@@ -140,10 +140,10 @@ public class FragmentBottomSheetDeviceLogoBinding extends ViewDataBinding {
         }
         // As on the device form, the accent is applied before the icon.
         if ((dirtyFlags & 0x5L) != 0) {
-            AccentColorAdapter.setLogoAccent(this.logoView, accent);
+            AppHelpers.setLogoAccent(this.logoView, accent);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            AccentColorAdapter.setLogoIcon(this.logoView, icon);
+            AppHelpers.setLogoIcon(this.logoView, icon);
         }
     }
     // dirty flag

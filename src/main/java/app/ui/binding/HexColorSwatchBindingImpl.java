@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.logo.AccentLogo;
-import app.account.AccentColorAdapter;
+import app.account.AppHelpers;
 import app.ui.click.ClickListener;
 import androidx.databinding.DataBindingComponent;
 
@@ -94,7 +94,7 @@ public class HexColorSwatchBindingImpl extends LogoItemBinding implements ClickL
         // Mask 5 is logoName (1) or a full rebind (4). A logo change alone (2) redraws nothing,
         // because onClick reads logo at click time.
         if ((5L & dirtyFlags) != 0) {
-            AccentColorAdapter.setLogoImage(logoImage, logoName);
+            AppHelpers.setLogoImage(logoImage, logoName);
         }
         // The listener is attached only on a full rebind, which in practice is the one from the
         // constructor.

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.rendalix.locky_offline.R;
 
-import app.account.AccentColorAdapter;
+import app.account.AppHelpers;
 import app.passwordgen.PasswordGeneratorViewModel;
 import app.ui.click.ClickListener;
 import androidx.databinding.DataBindingComponent;
@@ -41,7 +41,7 @@ public class PasswordGenBinding extends PasswordGeneratorBinding implements Clic
             if (viewModel != null) {
                 viewModel.hasUpper = isChecked;
                 viewModel.notifyPropertyChanged(35);
-                viewModel.saveBooleanSetting(AccentColorAdapter.getString(viewModel, R.string.settings_key_passwordgen_hasupper), isChecked);
+                viewModel.saveBooleanSetting(AppHelpers.getString(viewModel, R.string.settings_key_passwordgen_hasupper), isChecked);
                 viewModel.updatePassword();
             }
         }
@@ -58,7 +58,7 @@ public class PasswordGenBinding extends PasswordGeneratorBinding implements Clic
             if (viewModel != null) {
                 viewModel.hasDash = isChecked;
                 viewModel.notifyPropertyChanged(31);
-                viewModel.saveBooleanSetting(AccentColorAdapter.getString(viewModel, R.string.settings_key_passwordgen_hasdash), isChecked);
+                viewModel.saveBooleanSetting(AppHelpers.getString(viewModel, R.string.settings_key_passwordgen_hasdash), isChecked);
                 viewModel.updatePassword();
             }
         }
@@ -71,7 +71,7 @@ public class PasswordGenBinding extends PasswordGeneratorBinding implements Clic
             if (viewModel != null) {
                 viewModel.hasLower = isChecked;
                 viewModel.notifyPropertyChanged(32);
-                viewModel.saveBooleanSetting(AccentColorAdapter.getString(viewModel, R.string.settings_key_passwordgen_haslower), isChecked);
+                viewModel.saveBooleanSetting(AppHelpers.getString(viewModel, R.string.settings_key_passwordgen_haslower), isChecked);
                 viewModel.updatePassword();
             }
         }
@@ -84,7 +84,7 @@ public class PasswordGenBinding extends PasswordGeneratorBinding implements Clic
             if (viewModel != null) {
                 viewModel.hasNumbers = isChecked;
                 viewModel.notifyPropertyChanged(33);
-                viewModel.saveBooleanSetting(AccentColorAdapter.getString(viewModel, R.string.settings_key_passwordgen_hasnumbers), isChecked);
+                viewModel.saveBooleanSetting(AppHelpers.getString(viewModel, R.string.settings_key_passwordgen_hasnumbers), isChecked);
                 viewModel.updatePassword();
             }
         }
@@ -97,7 +97,7 @@ public class PasswordGenBinding extends PasswordGeneratorBinding implements Clic
             if (viewModel != null) {
                 viewModel.hasSpecials = isChecked;
                 viewModel.notifyPropertyChanged(34);
-                viewModel.saveBooleanSetting(AccentColorAdapter.getString(viewModel, R.string.settings_key_passwordgen_hasspecials), isChecked);
+                viewModel.saveBooleanSetting(AppHelpers.getString(viewModel, R.string.settings_key_passwordgen_hasspecials), isChecked);
                 viewModel.updatePassword();
             }
         }

@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import com.rendalix.locky_offline.R;
 import com.rendalix.locky_offline.core.others.User;
 import app.profile.statistics.StatisticsViewModel;
-import app.account.AccentColorAdapter;
+import app.account.AppHelpers;
 import app.ui.click.ClickListener;
 import app.prefs.PrefsHolder;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -169,7 +169,7 @@ public class ProfileFragmentBindingImpl extends FragmentProfileBinding implement
         this.memberSinceText.setText(this.memberSinceText.getResources().getString(R.string.app_user_member_since, userDateJoined));
         TextViewBindingAdapter.setText(this.emailText, userEmail);
         // The same placeholder drawable is supplied for both drawable arguments.
-        AccentColorAdapter.setIcon(this.avatarImage, userPhoto, AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.ic_avatar_placeholder), AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.ic_avatar_placeholder));
+        AppHelpers.setIcon(this.avatarImage, userPhoto, AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.ic_avatar_placeholder), AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.ic_avatar_placeholder));
         TextViewBindingAdapter.setText(this.nameText, userName);
     }
     // Only a full rebind sets the listener, so a user change does not reattach it.

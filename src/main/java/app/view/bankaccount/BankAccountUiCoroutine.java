@@ -1,7 +1,7 @@
 package app.view.bankaccount;
 
 import app.ui.binding.CredentialsListBinding;
-import app.account.AccentColorAdapter;
+import app.account.AppHelpers;
 import app.credentials.CredentialAdapter;
 import app.credentials.CredentialItem;
 import app.credentials.CredentialListHandler;
@@ -63,45 +63,45 @@ public final class BankAccountUiCoroutine extends SuspendLambda implements Funct
         Intrinsics.checkNotNullParameter(bankAccount, "bankAccount");
         // Rows are appended in a fixed order: number, owner, bank, IBAN, SWIFT, additional info.
         ArrayList rows = new ArrayList();
-        String numberLabel = AccentColorAdapter.getString(handler, R.string.field_bank_account_number);
+        String numberLabel = AppHelpers.getString(handler, R.string.field_bank_account_number);
         String accountNumber = bankAccount.getAccountNumber();
         // Number, owner and bank are only checked for empty, so a null here throws
         // NullPointerException. An empty value shows the placeholder text instead.
         if (accountNumber.length() == 0) {
-            accountNumber = AccentColorAdapter.getString(handler, R.string.field_placeholder_empty);
+            accountNumber = AppHelpers.getString(handler, R.string.field_placeholder_empty);
         }
         // the two trailing arguments are the default-argument mask and marker
         rows.add(new CredentialItem(numberLabel, accountNumber, false, false, true, false, 44, null));
-        String ownerLabel = AccentColorAdapter.getString(handler, R.string.field_bank_account_owner);
+        String ownerLabel = AppHelpers.getString(handler, R.string.field_bank_account_owner);
         String accountOwner = bankAccount.getAccountOwner();
         if (accountOwner.length() == 0) {
-            accountOwner = AccentColorAdapter.getString(handler, R.string.field_placeholder_empty);
+            accountOwner = AppHelpers.getString(handler, R.string.field_placeholder_empty);
         }
         rows.add(new CredentialItem(ownerLabel, accountOwner, false, false, true, false, 44, null));
-        String bankLabel = AccentColorAdapter.getString(handler, R.string.field_bank_account_bank);
+        String bankLabel = AppHelpers.getString(handler, R.string.field_bank_account_bank);
         String bank = bankAccount.getBank();
         if (bank.length() == 0) {
-            bank = AccentColorAdapter.getString(handler, R.string.field_placeholder_empty);
+            bank = AppHelpers.getString(handler, R.string.field_placeholder_empty);
         }
         rows.add(new CredentialItem(bankLabel, bank, false, false, true, false, 44, null));
-        String ibanLabel = AccentColorAdapter.getString(handler, R.string.field_bank_account_iban);
+        String ibanLabel = AppHelpers.getString(handler, R.string.field_bank_account_iban);
         String iban = bankAccount.getIban();
         // IBAN, SWIFT and additional info may be null, and both null and empty show the
         // placeholder.
         if (iban == null || iban.length() == 0) {
-            iban = AccentColorAdapter.getString(handler, R.string.field_placeholder_empty);
+            iban = AppHelpers.getString(handler, R.string.field_placeholder_empty);
         }
         rows.add(new CredentialItem(ibanLabel, iban, false, false, true, false, 44, null));
-        String swiftLabel = AccentColorAdapter.getString(handler, R.string.field_bank_account_swift);
+        String swiftLabel = AppHelpers.getString(handler, R.string.field_bank_account_swift);
         String swiftCode = bankAccount.getSwiftCode();
         if (swiftCode == null || swiftCode.length() == 0) {
-            swiftCode = AccentColorAdapter.getString(handler, R.string.field_placeholder_empty);
+            swiftCode = AppHelpers.getString(handler, R.string.field_placeholder_empty);
         }
         rows.add(new CredentialItem(swiftLabel, swiftCode, false, false, true, false, 44, null));
-        String additionalLabel = AccentColorAdapter.getString(handler, R.string.field_bank_account_additional);
+        String additionalLabel = AppHelpers.getString(handler, R.string.field_bank_account_additional);
         String additionalInfo = bankAccount.getAdditionalInfo();
         if (additionalInfo == null || additionalInfo.length() == 0) {
-            additionalInfo = AccentColorAdapter.getString(handler, R.string.field_placeholder_empty);
+            additionalInfo = AppHelpers.getString(handler, R.string.field_placeholder_empty);
         }
         // 44 is binary 101100, masking the third, fourth and sixth arguments, so the fifth (true)
         // is used as given. 60 is 111100 and masks the fifth as well, so the false passed there is

@@ -58,7 +58,7 @@ class BindingLayoutsTest {
         R.layout.fragment_starter to StarterBinding::class.java,
         R.layout.fragment_view_credentials to CredentialsListBinding::class.java,
         R.layout.include_about_development to DevelopmentCardBinding::class.java,
-        R.layout.include_about_locky to CredentialsListBinding2::class.java,
+        R.layout.include_about_locky to ContributorsCardBinding::class.java,
         R.layout.include_about_other to OtherCardsBinding::class.java,
         R.layout.include_content_container_main to IncludeContentContainerMainBinding::class.java
     )

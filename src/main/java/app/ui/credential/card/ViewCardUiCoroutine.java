@@ -1,7 +1,7 @@
 package app.ui.credential.card;
 
 import app.ui.binding.CredentialsListBinding;
-import app.account.AccentColorAdapter;
+import app.account.AppHelpers;
 import app.credentials.CredentialAdapter;
 import app.credentials.CredentialItem;
 import app.credentials.CredentialListHandler;
@@ -60,38 +60,38 @@ public final class ViewCardUiCoroutine extends SuspendLambda implements Function
         Card card = (Card) credentials;
         Intrinsics.checkNotNullParameter(card, "card");
         ArrayList rows = new ArrayList();
-        String numberLabel = AccentColorAdapter.getString(handler, R.string.field_card_number);
+        String numberLabel = AppHelpers.getString(handler, R.string.field_card_number);
         String number = card.getNumber();
         // Number, bank and PIN are only checked for empty, so a null here throws
         // NullPointerException.
         if (number.length() == 0) {
-            number = AccentColorAdapter.getString(handler, R.string.field_placeholder_empty);
+            number = AppHelpers.getString(handler, R.string.field_placeholder_empty);
         }
         // the two trailing arguments are the default-argument mask and marker
         rows.add(new CredentialItem(numberLabel, number, false, false, true, false, 44, null));
-        String bankLabel = AccentColorAdapter.getString(handler, R.string.field_card_bank);
+        String bankLabel = AppHelpers.getString(handler, R.string.field_card_bank);
         String bank = card.getBank();
         if (bank.length() == 0) {
-            bank = AccentColorAdapter.getString(handler, R.string.field_placeholder_empty);
+            bank = AppHelpers.getString(handler, R.string.field_placeholder_empty);
         }
         rows.add(new CredentialItem(bankLabel, bank, false, false, true, false, 44, null));
-        String pinLabel = AccentColorAdapter.getString(handler, R.string.field_card_pin);
+        String pinLabel = AppHelpers.getString(handler, R.string.field_card_pin);
         String pin = card.getPin();
         if (pin.length() == 0) {
-            pin = AccentColorAdapter.getString(handler, R.string.field_placeholder_empty);
+            pin = AppHelpers.getString(handler, R.string.field_placeholder_empty);
         }
         // 12 is binary 1100, masking only the third and fourth arguments, so both trailing flags
         // (true, true) are used. Only the PIN and CVC rows set the last one.
         rows.add(new CredentialItem(pinLabel, pin, false, false, true, true, 12, null));
         // CVC, holder name and both dates get no placeholder, so an empty value shows as empty.
-        rows.add(new CredentialItem(AccentColorAdapter.getString(handler, R.string.field_card_cvc), card.getCvc(), false, false, true, true, 12, null));
-        rows.add(new CredentialItem(AccentColorAdapter.getString(handler, R.string.field_card_holder), card.getCardHolderName(), false, false, true, false, 44, null));
-        rows.add(new CredentialItem(AccentColorAdapter.getString(handler, R.string.field_card_date_issued), card.getIssuedDate(), false, false, true, false, 44, null));
-        rows.add(new CredentialItem(AccentColorAdapter.getString(handler, R.string.field_card_date_expiry), card.getExpiryDate(), false, false, true, false, 44, null));
-        String additionalLabel = AccentColorAdapter.getString(handler, R.string.field_card_additional);
+        rows.add(new CredentialItem(AppHelpers.getString(handler, R.string.field_card_cvc), card.getCvc(), false, false, true, true, 12, null));
+        rows.add(new CredentialItem(AppHelpers.getString(handler, R.string.field_card_holder), card.getCardHolderName(), false, false, true, false, 44, null));
+        rows.add(new CredentialItem(AppHelpers.getString(handler, R.string.field_card_date_issued), card.getIssuedDate(), false, false, true, false, 44, null));
+        rows.add(new CredentialItem(AppHelpers.getString(handler, R.string.field_card_date_expiry), card.getExpiryDate(), false, false, true, false, 44, null));
+        String additionalLabel = AppHelpers.getString(handler, R.string.field_card_additional);
         String additionalInfo = card.getAdditionalInfo();
         if (additionalInfo == null || additionalInfo.length() == 0) {
-            additionalInfo = AccentColorAdapter.getString(handler, R.string.field_placeholder_empty);
+            additionalInfo = AppHelpers.getString(handler, R.string.field_placeholder_empty);
         }
         // 60 is binary 111100 and masks the fifth argument too, so the false passed there is not
         // used, unlike the true kept under 44 (binary 101100).

@@ -20,7 +20,7 @@ public final class BankAccountClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// The null marker is ignored by the constructor, and the argument map starts empty.
 		AddBankAccountToLogoAction directions = new AddBankAccountToLogoAction(null);
-		AccountViewModel viewModel = fragment.viewModel;
+		AddBankAccountViewModel viewModel = fragment.viewModel;
 		Intrinsics.checkNotNull(viewModel);
 		String accent = viewModel.bankAccount.getAccent();
 		// A null accent throws IllegalArgumentException before navigation, since HEX_CURRENT must

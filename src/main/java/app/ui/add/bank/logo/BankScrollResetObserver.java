@@ -36,7 +36,7 @@ public final class BankScrollResetObserver<T> implements Observer {
             NestedScrollView scrollVertical = binding.scrollView;
             scrollVertical.fling(0);
             scrollVertical.smoothScrollTo(0, 0);
-            AccountViewModel viewModel = fragment.viewModel;
+            AddBankAccountViewModel viewModel = fragment.viewModel;
             Intrinsics.checkNotNull(viewModel);
             viewModel.renewScroll.setValue(false);
         }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import app.TestSupport
 import app.TestSupport.waitFor
-import app.account.AccentColorAdapter
+import app.account.AppHelpers
 import app.prefs.PrefsHolder
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textfield.TextInputLayout
@@ -41,7 +41,7 @@ class StartTest {
 
         signIn.performClick()
         waitFor { activity.navController.currentDestination?.id == R.id.Fragment_Account }
-        assertEquals("first@test", AccentColorAdapter.getUser(app)!!.email)
+        assertEquals("first@test", AppHelpers.getUser(app)!!.email)
         assertEquals("Accounts", activity.findViewById<TextView>(R.id.Toolbar_Main_Title)!!.text.toString())
     }
 

@@ -1,9 +1,9 @@
 package app.core.ui.view.fragments.add.account
 
 import android.app.Application
-import app.account.AccentColorAdapter
+import app.account.AppHelpers
 import app.data.repository.BankAccountRepository
-import app.ui.add.bank.logo.AccountViewModel
+import app.ui.add.bank.logo.AddBankAccountViewModel
 import com.rendalix.locky_offline.R
 import com.rendalix.locky_offline.core.credentials.BankAccount
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation
  * resulting message. After a new one the form starts over, blank and scrolled to its top.
  */
 class SaveAccountRoutine(
-    private val viewModel: AccountViewModel,
+    private val viewModel: AddBankAccountViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -25,7 +25,7 @@ class SaveAccountRoutine(
         val app = viewModel.getApplication<Application>()
         val bankAccount = viewModel.account
         val added = viewModel.isNewAccount
-        bankAccount.user = AccentColorAdapter.getUser(app)!!.email
+        bankAccount.user = AppHelpers.getUser(app)!!.email
         withContext(Dispatchers.IO) { BankAccountRepository.getInstance(app).saveBankAccount(bankAccount) }
         val message = if (added) R.string.message_credentials_created else R.string.message_credentials_modified
         viewModel.message.value = app.getString(message, bankAccount.entryName)

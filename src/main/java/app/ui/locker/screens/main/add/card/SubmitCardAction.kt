@@ -1,7 +1,7 @@
 package app.ui.locker.screens.main.add.card
 
 import android.app.Application
-import app.account.AccentColorAdapter
+import app.account.AppHelpers
 import app.data.repository.CardRepository
 import com.rendalix.locky_offline.R
 import com.rendalix.locky_offline.core.credentials.Card
@@ -21,7 +21,7 @@ class SubmitCardAction(
         val app = viewModel.getApplication<Application>()
         val card = viewModel.card
         val added = viewModel.isNewCard
-        if (added) card.user = AccentColorAdapter.getUser(app)!!.email
+        if (added) card.user = AppHelpers.getUser(app)!!.email
         CardRepository.getInstance(app).saveCard(card)
         viewModel.message.value = app.getString(
             if (added) R.string.message_credentials_created else R.string.message_credentials_modified, card.entryName)

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import app.core.ui.view.fragments.add.account.SaveAccountRoutine
 import app.data.repository.BankAccountRepository
-import app.ui.add.bank.logo.AccountViewModel
+import app.ui.add.bank.logo.AddBankAccountViewModel
 import app.ui.add.bank.logo.AddBankAccountFragmentArgs
 import app.ui.add.bank.logo.BankAccountClickListener
 import app.ui.add.bank.logo.BankMessageObserver
@@ -29,11 +29,11 @@ import kotlinx.coroutines.launch
 class AddBankAccountFragment : Fragment() {
 
     @JvmField var binding: AddBankAccountBinding? = null
-    @JvmField var viewModel: AccountViewModel? = null
+    @JvmField var viewModel: AddBankAccountViewModel? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = AddBankAccountBinding.inflate(inflater, container, false)
-        val model = ViewModelProvider(this).get(AccountViewModel::class.java)
+        val model = ViewModelProvider(this).get(AddBankAccountViewModel::class.java)
         viewModel = model
         binding!!.setViewModel(model)
         binding!!.lifecycleOwner = viewLifecycleOwner
@@ -72,7 +72,7 @@ class AddBankAccountFragment : Fragment() {
      * Puts the bank account to edit (or the copy of the previous one, with id 0) into the form;
      * both ids -1 give a blank one with the default accent.
      */
-    private suspend fun load(model: AccountViewModel, bankAccountId: Int, previousId: Int) {
+    private suspend fun load(model: AddBankAccountViewModel, bankAccountId: Int, previousId: Int) {
         val repository = BankAccountRepository.getInstance(requireActivity().application)
         when {
             bankAccountId == 0 && previousId > 0 -> {
@@ -96,7 +96,7 @@ class AddBankAccountFragment : Fragment() {
         fun onNameChanged(fragment: AddBankAccountFragment, accent: String) {
             val model = fragment.viewModel ?: return
             model.account.accent = accent
-            model.notifyChange(18)
+            model.notifyPropertyChanged(18)
             NavHostFragment.findNavController(fragment).getBackStackEntry(R.id.Fragment_Add_BankAccount)
                 .savedStateHandle.set<String>(KEY_ACCENT, null)
         }

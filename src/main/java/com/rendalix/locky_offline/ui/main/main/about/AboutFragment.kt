@@ -13,8 +13,8 @@ import app.about.AboutSectionAdapter
 import app.about.AboutSectionModel
 import app.about.Contributor
 import app.about.ContributorAdapter
-import app.about.ContributorClickListener
-import app.about.ContributorLongClickListener
+import app.about.SectionItemClickListener
+import app.about.SectionItemLongClickListener
 import app.about.DonateItem
 import app.about.LibraryClickHolder
 import app.about.LinkItem
@@ -52,8 +52,8 @@ class AboutFragment : Fragment() {
         val avatar = ContextCompat.getDrawable(requireContext(), R.drawable.ic_avatar_placeholder)
         contributors.submitList(names.indices.map { Contributor(names[it], descriptions[it], avatar, urls[it]) })
 
-        val clicks = LibraryClickHolder(ContributorClickListener(this))
-        val longClicks = ContributorLongClickListener(this)
+        val clicks = LibraryClickHolder(SectionItemClickListener(this))
+        val longClicks = SectionItemLongClickListener(this)
         val development = AboutSectionAdapter(clicks, longClicks)
         binding!!.includeAboutDevelopment.recyclerView.adapter = development
         val titles = resources.getStringArray(R.array.about_development_titles)

@@ -31,7 +31,7 @@ import app.ui.main.utils.extensions.colorized
 import app.ui.main.utils.extensions.navigate
 import app.ui.main.utils.extensions.requireMainActivity
 import app.ui.menu.CredentialActionListener
-import app.ui.menu.MenuViewModel
+import app.ui.menu.CredentialListAdapter
 import app.view.bankaccount.DismissBankAccountListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
@@ -72,7 +72,7 @@ class BankAccountFragment : Fragment(), CredentialActionListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         applyWindowInsets(binding!!.root)
-        val adapter = MenuViewModel(this, false)
+        val adapter = CredentialListAdapter(this, false)
         binding!!.accountList.setHasFixedSize(true)
         binding!!.accountList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding!!.accountList.adapter = adapter

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.account.AccentColorAdapter
+import app.account.AppHelpers
 import app.profile.statistics.ProfileToggleObserver
 import app.profile.statistics.StatisticBindObserver
 import app.profile.statistics.StatisticNameComparator
@@ -36,7 +36,7 @@ class ProfileFragment : Fragment() {
         binding = FragmentProfileBinding.inflate(inflater, container, false)
         viewModel = ViewModelProvider(this).get(StatisticsViewModel::class.java)
         binding.setViewModel(viewModel)
-        binding.setUser(AccentColorAdapter.getUser(requireActivity().application))
+        binding.setUser(AppHelpers.getUser(requireActivity().application))
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }

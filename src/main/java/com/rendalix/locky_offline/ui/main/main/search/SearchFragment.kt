@@ -26,7 +26,7 @@ import app.search.ViewEnablerCallback
 import app.ui.binding.FragmentSearchBinding
 import app.ui.main.utils.extensions.applyWindowInsets
 import app.ui.menu.CredentialActionListener
-import app.ui.menu.MenuViewModel
+import app.ui.menu.CredentialListAdapter
 import com.rendalix.locky_offline.R
 import com.rendalix.locky_offline.core.credentials.Account
 import com.rendalix.locky_offline.core.credentials.BankAccount
@@ -43,7 +43,7 @@ class SearchFragment : Fragment(), CredentialActionListener {
 
     @JvmField var viewModel: SearchViewModel? = null
     private var binding: FragmentSearchBinding? = null
-    private var adapter: MenuViewModel? = null
+    private var adapter: CredentialListAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,7 +60,7 @@ class SearchFragment : Fragment(), CredentialActionListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         applyWindowInsets(view)
-        adapter = MenuViewModel(this, false)
+        adapter = CredentialListAdapter(this, false)
         binding!!.listsRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding!!.listsRecyclerView.adapter = adapter
         binding!!.actionButton.setOnClickListener { showFilterMenu(it) }

@@ -20,7 +20,7 @@ import app.ui.binding.CustomViewCredentialsBinding
 import app.ui.binding.CustomViewCredentialsFieldBinding
 import app.ui.binding.FragmentBottomSheetAccountLogoBinding
 import app.ui.binding.MoreOptionsSheetBinding
-import app.ui.menu.MenuViewModel
+import app.ui.menu.CredentialListAdapter
 import com.google.android.material.textfield.TextInputLayout
 import com.rendalix.locky_offline.R
 import com.rendalix.locky_offline.core.credentials.Account
@@ -195,7 +195,7 @@ class AccountsTest {
         DataBindingUtil.getBinding<AccountFragmentBinding>(find<AccountFragment>(activity).requireView())!!.listView
 
     private fun names(activity: LockyActivity) =
-        (list(activity).adapter as MenuViewModel).currentList.orEmpty().map { it.entryName }
+        (list(activity).adapter as CredentialListAdapter).currentList.orEmpty().map { it.entryName }
 
     private fun row(activity: LockyActivity): CustomViewCredentialsBinding {
         waitFor { list(activity).childCount > 0 }

@@ -19,7 +19,7 @@ import app.ui.binding.CustomViewCredentialsBinding
 import app.ui.binding.CustomViewCredentialsFieldBinding
 import app.ui.binding.FragmentBankAccountBinding
 import app.ui.binding.MoreOptionsSheetBinding
-import app.ui.menu.MenuViewModel
+import app.ui.menu.CredentialListAdapter
 import com.google.android.material.textfield.TextInputLayout
 import com.rendalix.locky_offline.R
 import com.rendalix.locky_offline.core.credentials.BankAccount
@@ -118,7 +118,7 @@ class BankAccountsTest {
         save(activity, "Main 3")
         activity.navController.popBackStack(R.id.Fragment_Bank_Account, false)
         waitFor { names(activity) == listOf("Main 2", "Main 3") }
-        assertEquals(listOf("123", "123"), list(activity).adapter.let { it as MenuViewModel }.currentList!!.map { (it as BankAccount).accountNumber })
+        assertEquals(listOf("123", "123"), list(activity).adapter.let { it as CredentialListAdapter }.currentList!!.map { (it as BankAccount).accountNumber })
     }
 
     @Test
@@ -134,7 +134,7 @@ class BankAccountsTest {
         save(activity, "Second")
         activity.navController.popBackStack()
         waitFor { names(activity) == listOf("First", "Second") }
-        assertEquals(listOf("#C2185B", "#388E3C"), (list(activity).adapter as MenuViewModel).currentList!!.map { (it as BankAccount).accent })
+        assertEquals(listOf("#C2185B", "#388E3C"), (list(activity).adapter as CredentialListAdapter).currentList!!.map { (it as BankAccount).accent })
     }
 
     /** Opens the form's accent sheet, which shows the form's accent, picks swatch [index] and waits for [accent] in the form. */
@@ -221,7 +221,7 @@ class BankAccountsTest {
     private fun list(activity: LockyActivity): RecyclerView = binding(activity).accountList
 
     private fun names(activity: LockyActivity) =
-        (list(activity).adapter as MenuViewModel).currentList.orEmpty().map { it.entryName }
+        (list(activity).adapter as CredentialListAdapter).currentList.orEmpty().map { it.entryName }
 
     private fun row(activity: LockyActivity): CustomViewCredentialsBinding {
         waitFor { list(activity).childCount > 0 }

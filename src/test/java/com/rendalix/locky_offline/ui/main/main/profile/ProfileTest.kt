@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.TestSupport
 import app.TestSupport.waitFor
-import app.account.AccentColorAdapter
+import app.account.AppHelpers
 import app.data.repository.AccountRepository
 import app.data.repository.CardRepository
 import app.prefs.PrefsHolder
@@ -77,7 +77,7 @@ class ProfileTest {
         val activity = openProfile("leaving@test")
         activity.findViewById<View>(R.id.Button_Log_Out)!!.performClick()
         waitFor { activity.navController.currentDestination?.id == R.id.Fragment_Starter }
-        assertNull(AccentColorAdapter.getUser(app))
+        assertNull(AppHelpers.getUser(app))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.Button_Google_Sign_In)!!.visibility)
     }

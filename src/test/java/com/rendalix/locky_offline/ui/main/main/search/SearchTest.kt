@@ -16,7 +16,7 @@ import app.data.repository.CardRepository
 import app.prefs.PrefsHolder
 import app.ui.binding.CredentialsListBinding
 import app.ui.binding.FragmentSearchBinding
-import app.ui.menu.MenuViewModel
+import app.ui.menu.CredentialListAdapter
 import com.rendalix.locky_offline.R
 import com.rendalix.locky_offline.core.credentials.Account
 import com.rendalix.locky_offline.core.credentials.Card
@@ -94,7 +94,7 @@ class SearchTest {
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findList(group.getChildAt(it)) } }
 
     private fun names(binding: FragmentSearchBinding) =
-        (binding.listsRecyclerView.adapter as MenuViewModel).currentList.orEmpty().map { it.entryName }
+        (binding.listsRecyclerView.adapter as CredentialListAdapter).currentList.orEmpty().map { it.entryName }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 }

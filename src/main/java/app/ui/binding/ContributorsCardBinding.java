@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Only the list is kept. The barriers, image and two texts are accepted but not stored.
  */
-public abstract class CredentialsListBinding2 extends ViewDataBinding {
+public abstract class ContributorsCardBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
-    public CredentialsListBinding2(Object bindingComponent, View root, int localFieldCount, Barrier contributorsBarrier, Barrier headerBarrier, ImageView lockyIcon, RecyclerView recyclerView, TextView signatureText, TextView titleText) {
+    public ContributorsCardBinding(Object bindingComponent, View root, int localFieldCount, Barrier contributorsBarrier, Barrier headerBarrier, ImageView lockyIcon, RecyclerView recyclerView, TextView signatureText, TextView titleText) {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
     }

@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 import com.rendalix.locky_offline.R;
 
 import app.ui.click.ClickListener;
-import app.ui.add.bank.logo.AccountViewModel;
+import app.ui.add.bank.logo.AddBankAccountViewModel;
 import app.core.ui.view.fragments.add.account.SaveAccountRoutine;
-import app.account.AccentColorAdapter;
+import app.account.AppHelpers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -19,11 +19,11 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Two-way binding between the add-bank-account form and AccountViewModel.account. The text fields
+ * Two-way binding between the add-bank-account form and AddBankAccountViewModel.account. The text fields
  * push edits into the account, and the account's values are written back into the fields.
  * ClickHandler receives ids 1 and 2 from the listeners built in the constructor.
  */
-public class AccountBindingImpl extends AddBankAccountBinding implements ClickListener.ClickHandler {
+public class AddBankAccountBindingImpl extends AddBankAccountBinding implements ClickListener.ClickHandler {
     
     /**
      * Maps layout ids to slots 11 to 23 of the bindings array. These views carry no expressions
@@ -72,14 +72,14 @@ public class AccountBindingImpl extends AddBankAccountBinding implements ClickLi
         @Override
         public void onChange() {
             // Inverse of viewModel.account.getAccountNumber()
-            String inputAccountNumberInputTextString = TextViewBindingAdapter.getTextString(AccountBindingImpl.this.accountNumberInput);
+            String inputAccountNumberInputTextString = TextViewBindingAdapter.getTextString(AddBankAccountBindingImpl.this.accountNumberInput);
             // model.accountNumber = accountNumber
-            AccountViewModel viewModel = AccountBindingImpl.this.viewModel;
+            AddBankAccountViewModel viewModel = AddBankAccountBindingImpl.this.viewModel;
             // Edits made before setViewModel are not stored anywhere. They only reach the model
             // after the next keystroke once a view model is set.
             if (viewModel != null) {
                 // model.accountNumber = accountNumber
-                viewModel.account.setAccountNumber(inputAccountNumberInputTextString); viewModel.notifyChange(43);
+                viewModel.account.setAccountNumber(inputAccountNumberInputTextString); viewModel.notifyPropertyChanged(43);
             }
         }
     };
@@ -90,12 +90,12 @@ public class AccountBindingImpl extends AddBankAccountBinding implements ClickLi
         @Override
         public void onChange() {
             // Inverse of viewModel.account.getAccountOwner()
-            String inputAccountOwnerInputTextString = TextViewBindingAdapter.getTextString(AccountBindingImpl.this.accountOwnerInput);
+            String inputAccountOwnerInputTextString = TextViewBindingAdapter.getTextString(AddBankAccountBindingImpl.this.accountOwnerInput);
             // model.accountOwner = accountOwner
-            AccountViewModel viewModel = AccountBindingImpl.this.viewModel;
+            AddBankAccountViewModel viewModel = AddBankAccountBindingImpl.this.viewModel;
             if (viewModel != null) {
                 // model.accountOwner = accountOwner
-                viewModel.account.setAccountOwner(inputAccountOwnerInputTextString); viewModel.notifyChange(44);
+                viewModel.account.setAccountOwner(inputAccountOwnerInputTextString); viewModel.notifyPropertyChanged(44);
             }
         }
     };
@@ -106,13 +106,13 @@ public class AccountBindingImpl extends AddBankAccountBinding implements ClickLi
         @Override
         public void onChange() {
             // Inverse of viewModel.account.getAdditionalInfo()
-            String inputAdditionalInfoInputTextString = TextViewBindingAdapter.getTextString(AccountBindingImpl.this.additionalInfoInput);
+            String inputAdditionalInfoInputTextString = TextViewBindingAdapter.getTextString(AddBankAccountBindingImpl.this.additionalInfoInput);
             // model.additionalInfo = additionalInfo
-            AccountViewModel viewModel = AccountBindingImpl.this.viewModel;
+            AddBankAccountViewModel viewModel = AddBankAccountBindingImpl.this.viewModel;
             if (viewModel != null) {
                 // model.additionalInfo = additionalInfo
                 viewModel.account.setAdditionalInfo(inputAdditionalInfoInputTextString);
-                viewModel.notifyChange(42);
+                viewModel.notifyPropertyChanged(42);
             }
         }
     };
@@ -123,12 +123,12 @@ public class AccountBindingImpl extends AddBankAccountBinding implements ClickLi
         @Override
         public void onChange() {
             // Inverse of viewModel.account.getBank()
-            String inputBankInputTextString = TextViewBindingAdapter.getTextString(AccountBindingImpl.this.bankInput);
+            String inputBankInputTextString = TextViewBindingAdapter.getTextString(AddBankAccountBindingImpl.this.bankInput);
             // model.bank = bank
-            AccountViewModel viewModel = AccountBindingImpl.this.viewModel;
+            AddBankAccountViewModel viewModel = AddBankAccountBindingImpl.this.viewModel;
             if (viewModel != null) {
                 // model.bank = bank
-                viewModel.account.setBank(inputBankInputTextString); viewModel.notifyChange(22);
+                viewModel.account.setBank(inputBankInputTextString); viewModel.notifyPropertyChanged(22);
             }
         }
     };
@@ -139,12 +139,12 @@ public class AccountBindingImpl extends AddBankAccountBinding implements ClickLi
         @Override
         public void onChange() {
             // Inverse of viewModel.account.getEntryName()
-            String inputEntryNameInputTextString = TextViewBindingAdapter.getTextString(AccountBindingImpl.this.entryNameInput);
+            String inputEntryNameInputTextString = TextViewBindingAdapter.getTextString(AddBankAccountBindingImpl.this.entryNameInput);
             // model.entryName = entryName
-            AccountViewModel viewModel = AccountBindingImpl.this.viewModel;
+            AddBankAccountViewModel viewModel = AddBankAccountBindingImpl.this.viewModel;
             if (viewModel != null) {
                 // model.entryName = entryName
-                viewModel.account.setEntryName(inputEntryNameInputTextString); viewModel.notifyChange(29);
+                viewModel.account.setEntryName(inputEntryNameInputTextString); viewModel.notifyPropertyChanged(29);
             }
         }
     };
@@ -155,13 +155,13 @@ public class AccountBindingImpl extends AddBankAccountBinding implements ClickLi
         @Override
         public void onChange() {
             // Inverse of viewModel.account.getIban()
-            String inputIbanInputTextString = TextViewBindingAdapter.getTextString(AccountBindingImpl.this.ibanInput);
+            String inputIbanInputTextString = TextViewBindingAdapter.getTextString(AddBankAccountBindingImpl.this.ibanInput);
             // model.iban = iban
-            AccountViewModel viewModel = AccountBindingImpl.this.viewModel;
+            AddBankAccountViewModel viewModel = AddBankAccountBindingImpl.this.viewModel;
             if (viewModel != null) {
                 // model.iban = iban
                 viewModel.account.setIban(inputIbanInputTextString);
-                viewModel.notifyChange(36);
+                viewModel.notifyPropertyChanged(36);
             }
         }
     };
@@ -172,13 +172,13 @@ public class AccountBindingImpl extends AddBankAccountBinding implements ClickLi
         @Override
         public void onChange() {
             // Inverse of viewModel.account.getSwiftCode()
-            String inputSwiftCodeInputTextString = TextViewBindingAdapter.getTextString(AccountBindingImpl.this.swiftCodeInput);
+            String inputSwiftCodeInputTextString = TextViewBindingAdapter.getTextString(AddBankAccountBindingImpl.this.swiftCodeInput);
             // model.swiftCode = swiftCode
-            AccountViewModel viewModel = AccountBindingImpl.this.viewModel;
+            AddBankAccountViewModel viewModel = AddBankAccountBindingImpl.this.viewModel;
             if (viewModel != null) {
                 // model.swiftCode = swiftCode
                 viewModel.account.setSwiftCode(inputSwiftCodeInputTextString);
-                viewModel.notifyChange(47);
+                viewModel.notifyPropertyChanged(47);
             }
         }
     };
@@ -187,11 +187,11 @@ public class AccountBindingImpl extends AddBankAccountBinding implements ClickLi
      * bind runs.
      */
     public long dirtyFlags = -1L;
-    public AccountBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public AddBankAccountBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 24 is the slot count. It must equal one more than the highest index used, here 23.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, viewIndexes));
     }
-    private AccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AddBankAccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the local field count. Only local field 0, the view model, is observed.
         super(bindingComponent, root, 1
             , (com.google.android.material.textfield.TextInputLayout) bindings[16]
@@ -261,7 +261,7 @@ public class AccountBindingImpl extends AddBankAccountBinding implements ClickLi
      * 0x2, 29 gives 0x4, 43 gives 0x8, 22 gives 0x10, 44 gives 0x20, 36 gives 0x40, 47 gives 0x80,
      * and 42 gives 0x100. Any other field id returns false and schedules nothing.
      */
-    private boolean onChangeViewModel(int localFieldId, AccountViewModel model, int fieldId) {
+    private boolean onChangeViewModel(int localFieldId, AddBankAccountViewModel model, int fieldId) {
         switch (localFieldId) {
             case 0 :
             {
@@ -411,7 +411,7 @@ public class AccountBindingImpl extends AddBankAccountBinding implements ClickLi
         // Batch Bindings
         if ((dirtyFlags & 0x203L) != 0) {
             // API Calls
-            AccentColorAdapter.setAccentColor(this.logoImage, viewModelAccountAccent);
+            AppHelpers.setAccentColor(this.logoImage, viewModelAccountAccent);
         }
         // Listeners are attached only on the initial bind. Changing the view model later does not
         // reattach them.
@@ -460,13 +460,13 @@ public class AccountBindingImpl extends AddBankAccountBinding implements ClickLi
     public boolean onFieldChange(int mLocalFieldId, Object object, int fieldId) {
         switch (mLocalFieldId) {
             case 0 :
-                return onChangeViewModel(mLocalFieldId, (AccountViewModel) object, fieldId);
+                return onChangeViewModel(mLocalFieldId, (AddBankAccountViewModel) object, fieldId);
         }
         return false;
     }
 
     @Override
-    public void setViewModel(AccountViewModel viewModel) {
+    public void setViewModel(AddBankAccountViewModel viewModel) {
         // Bit 0x1 is in every field mask, so a new view model rereads all eight values.
         updateRegistration(0, viewModel);
         this.viewModel = viewModel;
@@ -482,7 +482,7 @@ public class AccountBindingImpl extends AddBankAccountBinding implements ClickLi
         switch(sourceId) {
             case 2: {
                 // start the save routine of the view model
-                final AccountViewModel viewModel = this.viewModel;
+                final AddBankAccountViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     // Saving starts only when a view model is set. Earlier clicks do nothing.
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveAccountRoutine(viewModel, null));
@@ -491,12 +491,12 @@ public class AccountBindingImpl extends AddBankAccountBinding implements ClickLi
             }
             case 1: {
                 // viewModel.account.setAccent(default bank logo accent)
-                final AccountViewModel viewModel = this.viewModel;
+                final AddBankAccountViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     // Restores the default accent from resources. Field 18 becomes bit 0x2, which
                     // reapplies the accent to logoImage.
                     final java.lang.String defaultAccent = logoClearButton.getResources().getString((R.string.dev_color_hex_accent_bank_logo_default));
-                    viewModel.account.setAccent(defaultAccent); viewModel.notifyChange(18);
+                    viewModel.account.setAccent(defaultAccent); viewModel.notifyPropertyChanged(18);
                 }
                 break;
             }
@@ -507,7 +507,7 @@ public class AccountBindingImpl extends AddBankAccountBinding implements ClickLi
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (17 == variableId) {
-            setViewModel((AccountViewModel) variable);
+            setViewModel((AddBankAccountViewModel) variable);
         }
         else {
             variableSet = false;

@@ -31,7 +31,7 @@ import java.util.concurrent.Executors
 /**
  * Helpers shared by the screens, their view models and their bindings.
  */
-object AccentColorAdapter {
+object AppHelpers {
 
     /**
      * The signed-in user as login saved it under KEY_USER_ACCOUNT, or null when nobody is signed in.
@@ -51,12 +51,6 @@ object AccentColorAdapter {
 
     @JvmStatic
     fun resourceString(viewModel: AndroidViewModel, @StringRes resId: Int): String = getString(viewModel, resId)
-
-    /**
-     * Orders two values as kotlin.comparisons.compareValues does, nulls first.
-     */
-    @JvmStatic
-    fun <T : Comparable<*>> compareValues(first: T?, second: T?): Int = kotlin.comparisons.compareValues(first, second)
 
     /**
      * Brings the app's home-screen widgets up to date after a setting changed. The app has no

@@ -12,8 +12,8 @@ import com.rendalix.locky_offline.core.credentials.Credentials
  * The rows of a credential list (accounts, bank accounts, cards, devices, search results): each
  * row shows one credential and hands its taps to [listener]; [selected] shows the secrets.
  */
-class MenuViewModel(private val listener: CredentialActionListener, private val selected: Boolean) :
-    PagedListAdapter<Credentials, MenuViewModel.ViewHolder>(DIFF) {
+class CredentialListAdapter(private val listener: CredentialActionListener, private val selected: Boolean) :
+    PagedListAdapter<Credentials, CredentialListAdapter.ViewHolder>(DIFF) {
 
     class ViewHolder(val binding: CustomViewCredentialsBinding) : RecyclerView.ViewHolder(binding.root)
 

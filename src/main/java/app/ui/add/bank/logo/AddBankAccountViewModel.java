@@ -13,7 +13,7 @@ import com.rendalix.locky_offline.core.credentials.BankAccount;
  * by its binding. The form's binding reads it as account, the accent button as bankAccount: both
  * always hold the same object (set through setBankAccount).
  */
-public final class AccountViewModel extends ObservableViewModel {
+public final class AddBankAccountViewModel extends ObservableViewModel {
     public BankAccount account = new BankAccount();
     public BankAccount bankAccount = account;
 
@@ -37,15 +37,8 @@ public final class AccountViewModel extends ObservableViewModel {
      */
     public final MutableLiveData<Boolean> renewScroll = new MutableLiveData<>(false);
 
-    public AccountViewModel(Application application) {
+    public AddBankAccountViewModel(Application application) {
         super(application);
-    }
-
-    /**
-     * Tells the form's binding that the account's property with this id changed.
-     */
-    public void notifyChange(int fieldId) {
-        notifyPropertyChanged(fieldId);
     }
 
     /**

@@ -7,11 +7,11 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-public class FindDeviceIdCallable implements Callable {
+public class CountDevicesCallable implements Callable {
 	public final DeviceDaoImpl dao;
 	public final RoomSQLiteQuery query;
 
-	public FindDeviceIdCallable(DeviceDaoImpl dao, RoomSQLiteQuery query) {
+	public CountDevicesCallable(DeviceDaoImpl dao, RoomSQLiteQuery query) {
 		this.dao = dao;
 		this.query = query;
 	}

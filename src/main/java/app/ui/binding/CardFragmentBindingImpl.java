@@ -23,7 +23,7 @@ import androidx.lifecycle.LifecycleOwner;
  * included loading layout for LOADING and listView for LIST. Bits: 0x1 loadingInclude, 0x2
  * collectionState value, 0x4 view model, 0x8 full invalidation.
  */
-public class DeviceBindingImpl extends CardFragmentBinding  {
+public class CardFragmentBindingImpl extends CardFragmentBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -40,11 +40,11 @@ public class DeviceBindingImpl extends CardFragmentBinding  {
     public long mDirtyFlags = -1L;
 
 
-    public DeviceBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public CardFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private DeviceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2: loadingInclude at 0 and collectionState at 1.
         super(bindingComponent, root, 2, (Group) bindings[2], (ImageView) bindings[4], (TextView) bindings[6],
                 (TextView) bindings[5], (ConstraintLayout) bindings[0], (ListLoadingBinding) bindings[3],
