@@ -26,7 +26,7 @@ class CredentialAdapter(private val actions: CredentialActions) :
 
     companion object {
         private val DIFF = object : DiffUtil.ItemCallback<CredentialItem>() {
-            override fun areItemsTheSame(oldItem: CredentialItem, newItem: CredentialItem) = oldItem.website == newItem.website
+            override fun areItemsTheSame(oldItem: CredentialItem, newItem: CredentialItem) = oldItem.label == newItem.label
             override fun areContentsTheSame(oldItem: CredentialItem, newItem: CredentialItem) = oldItem == newItem
         }
     }

@@ -105,10 +105,10 @@ class CardsTest {
         row(activity).root.performClick()
         waitFor { activity.navController.currentDestination?.id == R.id.Fragment_View_Card }
         waitFor { fields(activity).size == 8 }
-        fields(activity).first { it.websiteText.text == "PIN" }.buttonFour.performClick()
+        fields(activity).first { it.labelText.text == "PIN" }.showButton.performClick()
         assertEquals("1234", dialogMessage())
         ShadowDialog.getLatestDialog().dismiss()
-        fields(activity).first { it.websiteText.text == "Card number" }.buttonTwo.performClick()
+        fields(activity).first { it.labelText.text == "Card number" }.copyButton.performClick()
         assertEquals("4111", clipboard())
 
         shadowOf(activity).clickMenuItem(R.id.Action_Edit)

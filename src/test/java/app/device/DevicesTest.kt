@@ -99,15 +99,15 @@ class DevicesTest {
         val fields = DataBindingUtil.getBinding<CredentialsListBinding>(current(activity).requireView())!!.credentialsList
         waitFor { fields.childCount == 5 }
         fun field(label: String) = (0 until fields.childCount)
-            .map { DataBindingUtil.getBinding<CustomViewCredentialsFieldBinding>(fields.getChildAt(it))!! }.first { it.websiteText.text == label }
+            .map { DataBindingUtil.getBinding<CustomViewCredentialsFieldBinding>(fields.getChildAt(it))!! }.first { it.labelText.text == label }
         val password = field("Password")
-        assertEquals("********", password.passwordText.text.toString())
-        password.buttonFour.performClick()
+        assertEquals("********", password.valueText.text.toString())
+        password.showButton.performClick()
         assertEquals("pw1", (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString())
         ShadowDialog.getLatestDialog().dismiss()
-        password.buttonThree.performClick()
+        password.editButton.performClick()
         assertEquals("Password of admin: pw1", sharedText(activity))
-        field("IP address").buttonTwo.performClick()
+        field("IP address").copyButton.performClick()
         assertEquals("10.0.0.1", clipboard())
 
         shadowOf(activity).clickMenuItem(R.id.Action_Delete)

@@ -33,13 +33,13 @@ public final class SortSaveClickListener implements View.OnClickListener {
             if (handle != null) {
                 BankAccountSort sort = fragment.sort;
                 BankAccountTuningSheetBinding binding = fragment.binding;
-                CheckBox chipSortName = binding.secondChip;
+                CheckBox chipSortName = binding.nameChip;
                 // Each flag copies its checkbox. Several can be checked at once, and the view
                 // model then gives name priority over owner and owner over bank.
                 sort.setAccountName(chipSortName.isChecked());
-                CheckBox chipSortOwner = fragment.binding.thirdChip;
+                CheckBox chipSortOwner = fragment.binding.ownerChip;
                 sort.setAccountOwner(chipSortOwner.isChecked());
-                CheckBox chipSortBank = fragment.binding.firstChip;
+                CheckBox chipSortBank = fragment.binding.bankChip;
                 sort.setBank(chipSortBank.isChecked());
                 handle.set("KEY_BANK_ACCOUNT_SORT", sort);
             }

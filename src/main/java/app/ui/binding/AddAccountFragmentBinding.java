@@ -32,7 +32,7 @@ public abstract class AddAccountFragmentBinding extends ViewDataBinding {
 
   @NonNull public final ImageView iconImage;
 
-  @NonNull public final ImageButton generateButton;
+  @NonNull public final ImageButton logoEditButton;
 
   @NonNull public final ImageButton logoResetButton;
 
@@ -54,7 +54,7 @@ public abstract class AddAccountFragmentBinding extends ViewDataBinding {
   public AddAccountFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextInputLayout twoFASecretKeysLayout, TextInputLayout authenticationTypeLayout,
       TextInputLayout commentsLayout, TextInputLayout emailLayout, ImageView iconImage,
-      ImageButton generateButton, ImageButton logoResetButton, TextInputLayout nameLayout,
+      ImageButton logoEditButton, ImageButton logoResetButton, TextInputLayout nameLayout,
       TextInputLayout passwordLayout, TextInputLayout usernameLayout, TextInputLayout websiteLayout,
       Barrier extraFieldsBarrier, Barrier logoBarrier, Barrier requiredBarrier,
       MaterialButton generatePasswordButton, MaterialButton saveButton, TextView otherLabel,
@@ -62,7 +62,7 @@ public abstract class AddAccountFragmentBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.emailLayout = emailLayout;
     this.iconImage = iconImage;
-    this.generateButton = generateButton;
+    this.logoEditButton = logoEditButton;
     this.logoResetButton = logoResetButton;
     this.nameLayout = nameLayout;
     this.passwordLayout = passwordLayout;

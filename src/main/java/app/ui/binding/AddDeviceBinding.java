@@ -26,7 +26,7 @@ public abstract class AddDeviceBinding extends ViewDataBinding {
   protected AddDeviceViewModel viewModel;
 
   public final MaterialButton saveButton;
-  public final ImageButton backButton;
+  public final ImageButton logoEditButton;
   public final TextInputLayout nameLayout;
   public final ImageView logoImage;
   public final ImageButton logoResetButton;
@@ -41,14 +41,14 @@ public abstract class AddDeviceBinding extends ViewDataBinding {
   public AddDeviceBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Barrier logoBarrier, Barrier requiredBarrier, MaterialButton saveButton,
       TextInputLayout commentsLayout, TextInputLayout nameLayout, TextInputLayout ipAddressLayout,
-      ImageView logoImage, ImageButton backButton, ImageButton logoResetButton,
+      ImageView logoImage, ImageButton logoEditButton, ImageButton logoResetButton,
       TextInputLayout macAddressLayout, TextInputLayout passwordLayout, TextInputLayout usernameLayout,
       TextView optionalLabel, TextView requiredLabel, NestedScrollView formScroll) {
     super(_bindingComponent, _root, _localFieldCount);
     this.saveButton = saveButton;
     this.nameLayout = nameLayout;
     this.logoImage = logoImage;
-    this.backButton = backButton;
+    this.logoEditButton = logoEditButton;
     this.logoResetButton = logoResetButton;
     this.passwordLayout = passwordLayout;
     this.usernameLayout = usernameLayout;

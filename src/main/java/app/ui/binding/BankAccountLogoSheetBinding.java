@@ -32,8 +32,8 @@ public abstract class BankAccountLogoSheetBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
-    public static BankAccountLogoSheetBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParrent) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bottom_sheet_bank_account_logo, parent, attachToParrent, DataBindingUtil.getDefaultComponent());
+    public static BankAccountLogoSheetBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bottom_sheet_bank_account_logo, parent, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setAccountName(String accountName);

@@ -22,10 +22,10 @@ import androidx.databinding.DataBindingUtil;
  */
 public abstract class BankAccountTuningSheetBinding extends ViewDataBinding {
 
-    public final ImageButton closeButton;
-    public final Chip firstChip;
-    public final Chip secondChip;
-    public final Chip thirdChip;
+    public final ImageButton confirmButton;
+    public final Chip bankChip;
+    public final Chip nameChip;
+    public final Chip ownerChip;
     public final ConstraintLayout rootLayout;
 
 
@@ -39,26 +39,26 @@ public abstract class BankAccountTuningSheetBinding extends ViewDataBinding {
                                          int localFieldCount,
                                          Barrier iconDoneBarrier,
                                          Barrier titleBarrier,
-                                         ImageButton closeButton,
+                                         ImageButton confirmButton,
                                          ChipGroup chipGroup,
-                                         Chip firstChip,
-                                         Chip secondChip,
-                                         Chip thirdChip,
+                                         Chip bankChip,
+                                         Chip nameChip,
+                                         Chip ownerChip,
                                          ConstraintLayout rootLayout,
                                          TextView titleText) {
         super(bindingComponent,
                 root, localFieldCount);
-        this.closeButton = closeButton;
-        this.firstChip = firstChip;
-        this.secondChip = secondChip;
-        this.thirdChip = thirdChip;
+        this.confirmButton = confirmButton;
+        this.bankChip = bankChip;
+        this.nameChip = nameChip;
+        this.ownerChip = ownerChip;
         this.rootLayout = rootLayout;
 
     }
 
-    public static BankAccountTuningSheetBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParrent) {
+    public static BankAccountTuningSheetBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
         // This goes through the shared default binding component.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bottom_sheet_bank_account_tuning, parent, attachToParrent, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bottom_sheet_bank_account_tuning, parent, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setSort(BankAccountSort sort);

@@ -39,9 +39,9 @@ public class BankAccountTuningSheetBindingImpl extends BankAccountTuningSheetBin
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[4]
             );
-        this.firstChip.setTag(null);
-        this.secondChip.setTag(null);
-        this.thirdChip.setTag(null);
+        this.bankChip.setTag(null);
+        this.nameChip.setTag(null);
+        this.ownerChip.setTag(null);
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This forces a first pass even if setSort is never called; a null sort then gives all
@@ -117,9 +117,9 @@ public class BankAccountTuningSheetBindingImpl extends BankAccountTuningSheetBin
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            CompoundButtonBindingAdapter.setChecked(this.firstChip, SortBank);
-            CompoundButtonBindingAdapter.setChecked(this.secondChip, SortAccountName);
-            CompoundButtonBindingAdapter.setChecked(this.thirdChip, SortAccountOwner);
+            CompoundButtonBindingAdapter.setChecked(this.bankChip, SortBank);
+            CompoundButtonBindingAdapter.setChecked(this.nameChip, SortAccountName);
+            CompoundButtonBindingAdapter.setChecked(this.ownerChip, SortAccountOwner);
         }
     }
     // dirty flag

@@ -25,10 +25,10 @@ public class CredentialRowBinding extends CustomViewCredentialsFieldBinding impl
     public static final SparseIntArray sViewsWithIds;
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     public final android.view.View.OnClickListener rowClickListener;
-    public final android.view.View.OnClickListener buttonFourClickListener;
-    public final android.view.View.OnClickListener buttonThreeClickListener;
-    public final android.view.View.OnClickListener buttonTwoClickListener;
-    public final android.view.View.OnClickListener buttonOneClickListener;
+    public final android.view.View.OnClickListener showButtonClickListener;
+    public final android.view.View.OnClickListener editButtonClickListener;
+    public final android.view.View.OnClickListener copyButtonClickListener;
+    public final android.view.View.OnClickListener openButtonClickListener;
     /**
      * Guarded by synchronized(this). executeBindings reads and clears it in one step.
      */
@@ -46,22 +46,22 @@ public class CredentialRowBinding extends CustomViewCredentialsFieldBinding impl
         super(bindingComponent, root, 0, (Barrier) bindings[7], (ImageButton) bindings[6], (TextView) bindings[2],
                 (ImageButton) bindings[5], (ImageButton) bindings[4], (TextView) bindings[1], (ImageButton) bindings[3]);
         this.mDirtyFlags = -1L;
-        this.buttonOne.setTag(null);
-        this.passwordText.setTag(null);
-        this.buttonTwo.setTag(null);
-        this.buttonThree.setTag(null);
-        this.websiteText.setTag(null);
-        this.buttonFour.setTag(null);
+        this.openButton.setTag(null);
+        this.valueText.setTag(null);
+        this.copyButton.setTag(null);
+        this.editButton.setTag(null);
+        this.labelText.setTag(null);
+        this.showButton.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout)bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Each listener carries the source id that onClick switches on: 1 row, 2 buttonFour, 3
-        // buttonThree, 4 buttonTwo, 5 buttonOne.
+        // Each listener carries the source id that onClick switches on: 1 row, 2 showButton, 3
+        // editButton, 4 copyButton, 5 openButton.
         this.rowClickListener = new ClickListener(this, 1);
-        this.buttonOneClickListener = new ClickListener(this, 5);
-        this.buttonThreeClickListener = new ClickListener(this, 3);
-        this.buttonTwoClickListener = new ClickListener(this, 4);
-        this.buttonFourClickListener = new ClickListener(this, 2);
+        this.openButtonClickListener = new ClickListener(this, 5);
+        this.editButtonClickListener = new ClickListener(this, 3);
+        this.copyButtonClickListener = new ClickListener(this, 4);
+        this.showButtonClickListener = new ClickListener(this, 2);
         this.invalidateAll();
     }
 
@@ -113,12 +113,12 @@ public class CredentialRowBinding extends CustomViewCredentialsFieldBinding impl
         CredentialItem credentials = this.credentials;
         // Bit 1 or bit 4: the item changed or a full rebind was requested.
         long credentialsDirty = dirtyFlags & 5L;
-        String website;
-        int buttonThreeVisibility;
-        int buttonTwoVisibility;
-        int buttonOneVisibility;
+        String label;
+        int editButtonVisibility;
+        int copyButtonVisibility;
+        int openButtonVisibility;
         boolean hidden;
-        int buttonFourVisibility;
+        int showButtonVisibility;
         if (credentialsDirty != 0L) {
             boolean canEdit;
             boolean canCopy;
@@ -127,11 +127,11 @@ public class CredentialRowBinding extends CustomViewCredentialsFieldBinding impl
                 hidden = credentials.hidden;
                 canEdit = credentials.canEdit;
                 canCopy = credentials.canCopy;
-                website = credentials.website;
+                label = credentials.label;
                 canOpen = credentials.canOpen;
             } else {
                 // A null item binds as empty texts with all four buttons GONE.
-                website = null;
+                label = null;
                 canOpen = false;
                 hidden = false;
                 canEdit = false;
@@ -153,51 +153,51 @@ public class CredentialRowBinding extends CustomViewCredentialsFieldBinding impl
             if ((dirtyFlags & 5L) != 0L) {
                 dirtyFlags |= (canOpen ? 64L : 32L);
             }
-            buttonThreeVisibility = canEdit ? View.VISIBLE : View.GONE;
-            buttonTwoVisibility = canCopy ? View.VISIBLE : View.GONE;
-            buttonOneVisibility = canOpen ? View.VISIBLE : View.GONE;
-            // buttonFour is shown only while the value is hidden.
-            buttonFourVisibility = hidden ? View.VISIBLE : View.GONE;
+            editButtonVisibility = canEdit ? View.VISIBLE : View.GONE;
+            copyButtonVisibility = canCopy ? View.VISIBLE : View.GONE;
+            openButtonVisibility = canOpen ? View.VISIBLE : View.GONE;
+            // showButton is shown only while the value is hidden.
+            showButtonVisibility = hidden ? View.VISIBLE : View.GONE;
         } else {
             // These defaults are never applied, because the same condition gates the setVisibility
             // calls below.
-            buttonOneVisibility = 0;
-            website = null;
+            openButtonVisibility = 0;
+            label = null;
             hidden = false;
-            buttonFourVisibility = 0;
-            buttonThreeVisibility = 0;
-            buttonTwoVisibility = 0;
+            showButtonVisibility = 0;
+            editButtonVisibility = 0;
+            copyButtonVisibility = 0;
         }
 
         // the value is only read while it is not hidden
-        String passwordValue = (0x80L & dirtyFlags) != 0L && credentials != null ? credentials.password : null;
+        String value = (0x80L & dirtyFlags) != 0L && credentials != null ? credentials.value : null;
         long bindDirty = 5L & dirtyFlags;
         if (bindDirty != 0L) {
             // A hidden item shows a placeholder string instead of its password.
             if (hidden) {
-                passwordValue = this.passwordText.getResources().getString(R.string.field_placeholder_hidden);
+                value = this.valueText.getResources().getString(R.string.field_placeholder_hidden);
             }
         } else {
-            passwordValue = null;
+            value = null;
         }
 
         // Listeners are attached only on a full rebind (bit 4), which the constructor requests
         // once.
         if ((4L & dirtyFlags) != 0L) {
-            this.buttonOne.setOnClickListener(this.buttonOneClickListener);
-            this.buttonTwo.setOnClickListener(this.buttonTwoClickListener);
-            this.buttonThree.setOnClickListener(this.buttonThreeClickListener);
-            this.buttonFour.setOnClickListener(this.buttonFourClickListener);
+            this.openButton.setOnClickListener(this.openButtonClickListener);
+            this.copyButton.setOnClickListener(this.copyButtonClickListener);
+            this.editButton.setOnClickListener(this.editButtonClickListener);
+            this.showButton.setOnClickListener(this.showButtonClickListener);
             this.mboundView0.setOnClickListener(this.rowClickListener);
         }
 
         if (bindDirty != 0L) {
-            this.buttonOne.setVisibility(buttonOneVisibility);
-            TextViewBindingAdapter.setText(this.passwordText, passwordValue);
-            this.buttonTwo.setVisibility(buttonTwoVisibility);
-            this.buttonThree.setVisibility(buttonThreeVisibility);
-            TextViewBindingAdapter.setText(this.websiteText, website);
-            this.buttonFour.setVisibility(buttonFourVisibility);
+            this.openButton.setVisibility(openButtonVisibility);
+            TextViewBindingAdapter.setText(this.valueText, value);
+            this.copyButton.setVisibility(copyButtonVisibility);
+            this.editButton.setVisibility(editButtonVisibility);
+            TextViewBindingAdapter.setText(this.labelText, label);
+            this.showButton.setVisibility(showButtonVisibility);
         }
 
     }
@@ -214,36 +214,36 @@ public class CredentialRowBinding extends CustomViewCredentialsFieldBinding impl
                 // nothing.
                 if (((handler != null ? true : false)) && (item != null)) {
                     // Every action receives the item's password, not the item itself.
-                    handler.onItemClick(item.password);
+                    handler.onItemClick(item.value);
                 }
                 break;
             case 2:
                 item = this.credentials;
                 handler = this.credentialsField;
                 if (((handler != null ? true : false)) && (item != null)) {
-                    handler.onButtonFour(item.password);
+                    handler.onButtonFour(item.value);
                 }
                 break;
             case 3:
                 item = this.credentials;
                 handler = this.credentialsField;
                 if (((handler != null ? true : false)) && (item != null)) {
-                    handler.onButtonThree(item.password);
+                    handler.onButtonThree(item.value);
                 }
                 break;
             case 4:
                 item = this.credentials;
                 handler = this.credentialsField;
                 if (((handler != null ? true : false)) && (item != null)) {
-                    handler.onButtonTwo(item.password);
+                    handler.onButtonTwo(item.value);
                 }
                 break;
             case 5:
-                // buttonOne triggers the same action as a tap on the row
+                // openButton triggers the same action as a tap on the row
                 item = this.credentials;
                 handler = this.credentialsField;
                 if (((handler != null ? true : false)) && (item != null)) {
-                    handler.onItemClick(item.password);
+                    handler.onItemClick(item.value);
                 }
                 break;
         }

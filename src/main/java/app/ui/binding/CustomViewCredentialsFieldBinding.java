@@ -16,20 +16,20 @@ import app.credentials.CredentialActions;
 
 /**
  * Typed view references for one field row of custom_view_recyclerview_credentials_field: label,
- * value, and the show, copy, edit and delete buttons.
+ * value, and the open, copy, edit and show buttons.
  */
 public abstract class CustomViewCredentialsFieldBinding extends ViewDataBinding {
-  public final ImageButton buttonOne;
+  public final ImageButton openButton;
 
-  public final TextView passwordText;
+  public final TextView valueText;
 
-  public final ImageButton buttonTwo;
+  public final ImageButton copyButton;
 
-  public final ImageButton buttonThree;
+  public final ImageButton editButton;
 
-  public final TextView websiteText;
+  public final TextView labelText;
 
-  public final ImageButton buttonFour;
+  public final ImageButton showButton;
 
   /**
    * The variable names do not follow their types: credentials holds a CredentialItem and
@@ -40,16 +40,16 @@ public abstract class CustomViewCredentialsFieldBinding extends ViewDataBinding 
   protected CredentialActions credentialsField;
 
   public CustomViewCredentialsFieldBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Barrier Barrier, ImageButton buttonOne, TextView passwordText,
-      ImageButton buttonTwo, ImageButton buttonThree, TextView websiteText,
-      ImageButton buttonFour) {
+      int _localFieldCount, Barrier Barrier, ImageButton openButton, TextView valueText,
+      ImageButton copyButton, ImageButton editButton, TextView labelText,
+      ImageButton showButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.buttonOne = buttonOne;
-    this.passwordText = passwordText;
-    this.buttonTwo = buttonTwo;
-    this.buttonThree = buttonThree;
-    this.websiteText = websiteText;
-    this.buttonFour = buttonFour;
+    this.openButton = openButton;
+    this.valueText = valueText;
+    this.copyButton = copyButton;
+    this.editButton = editButton;
+    this.labelText = labelText;
+    this.showButton = showButton;
   }
 
   public abstract void setCredentials(CredentialItem credentials);

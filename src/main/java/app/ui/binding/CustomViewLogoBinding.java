@@ -36,9 +36,9 @@ public abstract class CustomViewLogoBinding extends ViewDataBinding {
         this.nameView = nameView;
     }
 
-    public static CustomViewLogoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParrent) {
+    public static CustomViewLogoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
         // This goes through the shared default binding component.
-        return ((CustomViewLogoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.custom_view_recyclerview_logo, parent, attachToParrent, DataBindingUtil.getDefaultComponent()));
+        return ((CustomViewLogoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.custom_view_recyclerview_logo, parent, attachToRoot, DataBindingUtil.getDefaultComponent()));
     }
 
     public abstract void setLogo(WebsiteLogo logo);

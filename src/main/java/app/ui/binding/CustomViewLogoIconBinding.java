@@ -26,8 +26,8 @@ public abstract class CustomViewLogoIconBinding extends ViewDataBinding {
         this.iconView = iconView;
     }
 
-    public static CustomViewLogoIconBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParrent) {
-        return ((CustomViewLogoIconBinding) ViewDataBinding.inflateInternal(inflater, R.layout.custom_view_recyclerview_logo_icon, parent, attachToParrent, DataBindingUtil.getDefaultComponent()));
+    public static CustomViewLogoIconBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
+        return ((CustomViewLogoIconBinding) ViewDataBinding.inflateInternal(inflater, R.layout.custom_view_recyclerview_logo_icon, parent, attachToRoot, DataBindingUtil.getDefaultComponent()));
     }
 
     public abstract void setIcon(String icon);

@@ -20,8 +20,8 @@ import androidx.databinding.DataBindingUtil;
  */
 public abstract class DonationItemBinding extends ViewDataBinding {
     public final ImageView donationIcon;
-    public final TextView nameText;
     public final TextView priceText;
+    public final TextView titleText;
 
     /**
      * Last values given to setSkuDetails and setClickHandler.
@@ -33,11 +33,11 @@ public abstract class DonationItemBinding extends ViewDataBinding {
         return (DonationItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.custom_view_recyclerview_donation, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public DonationItemBinding(Object bindingComponent, View root, int localFieldCount, ImageView donationIcon, TextView nameText, TextView priceText) {
+    public DonationItemBinding(Object bindingComponent, View root, int localFieldCount, ImageView donationIcon, TextView priceText, TextView titleText) {
         super(bindingComponent, root, localFieldCount);
         this.donationIcon = donationIcon;
-        this.nameText = nameText;
         this.priceText = priceText;
+        this.titleText = titleText;
     }
 
     public abstract void setSkuDetails(AugmentedSkuDetails skuDetails);

@@ -31,12 +31,12 @@ public class DonationItemBindingImpl extends DonationItemBinding implements Clic
     }
 
     private DonationItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // bindings[0] is the card, 1 priceText, 2 donationIcon, 3 nameText.
+        // bindings[0] is the card, 1 titleText, 2 donationIcon, 3 priceText.
         super(bindingComponent, root, 0, (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
         this.mDirtyFlags = -1L;
         this.donationIcon.setTag(null);
-        this.nameText.setTag(null);
         this.priceText.setTag(null);
+        this.titleText.setTag(null);
         this.cardView = (MaterialCardView)bindings[0];
         this.cardView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -156,8 +156,8 @@ public class DonationItemBindingImpl extends DonationItemBinding implements Clic
                 default:
                     break;
             }
-            TextViewBindingAdapter.setText(this.nameText, skuDetailsPrice);
-            TextViewBindingAdapter.setText(this.priceText, skuDetailsTitle);
+            TextViewBindingAdapter.setText(this.priceText, skuDetailsPrice);
+            TextViewBindingAdapter.setText(this.titleText, skuDetailsTitle);
             this.cardView.setVisibility(cardViewVis);
         }
         // The click listener is attached only on a full rebind, which the constructor requests

@@ -23,7 +23,7 @@ import androidx.databinding.DataBindingUtil;
 public abstract class FragmentBankAccountBinding extends ViewDataBinding {
     public final RecyclerView accountList;
     public final ConstraintLayout constraintRoot;
-    public final ListLoadingBinding contentBinding;
+    public final ListLoadingBinding loadingView;
     public final Group group;
     protected BankAccountListViewModel mViewModel;
 
@@ -31,8 +31,8 @@ public abstract class FragmentBankAccountBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.group = group;
         this.constraintRoot = constraintLayout;
-        // contentBinding may be null and is stored either way.
-        this.contentBinding = listLoadingBinding;
+        // loadingView may be null and is stored either way.
+        this.loadingView = listLoadingBinding;
         // registers this binding as the containing binding of the included layout
         if (listLoadingBinding != null) {
             setContainedBinding(listLoadingBinding);

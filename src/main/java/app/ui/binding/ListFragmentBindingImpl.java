@@ -71,7 +71,7 @@ public class ListFragmentBindingImpl extends FragmentBankAccountBinding {
         // well because executeBindings drives it.
         mDirtyFlags = 8;
     }
-    contentBinding.invalidateAll();
+    loadingView.invalidateAll();
     requestRebind();
   }
 
@@ -83,7 +83,7 @@ public class ListFragmentBindingImpl extends FragmentBankAccountBinding {
         }
     }
     // Pending work in the included layout also counts, since this binding executes it.
-    if (contentBinding.hasPendingBindings()) {
+    if (loadingView.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -116,7 +116,7 @@ public class ListFragmentBindingImpl extends FragmentBankAccountBinding {
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The included binding gets the same owner so its LiveData bindings follow the same lifecycle.
-    contentBinding.setLifecycleOwner(lifecycleOwner);
+    loadingView.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -210,10 +210,10 @@ public class ListFragmentBindingImpl extends FragmentBankAccountBinding {
 
     if ((dirtyFlags & 14) != 0) {
       this.group.setVisibility(emptyViewVisibility);
-      this.contentBinding.getRoot().setVisibility(loadingVisibility);
+      this.loadingView.getRoot().setVisibility(loadingVisibility);
       this.accountList.setVisibility(listVisibility);
     }
     // Runs last so the included layout's pending bindings are flushed in the same pass.
-    executeBindingsOn(contentBinding);
+    executeBindingsOn(loadingView);
   }
 }

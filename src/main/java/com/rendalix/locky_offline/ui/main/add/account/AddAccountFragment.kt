@@ -47,7 +47,7 @@ class AddAccountFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         applyWindowInsets(view)
         val logoClick = AccountLogoClickListener(this)
-        binding!!.generateButton.setOnClickListener(logoClick)
+        binding!!.logoEditButton.setOnClickListener(logoClick)
         binding!!.iconImage.setOnClickListener(logoClick)
         viewModel!!.message.observe(viewLifecycleOwner, AccountMessageObserver<Any>(viewModel!!, this))
         viewModel!!.renewScroll.observe(viewLifecycleOwner, AccountScrollResetObserver<Any>(this))

@@ -41,7 +41,7 @@ class AddDeviceFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         applyWindowInsets(view)
-        binding!!.backButton.setOnClickListener {
+        binding!!.logoEditButton.setOnClickListener {
             findNavController().navigate(R.id.action_Fragment_Add_Device_to_Fragment_Bottom_Dialog_Logo_Device)
         }
         viewModel!!.message.observe(viewLifecycleOwner) { message ->

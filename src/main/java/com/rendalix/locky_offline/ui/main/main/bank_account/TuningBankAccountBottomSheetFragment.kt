@@ -26,7 +26,7 @@ class TuningBankAccountBottomSheetFragment : BottomSheetDialogFragment() {
         val saved = PrefsHolder.preferences.getString(BankAccountFragment.KEY_SORT, null)
         sort = Gson().fromJson(saved, BankAccountSort::class.java) ?: sort
         binding!!.setSort(sort)
-        binding!!.closeButton.setOnClickListener(SortSaveClickListener(this))
+        binding!!.confirmButton.setOnClickListener(SortSaveClickListener(this))
         return binding!!.root
     }
 

@@ -73,8 +73,8 @@ class AboutTest {
         waitFor { list.visibility == View.VISIBLE && list.adapter!!.itemCount == 6 }
 
         val cookie = DataBindingUtil.getBinding<DonationItemBinding>(list.row(0))!!
-        assertEquals("Cookie", cookie.priceText.text.toString())
-        assertEquals("$0.99", cookie.nameText.text.toString())
+        assertEquals("Cookie", cookie.titleText.text.toString())
+        assertEquals("$0.99", cookie.priceText.text.toString())
         cookie.root.performClick()
         waitFor { ShadowToast.getTextOfLatestToast()?.startsWith("Not paid") == true }
 

@@ -85,9 +85,9 @@ class AccountsTest {
         // The list's view is gone while its fragment waits on the back stack: nothing of it observes.
         waitFor { !model.loadState.hasObservers() }
         val password = (0 until fields.childCount).map { DataBindingUtil.getBinding<CustomViewCredentialsFieldBinding>(fields.getChildAt(it))!! }
-            .first { it.websiteText.text == "Password" }
-        assertEquals("********", password.passwordText.text.toString())
-        password.buttonTwo.performClick()
+            .first { it.labelText.text == "Password" }
+        assertEquals("********", password.valueText.text.toString())
+        password.copyButton.performClick()
         assertEquals("s3cret", clipboard())
     }
 

@@ -62,12 +62,12 @@ class BankAccountsTest {
         val activity = start("sort@bank", BankAccount(accountOwner = "Cy", bank = "Alpha", entryName = "One"),
             BankAccount(accountOwner = "Ann", bank = "Gamma", entryName = "Two"), BankAccount(accountOwner = "Bo", bank = "Beta", entryName = "Three"))
         waitFor { names(activity) == listOf("One", "Two", "Three") }
-        sort(activity) { thirdChip.isChecked = true }
+        sort(activity) { ownerChip.isChecked = true }
         waitFor { names(activity) == listOf("Two", "Three", "One") }
         sort(activity) {
-            assertTrue(thirdChip.isChecked)
-            thirdChip.isChecked = false
-            firstChip.isChecked = true
+            assertTrue(ownerChip.isChecked)
+            ownerChip.isChecked = false
+            bankChip.isChecked = true
         }
         waitFor { names(activity) == listOf("One", "Three", "Two") }
 
@@ -85,7 +85,7 @@ class BankAccountsTest {
         val fields = DataBindingUtil.getBinding<CredentialsListBinding>(current(activity).requireView())!!.credentialsList
         waitFor { fields.childCount == 6 }
         (0 until fields.childCount).map { DataBindingUtil.getBinding<CustomViewCredentialsFieldBinding>(fields.getChildAt(it))!! }
-            .first { it.websiteText.text == "IBAN" }.buttonTwo.performClick()
+            .first { it.labelText.text == "IBAN" }.copyButton.performClick()
         assertEquals("DE00 1234", clipboard())
 
         shadowOf(activity).clickMenuItem(R.id.Action_Delete)
@@ -181,7 +181,7 @@ class BankAccountsTest {
         idle(50)
         val sheet = find<TuningBankAccountBottomSheetFragment>(activity)
         sheet.binding!!.chips()
-        sheet.binding!!.closeButton.performClick()
+        sheet.binding!!.confirmButton.performClick()
     }
 
     private fun moreOption(activity: LockyActivity, item: Int) {
