@@ -32,8 +32,8 @@ import app.ui.binding.FragmentBottomSheetDeviceLogoBinding;
 import app.ui.binding.HexColorSwatchBindingImpl;
 import app.ui.binding.IncludeContentContainerMainBinding;
 import app.ui.binding.ItemIconBinding;
-import app.ui.binding.ListBindingImpl;
-import app.ui.binding.ListFragmentBindingImpl;
+import app.ui.binding.DeviceBindingImpl;
+import app.ui.binding.FragmentBankAccountBindingImpl;
 import app.ui.binding.ListLoadingBindingImpl;
 import app.ui.binding.MasterPasswordDialogBindingImpl;
 import app.ui.binding.MasterPasswordSheetBindingImpl;
@@ -41,7 +41,7 @@ import app.ui.binding.MoreOptionsSheetBindingImpl;
 import app.ui.binding.OtherCardsBindingImpl;
 import app.ui.binding.PasswordGenBinding;
 import app.ui.binding.ProfileFragmentBindingImpl;
-import app.ui.binding.RecyclerListBindingImpl;
+import app.ui.binding.DonateBindingImpl;
 import app.ui.binding.SearchFragmentBindingImpl;
 import app.ui.binding.StarterBindingImpl;
 import app.ui.binding.StatisticItemBindingImpl;
@@ -268,7 +268,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  20: {
                     if ("layout/fragment_bank_account_0".equals(tag)) {
-                        return new ListFragmentBindingImpl(bindingComponent, view);
+                        return new FragmentBankAccountBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_bank_account is invalid. Received: " + tag);
                 }
@@ -328,13 +328,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  30: {
                     if ("layout/fragment_device_0".equals(tag)) {
-                        return new ListBindingImpl(bindingComponent, view);
+                        return new DeviceBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_device is invalid. Received: " + tag);
                 }
                 case  31: {
                     if ("layout/fragment_donate_0".equals(tag)) {
-                        return new RecyclerListBindingImpl(bindingComponent, view);
+                        return new DonateBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_donate is invalid. Received: " + tag);
                 }

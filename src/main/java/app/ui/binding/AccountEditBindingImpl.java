@@ -61,11 +61,11 @@ public class AccountEditBindingImpl extends AddAccountFragmentBinding implements
     }
 
     // views
+    public final TextInputEditText mboundView10;
+    public final TextInputEditText mboundView11;
+    public final TextInputEditText mboundView3;
     public final TextInputEditText mboundView4;
     public final TextInputEditText mboundView5;
-    public final TextInputEditText mboundView6;
-    public final TextInputEditText mboundView7;
-    public final TextInputEditText mboundView9;
     public final TextInputEditText txtPassword;
     public final TextInputEditText txtWebsite;
     public final TextInputEditText txtAuthenticationType;
@@ -79,10 +79,10 @@ public class AccountEditBindingImpl extends AddAccountFragmentBinding implements
      * reruns. For example, 48 sets 0x100, which falls in mask 0x501. When there is no view model,
      * the edit is not stored.
      */
-    public InverseBindingListener mboundView4twoFASecretKeysAttrChanged = new InverseBindingListener() {
+    public InverseBindingListener mboundView10twoFASecretKeysAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String twoFASecretKeys = TextViewBindingAdapter.getTextString(mboundView4);
+            String twoFASecretKeys = TextViewBindingAdapter.getTextString(mboundView10);
             // Inverse Binding Event Handlers
             AddAccountViewModel viewModel = mviewModel;
             if (viewModel != null) {
@@ -91,10 +91,10 @@ public class AccountEditBindingImpl extends AddAccountFragmentBinding implements
             }
         }
     };
-    public InverseBindingListener mboundView5additionalInfoAttrChanged = new InverseBindingListener() {
+    public InverseBindingListener mboundView11additionalInfoAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String additionalInfo = TextViewBindingAdapter.getTextString(mboundView5);
+            String additionalInfo = TextViewBindingAdapter.getTextString(mboundView11);
             // Inverse Binding Event Handlers
             AddAccountViewModel viewModel = mviewModel;
             if (viewModel != null) {
@@ -103,10 +103,10 @@ public class AccountEditBindingImpl extends AddAccountFragmentBinding implements
             }
         }
     };
-    public InverseBindingListener mboundView6entryNameAttrChanged = new InverseBindingListener() {
+    public InverseBindingListener mboundView3entryNameAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String entryName = TextViewBindingAdapter.getTextString(mboundView6);
+            String entryName = TextViewBindingAdapter.getTextString(mboundView3);
             // Inverse Binding Event Handlers
             AddAccountViewModel viewModel = mviewModel;
             if (viewModel != null) {
@@ -115,10 +115,10 @@ public class AccountEditBindingImpl extends AddAccountFragmentBinding implements
             }
         }
     };
-    public InverseBindingListener mboundView7usernameAttrChanged = new InverseBindingListener() {
+    public InverseBindingListener mboundView4usernameAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String username = TextViewBindingAdapter.getTextString(mboundView7);
+            String username = TextViewBindingAdapter.getTextString(mboundView4);
             // Inverse Binding Event Handlers
             AddAccountViewModel viewModel = mviewModel;
             if (viewModel != null) {
@@ -127,10 +127,10 @@ public class AccountEditBindingImpl extends AddAccountFragmentBinding implements
             }
         }
     };
-    public InverseBindingListener mboundView9emailAttrChanged = new InverseBindingListener() {
+    public InverseBindingListener mboundView5emailAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String email = TextViewBindingAdapter.getTextString(mboundView9);
+            String email = TextViewBindingAdapter.getTextString(mboundView5);
             // Inverse Binding Event Handlers
             AddAccountViewModel viewModel = mviewModel;
             if (viewModel != null) {
@@ -205,18 +205,16 @@ public class AccountEditBindingImpl extends AddAccountFragmentBinding implements
         this.generatePasswordButton.setTag(null);
         this.saveButton.setTag(null);
         this.scrollView.setTag(null);
-        // Field names do not follow slot numbers: mboundView4 holds slot 10 and mboundView6 holds
-        // slot 3.
-        this.mboundView4 = (TextInputEditText) bindings[10];
+        this.mboundView10 = (TextInputEditText) bindings[10];
+        this.mboundView10.setTag(null);
+        this.mboundView11 = (TextInputEditText) bindings[11];
+        this.mboundView11.setTag(null);
+        this.mboundView3 = (TextInputEditText) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (TextInputEditText) bindings[4];
         this.mboundView4.setTag(null);
-        this.mboundView5 = (TextInputEditText) bindings[11];
+        this.mboundView5 = (TextInputEditText) bindings[5];
         this.mboundView5.setTag(null);
-        this.mboundView6 = (TextInputEditText) bindings[3];
-        this.mboundView6.setTag(null);
-        this.mboundView7 = (TextInputEditText) bindings[4];
-        this.mboundView7.setTag(null);
-        this.mboundView9 = (TextInputEditText) bindings[5];
-        this.mboundView9.setTag(null);
         this.txtPassword = (TextInputEditText) bindings[6];
         this.txtPassword.setTag(null);
         this.txtWebsite = (TextInputEditText) bindings[8];
@@ -332,34 +330,34 @@ public class AccountEditBindingImpl extends AddAccountFragmentBinding implements
             this.logoResetButton.setOnClickListener(this.mCallback1);
             this.generatePasswordButton.setOnClickListener(this.mCallback2);
             this.saveButton.setOnClickListener(this.mCallback3);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, mboundView4twoFASecretKeysAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView5, null, null, null, mboundView5additionalInfoAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView6, null, null, null, mboundView6entryNameAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView7, null, null, null, mboundView7usernameAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView9, null, null, null, mboundView9emailAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView10, null, null, null, mboundView10twoFASecretKeysAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView11, null, null, null, mboundView11additionalInfoAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView3, null, null, null, mboundView3entryNameAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, mboundView4usernameAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView5, null, null, null, mboundView5emailAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.txtPassword, null, null, null, txtPasswordandroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.txtWebsite, null, null, null, txtWebsiteandroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.txtAuthenticationType, null, null, null, txtAuthenticationTypeandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x501L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView4, twoFASecretKeysViewModel);
+            TextViewBindingAdapter.setText(this.mboundView10, twoFASecretKeysViewModel);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView5, additionalInfoViewModel);
+            TextViewBindingAdapter.setText(this.mboundView11, additionalInfoViewModel);
         }
         if ((dirtyFlags & 0x405L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView6, entryNameViewModel);
+            TextViewBindingAdapter.setText(this.mboundView3, entryNameViewModel);
         }
         if ((dirtyFlags & 0x409L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView7, usernameViewModel);
+            TextViewBindingAdapter.setText(this.mboundView4, usernameViewModel);
         }
         if ((dirtyFlags & 0x411L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView9, emailViewModel);
+            TextViewBindingAdapter.setText(this.mboundView5, emailViewModel);
         }
         if ((dirtyFlags & 0x421L) != 0) {
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Shows exactly one of the empty view, the loading include or the device list, chosen by
  * DeviceViewModel.state.
  */
-public class ListBindingImpl extends DeviceBinding  {
+public class DeviceBindingImpl extends DeviceBinding  {
     
     /**
      * Places the custom_view_list_loading layout into slot 3 of the root layout at index 0. The
@@ -39,10 +39,10 @@ public class ListBindingImpl extends DeviceBinding  {
     }
     
     public long dirtyFlags = -1L;
-    public ListBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public DeviceBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, viewIndexes));
     }
-    private ListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DeviceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields: 0 is the loading include and 1 is the state LiveData.
         super(bindingComponent, root, 2
             , (androidx.constraintlayout.widget.Group) bindings[2]

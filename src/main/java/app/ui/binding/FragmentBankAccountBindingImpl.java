@@ -22,7 +22,7 @@ import app.bank.work.BankAccountListViewModel;
  * driven by BankAccountListViewModel.state. Dirty bits: 1 included loading binding, 2 state
  * LiveData, 4 view model, 8 full rebind.
  */
-public class ListFragmentBindingImpl extends FragmentBankAccountBinding {
+public class FragmentBankAccountBindingImpl extends FragmentBankAccountBinding {
   public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
   public static final SparseIntArray viewIdMap;
@@ -42,10 +42,10 @@ public class ListFragmentBindingImpl extends FragmentBankAccountBinding {
   }
 
 
-  public ListFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+  public FragmentBankAccountBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includedLayouts, viewIdMap));
   }
-  private ListFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentBankAccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Two observed fields: slot 0 is the included binding, slot 1 the state LiveData, matching
     // onFieldChange.
     super(bindingComponent, root, 2

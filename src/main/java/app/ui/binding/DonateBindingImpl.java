@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Shows either the loading layout or the list, driven by viewModel.isLoaded. dirtyFlags bits: 0x1
  * isLoaded value changed, 0x2 loading binding changed, 0x4 view model replaced, 0x8 full rebind.
  */
-public class RecyclerListBindingImpl extends DonateBinding {
+public class DonateBindingImpl extends DonateBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -31,13 +31,13 @@ public class RecyclerListBindingImpl extends DonateBinding {
         sViewsWithIds = null;
     }
 
-    public RecyclerListBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public DonateBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two observed local fields: 0 is the isLoaded LiveData and 1 is the included loading
         // binding.
         this(bindingComponent, root, 2, mapBindings(bindingComponent, root));
     }
 
-    private RecyclerListBindingImpl(DataBindingComponent bindingComponent, View root, int localFieldCount, Object[] views) {
+    private DonateBindingImpl(DataBindingComponent bindingComponent, View root, int localFieldCount, Object[] views) {
         super(bindingComponent, root, localFieldCount,
                 (LinearLayout) views[0],
                 (ListLoadingBinding) views[2],
