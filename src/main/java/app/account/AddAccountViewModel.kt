@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import app.base.PrefsHolder
+import app.prefs.PrefsHolder
 import com.google.gson.Gson
 import com.rendalix.locky_offline.R
 import com.rendalix.locky_offline.core.credentials.Account

@@ -14,7 +14,6 @@ import androidx.lifecycle.AndroidViewModel
 import app.prefs.PrefsHolder
 import app.ui.locker.screens.main.add.common.CardUtils
 import app.ui.main.utils.extensions.copyToClipboard
-import app.ui.main.utils.extensions.showMessage
 import com.google.gson.Gson
 import com.rendalix.locky_offline.R
 import com.rendalix.locky_offline.core.credentials.Account
@@ -48,9 +47,6 @@ object AppHelpers {
     @JvmStatic
     fun getString(viewModel: AndroidViewModel, @StringRes resId: Int): String =
         viewModel.getApplication<Application>().getString(resId)
-
-    @JvmStatic
-    fun resourceString(viewModel: AndroidViewModel, @StringRes resId: Int): String = getString(viewModel, resId)
 
     /**
      * Brings the app's home-screen widgets up to date after a setting changed. The app has no
@@ -95,9 +91,6 @@ object AppHelpers {
         if (id == 0) view.setImageDrawable(null) else view.setImageResource(id)
     }
 
-    @JvmStatic
-    fun setIconImage(view: ImageView, name: String?) = setLogoIcon(view, name)
-
     /**
      * Loads the image at [url] into [view], showing [loading] meanwhile and [error] when there is
      * no address or the image cannot be read.
@@ -105,14 +98,6 @@ object AppHelpers {
     @JvmStatic
     fun loadImage(view: ImageView, url: String?, loading: Drawable?, error: Drawable?) =
         showImage(view, url, loading, error)
-
-    @JvmStatic
-    fun loadLogo(view: ImageView, url: String?, loading: Drawable?, notFound: Drawable?) =
-        showImage(view, url, loading, notFound)
-
-    @JvmStatic
-    fun setIcon(view: ImageView, url: String?, placeholder: Drawable?, error: Drawable?) =
-        showImage(view, url, placeholder, error)
 
     /**
      * The header icon of a credential: an account's logo, a bank account's accent, a card's
@@ -140,21 +125,6 @@ object AppHelpers {
      */
     @JvmStatic
     fun copyToClipboard(fragment: Fragment, text: String) = fragment.copyToClipboard(text)
-
-    /**
-     * Shows [message] as a toast. Callers pass the compiled default-argument form: bit 2 of
-     * [defaults] set means the default duration.
-     */
-    @JvmStatic
-    fun showToast(fragment: Fragment, message: String, duration: Int, defaults: Int) =
-        if (defaults and 2 != 0) fragment.showMessage(message) else fragment.showMessage(message, duration)
-
-    /**
-     * The name the credential screens' delete listeners call [showToast] by (same arguments).
-     */
-    @JvmStatic
-    fun showMessage(fragment: Fragment, message: String, duration: Int, defaults: Int) =
-        showToast(fragment, message, duration, defaults)
 
     private val CARD_LOGOS = intArrayOf(R.drawable.image_card_vs, R.drawable.image_card_mc,
         R.drawable.image_card_amex, R.drawable.image_card_jcb, R.drawable.image_card_disc,

@@ -3,6 +3,7 @@ package app.passwordgen;
 import android.view.View;
 
 import app.account.AppHelpers;
+import app.account.FragmentUtils;
 
 import com.rendalix.locky_offline.R;
 import com.rendalix.locky_offline.ui.main.main.password_generator.PasswordGeneratorFragment;
@@ -28,6 +29,6 @@ public final class CopyPasswordClickListener implements View.OnClickListener {
       AppHelpers.copyToClipboard(current, viewModel.password);
       String message = this.fragment.getString(R.string.message_copy_successful);
       Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.message_copy_successful)");
-      AppHelpers.showToast(current, message, 0, 2);
+      FragmentUtils.showMessage(current, message, 0, 2);
    }
 }

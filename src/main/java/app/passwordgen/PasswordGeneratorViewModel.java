@@ -37,27 +37,27 @@ public final class PasswordGeneratorViewModel extends ObservableViewModel {
       // Each flag goes through the same steps: load it, notify bindings, write the value back,
       // then regenerate. That rebuilds the password five times during construction. Only the last
       // pass, made after every flag is loaded, is kept.
-      boolean lower = this.hasLower = this.readBooleanSetting(AppHelpers.resourceString(this, R.string.settings_key_passwordgen_haslower));
+      boolean lower = this.hasLower = this.readBooleanSetting(AppHelpers.getString(this, R.string.settings_key_passwordgen_haslower));
       this.notifyPropertyChanged(32);
       // This writes back the value just read. A key that was never set is therefore saved as
       // false.
-      this.saveBooleanSetting(AppHelpers.resourceString(this, R.string.settings_key_passwordgen_haslower), lower);
+      this.saveBooleanSetting(AppHelpers.getString(this, R.string.settings_key_passwordgen_haslower), lower);
       this.updatePassword();
-      boolean upper = this.hasUpper = this.readBooleanSetting(AppHelpers.resourceString(this, R.string.settings_key_passwordgen_hasupper));
+      boolean upper = this.hasUpper = this.readBooleanSetting(AppHelpers.getString(this, R.string.settings_key_passwordgen_hasupper));
       this.notifyPropertyChanged(35);
-      this.saveBooleanSetting(AppHelpers.resourceString(this, R.string.settings_key_passwordgen_hasupper), upper);
+      this.saveBooleanSetting(AppHelpers.getString(this, R.string.settings_key_passwordgen_hasupper), upper);
       this.updatePassword();
-      boolean numbers = this.hasNumbers = this.readBooleanSetting(AppHelpers.resourceString(this, R.string.settings_key_passwordgen_hasnumbers));
+      boolean numbers = this.hasNumbers = this.readBooleanSetting(AppHelpers.getString(this, R.string.settings_key_passwordgen_hasnumbers));
       this.notifyPropertyChanged(33);
-      this.saveBooleanSetting(AppHelpers.resourceString(this, R.string.settings_key_passwordgen_hasnumbers), numbers);
+      this.saveBooleanSetting(AppHelpers.getString(this, R.string.settings_key_passwordgen_hasnumbers), numbers);
       this.updatePassword();
-      boolean dash = this.hasDash = this.readBooleanSetting(AppHelpers.resourceString(this, R.string.settings_key_passwordgen_hasdash));
+      boolean dash = this.hasDash = this.readBooleanSetting(AppHelpers.getString(this, R.string.settings_key_passwordgen_hasdash));
       this.notifyPropertyChanged(31);
-      this.saveBooleanSetting(AppHelpers.resourceString(this, R.string.settings_key_passwordgen_hasdash), dash);
+      this.saveBooleanSetting(AppHelpers.getString(this, R.string.settings_key_passwordgen_hasdash), dash);
       this.updatePassword();
-      boolean specials = this.hasSpecials = this.readBooleanSetting(AppHelpers.resourceString(this, R.string.settings_key_passwordgen_hasspecials));
+      boolean specials = this.hasSpecials = this.readBooleanSetting(AppHelpers.getString(this, R.string.settings_key_passwordgen_hasspecials));
       this.notifyPropertyChanged(34);
-      this.saveBooleanSetting(AppHelpers.resourceString(this, R.string.settings_key_passwordgen_hasspecials), specials);
+      this.saveBooleanSetting(AppHelpers.getString(this, R.string.settings_key_passwordgen_hasspecials), specials);
       this.updatePassword();
    }
 
@@ -129,6 +129,6 @@ public final class PasswordGeneratorViewModel extends ObservableViewModel {
       Application application = this.getApplication();
       Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
       holder.initialize(application);
-      holder.setBoolean(key, value);
+      holder.put(key, value);
    }
 }

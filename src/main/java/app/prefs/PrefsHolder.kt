@@ -24,10 +24,4 @@ object PrefsHolder {
     fun put(key: String, value: Any) {
         preferences.edit().putString(key, Gson().toJson(value)).commit()
     }
-
-    fun setup(application: Application) = init(application)
-
-    fun save(key: String, value: Any) = put(key, value)
-
-    fun setBoolean(key: String, value: Boolean) = put(key, value)
 }

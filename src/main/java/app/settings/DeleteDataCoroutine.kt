@@ -1,6 +1,6 @@
 package app.settings
 
-import app.data.LoadState
+import app.state.LoadState
 import kotlinx.coroutines.delay
 
 /**

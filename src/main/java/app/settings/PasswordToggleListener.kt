@@ -3,7 +3,7 @@ package app.settings
 import android.app.Application
 import android.content.Context
 import androidx.preference.Preference
-import app.base.PrefsHolder
+import app.prefs.PrefsHolder
 import com.rendalix.locky_offline.R
 import com.rendalix.locky_offline.ui.main.main.settings.SettingsFragment
 

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.data.LoadState
+import app.state.LoadState
 import app.prefs.PrefsHolder
 import com.rendalix.locky_offline.R
 import com.rendalix.locky_offline.repository.database.LockyDatabase

@@ -9,7 +9,7 @@ import androidx.preference.Preference
 import app.TestSupport
 import app.TestSupport.waitFor
 import app.account.AppHelpers
-import app.data.LoadState
+import app.state.LoadState
 import app.data.repository.AccountRepository
 import app.data.repository.DatabaseRepository
 import app.prefs.PrefsHolder

@@ -117,7 +117,7 @@ public class CustomViewLogoBindingImpl extends CustomViewLogoBinding implements 
 
             // The two drawables are the placeholder while loading and the image used when the logo
             // is not found.
-            AppHelpers.loadLogo(this.logoView, logoLogoUrl, AppCompatResources.getDrawable(this.logoView.getContext(), R.drawable.ic_image_loading), AppCompatResources.getDrawable(this.logoView.getContext(), R.drawable.ic_logo_notfound));
+            AppHelpers.loadImage(this.logoView, logoLogoUrl, AppCompatResources.getDrawable(this.logoView.getContext(), R.drawable.ic_image_loading), AppCompatResources.getDrawable(this.logoView.getContext(), R.drawable.ic_logo_notfound));
             TextViewBindingAdapter.setText(this.nameView, logoName);
         }
         if ((dirtyFlags & 4L) != 0) {

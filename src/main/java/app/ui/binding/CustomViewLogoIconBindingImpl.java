@@ -88,7 +88,7 @@ public class CustomViewLogoIconBindingImpl extends CustomViewLogoIconBinding imp
 
         // Mask 5 is icon (1) or a full rebind (4). A presenter change alone redraws nothing.
         if ((dirtyFlags & 0x5L) != 0) {
-            AppHelpers.setIconImage(this.iconView, icon);
+            AppHelpers.setLogoIcon(this.iconView, icon);
         }
         // The listener is attached only on a full rebind, which in practice is the one from the
         // constructor.

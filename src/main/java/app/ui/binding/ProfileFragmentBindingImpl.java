@@ -169,7 +169,7 @@ public class ProfileFragmentBindingImpl extends FragmentProfileBinding implement
         this.memberSinceText.setText(this.memberSinceText.getResources().getString(R.string.app_user_member_since, userDateJoined));
         TextViewBindingAdapter.setText(this.emailText, userEmail);
         // The same placeholder drawable is supplied for both drawable arguments.
-        AppHelpers.setIcon(this.avatarImage, userPhoto, AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.ic_avatar_placeholder), AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.ic_avatar_placeholder));
+        AppHelpers.loadImage(this.avatarImage, userPhoto, AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.ic_avatar_placeholder), AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.ic_avatar_placeholder));
         TextViewBindingAdapter.setText(this.nameText, userName);
     }
     // Only a full rebind sets the listener, so a user change does not reattach it.

@@ -6,7 +6,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.ui.binding.CredentialsListBinding;
-import app.account.AppHelpers;
+import app.account.FragmentUtils;
 import app.credentials.CredentialListHandler;
 
 import com.rendalix.locky_offline.R;
@@ -38,7 +38,7 @@ public final class DeleteBankAccountListener implements DialogInterface.OnClickL
         // delete call.
         String message = this.fragment.getString(R.string.message_credentials_deleted, bankAccount.getEntryName());
         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.messa…tials_deleted, entryName)");
-        AppHelpers.showMessage(this.fragment, message, 0, 2);
+        FragmentUtils.showMessage(this.fragment, message, 0, 2);
         // Navigation comes last, after the delete and the message, which both read from this
         // fragment.
         Intrinsics.checkNotNullParameter(this.fragment, "$this$findNavController");

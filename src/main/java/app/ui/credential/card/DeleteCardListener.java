@@ -6,7 +6,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.ui.binding.CredentialsListBinding;
-import app.account.AppHelpers;
+import app.account.FragmentUtils;
 import app.credentials.CredentialListHandler;
 
 import com.rendalix.locky_offline.R;
@@ -36,7 +36,7 @@ public final class DeleteCardListener implements DialogInterface.OnClickListener
         // The entry name is read from the local reference after the delete call.
         String message = this.fragment.getString(R.string.message_credentials_deleted, credentials.getEntryName());
         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.messa…tials_deleted, entryName)");
-        AppHelpers.showMessage(this.fragment, message, 0, 2);
+        FragmentUtils.showMessage(this.fragment, message, 0, 2);
         // Navigation comes last, after the delete and the message, which both read from this
         // fragment.
         Intrinsics.checkNotNullParameter(this.fragment, "$this$findNavController");

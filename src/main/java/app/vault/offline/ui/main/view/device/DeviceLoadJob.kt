@@ -1,6 +1,6 @@
 package app.vault.offline.ui.main.view.device
 
-import app.vault.offline.ui.main.view.CredentialAdapter
+import app.credentials.CredentialAdapter
 import com.rendalix.locky_offline.ui.main.view.device.ViewDeviceFragment
 import kotlinx.coroutines.CoroutineScope
 

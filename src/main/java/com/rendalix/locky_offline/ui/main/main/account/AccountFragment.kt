@@ -23,19 +23,19 @@ import com.google.android.material.transition.MaterialSharedAxis
 import app.databinding.MoreOptionsDirections
 import app.ui.binding.AccountFragmentBinding
 import app.ui.menu.CredentialActionListener
-import com.locker.app.ui.main.screens.CredentialAdapter
+import app.ui.menu.CredentialListAdapter
 import app.account.ui.AccountListObserver
 import app.account.ui.AccountListViewModel
 import app.account.ui.ActionAccountToViewAccount
 import app.account.ui.DismissDialogClickListener
 import app.account.ui.EnableOnDismissListener
 import app.account.ui.restore
-import com.locker.app.ui.main.storage.local.PrefsHolder
-import com.locker.app.ui.main.utils.extensions.action
-import com.locker.app.ui.main.utils.extensions.applyWindowSystemInsets
-import com.locker.app.ui.main.utils.extensions.highlight
-import com.locker.app.ui.main.utils.extensions.navigateTo
-import com.locker.app.ui.main.utils.extensions.requireMainActivity
+import app.prefs.PrefsHolder
+import app.ui.main.utils.extensions.action
+import app.ui.main.utils.extensions.applyWindowInsets
+import app.ui.main.utils.extensions.colorized
+import app.ui.main.utils.extensions.navigate
+import app.ui.main.utils.extensions.requireMainActivity
 import com.rendalix.locky_offline.R
 import com.rendalix.locky_offline.core.credentials.Account
 import com.rendalix.locky_offline.core.credentials.Credentials
@@ -82,8 +82,8 @@ class AccountFragment : Fragment(), CredentialActionListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val container = binding!!.root
-        applyWindowSystemInsets(container)
-        val adapter = CredentialAdapter(this, false)
+        applyWindowInsets(container)
+        val adapter = CredentialListAdapter(this, false)
 
         val listView = binding!!.listView
         listView.setHasFixedSize(true)
@@ -127,9 +127,9 @@ class AccountFragment : Fragment(), CredentialActionListener {
                 // Compares string forms. Only a real change is saved and pushed to sortOption, so
                 // picking the same sort again does nothing.
                 if (currentSort.toString() != selectedSort.toString()) {
-                    // Setup runs first so PrefsHolder has the application before save is called.
-                    PrefsHolder.setup(viewModel!!.getApplication<Application>())
-                    PrefsHolder.save("KEY_ACCOUNT_SORT", selectedSort)
+                    // init runs first so PrefsHolder has the application before put is called.
+                    PrefsHolder.init(viewModel!!.getApplication<Application>())
+                    PrefsHolder.put("KEY_ACCOUNT_SORT", selectedSort)
                     viewModel!!.sortOption.value = selectedSort
                 }
                 backStackEntry.savedStateHandle
@@ -150,14 +150,14 @@ class AccountFragment : Fragment(), CredentialActionListener {
         // Any credential that is not an Account throws ClassCastException here.
         val account = credential as Account
         val action = ActionAccountToViewAccount(account, null)
-        navigateTo(this, action)
+        navigate(action)
     }
 
     override fun onCredentialLongClick(credential: Credentials): Boolean {
         val account = credential as Account
         val action = MoreOptionsDirections()
         action.putExtra("VALUE_ACCOUNT", account)
-        navigateTo(this, action)
+        navigate(action)
         // Returning true consumes the long press, so no plain click follows.
         return true
     }
@@ -169,7 +169,7 @@ class AccountFragment : Fragment(), CredentialActionListener {
         val account = credential as Account
         val builder = MaterialAlertDialogBuilder(requireContext())
         builder.setTitle(getString(R.string.text_title_alert_showPassword))
-        builder.setMessage(account.password.highlight(ContextCompat.getColor(requireContext(), R.color.colorAccent)))
+        builder.setMessage(account.password.colorized(ContextCompat.getColor(requireContext(), R.color.colorAccent)))
         builder.setPositiveButton(R.string.button_action_close, DismissDialogClickListener.instance)
         builder.setOnDismissListener(EnableOnDismissListener(view))
         builder.show()
@@ -187,7 +187,7 @@ class AccountFragment : Fragment(), CredentialActionListener {
             // The 1800 tap passes because the gap is exactly 800.
             lastClickTime = SystemClock.elapsedRealtime()
             val action = ActionOnlyNavDirections(R.id.action_Fragment_Account_to_Fragment_Bottom_Dialog_Filter_Account)
-            navigateTo(this, action)
+            navigate(action)
             return true
         }
         // Returning false leaves other menu items to other handlers.

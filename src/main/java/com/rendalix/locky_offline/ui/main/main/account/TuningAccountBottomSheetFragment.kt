@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.GsonBuilder
 import app.ui.binding.AccountTuningSheetBinding
 import app.account.ui.SaveSortOnClickListener
-import com.locker.app.ui.main.storage.local.PrefsHolder
+import app.prefs.PrefsHolder
 import com.rendalix.locky_offline.core.tuning.AccountSort
 
 /**
@@ -28,7 +28,7 @@ class TuningAccountBottomSheetFragment : BottomSheetDialogFragment() {
     ): View {
         binding = AccountTuningSheetBinding.inflate(inflater, container, false)
         // Must run before preferences is read.
-        PrefsHolder.setup(requireActivity().application)
+        PrefsHolder.init(requireActivity().application)
         val sortGson = PrefsHolder.preferences.getString("KEY_ACCOUNT_SORT", null)
         // With nothing saved, getString returns null and Gson returns null for null input, so
         // defaultSort is used.

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SwitchPreferenceCompat
-import app.data.LoadState
+import app.state.LoadState
 import app.prefs.PrefsHolder
 import app.settings.PasswordToggleListener
 import app.settings.PreferenceChangeListener

@@ -22,9 +22,9 @@ import app.ui.main.utils.extensions.colorized
 import app.ui.main.utils.extensions.copyToClipboard
 import app.ui.main.utils.extensions.navigate
 import app.ui.main.utils.extensions.showMessage
-import app.ui.main.view.CredentialActions
-import app.ui.main.view.CredentialAdapter
-import app.ui.main.view.CredentialListHandler
+import app.credentials.CredentialActions
+import app.credentials.CredentialAdapter
+import app.credentials.CredentialListHandler
 import app.ui.main.view.account.ViewAccountFragmentArgs
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.rendalix.locky_offline.R

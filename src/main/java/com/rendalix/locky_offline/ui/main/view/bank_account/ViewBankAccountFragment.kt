@@ -18,9 +18,9 @@ import app.ui.main.utils.extensions.applyWindowInsets
 import app.ui.main.utils.extensions.copyToClipboard
 import app.ui.main.utils.extensions.navigate
 import app.ui.main.utils.extensions.showMessage
-import app.ui.main.view.CredentialActions
-import app.ui.main.view.CredentialAdapter
-import app.ui.main.view.CredentialListHandler
+import app.credentials.CredentialActions
+import app.credentials.CredentialAdapter
+import app.credentials.CredentialListHandler
 import app.view.bankaccount.DeleteBankAccountListener
 import app.view.bankaccount.DismissBankAccountListener
 import app.view.bankaccount.ViewBankAccountFragmentArgs

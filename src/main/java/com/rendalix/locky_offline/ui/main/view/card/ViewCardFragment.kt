@@ -13,14 +13,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.CredentialsListBinding
-import app.vault.offline.ui.main.utilities.extensions.bindRoot
-import app.vault.offline.ui.main.utilities.extensions.copyToClipboard
-import app.vault.offline.ui.main.utilities.extensions.highlightPin
-import app.vault.offline.ui.main.utilities.extensions.navigate
-import app.vault.offline.ui.main.utilities.extensions.showSuccessToast
-import app.vault.offline.ui.main.view.CredentialActions
-import app.vault.offline.ui.main.view.CredentialAdapter
-import app.vault.offline.ui.main.view.CredentialListHandler
+import app.ui.main.utils.extensions.applyWindowInsets
+import app.ui.main.utils.extensions.copyToClipboard
+import app.ui.main.utils.extensions.colorized
+import app.ui.main.utils.extensions.navigate
+import app.ui.main.utils.extensions.showMessage
+import app.credentials.CredentialActions
+import app.credentials.CredentialAdapter
+import app.credentials.CredentialListHandler
 import app.ui.credential.card.CancelCardDeleteListener
 import app.ui.credential.card.DeleteCardListener
 import app.ui.credential.card.DismissCardListener
@@ -53,7 +53,7 @@ class ViewCardFragment : Fragment(), CredentialActions
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?)
     {
-        bindRoot(binding.root)
+        applyWindowInsets(binding.root)
 
         val adapter = CredentialAdapter(this)
         binding.credentialsList.apply {
@@ -74,7 +74,7 @@ class ViewCardFragment : Fragment(), CredentialActions
     {
         MaterialAlertDialogBuilder(requireContext())
             .setTitle(getString(R.string.text_title_alert_showPin))
-            .setMessage(data.highlightPin(ContextCompat.getColor(requireContext(), R.color.colorAccent)))
+            .setMessage(data.colorized(ContextCompat.getColor(requireContext(), R.color.colorAccent)))
             .setPositiveButton(R.string.button_action_close, DismissCardListener)
             .show()
     }
@@ -82,7 +82,7 @@ class ViewCardFragment : Fragment(), CredentialActions
     override fun copyText(data: String)
     {
         copyToClipboard(data)
-        showSuccessToast(getString(R.string.message_copy_successful))
+        showMessage(getString(R.string.message_copy_successful))
     }
 
     override fun sharePassword(data: String) { }
