@@ -133,9 +133,9 @@ public class MoreOptionsDirections implements NavDirections {
             // The class check happens at runtime, and a null value is stored through putParcelable
             // whatever the class implements.
             if (Parcelable.class.isAssignableFrom(Account.class) || account == null) {
-                bundle.putParcelable("VALUE_ACCOUNT", (Parcelable) Parcelable.class.cast(account));
+                bundle.putParcelable("VALUE_ACCOUNT", Parcelable.class.cast(account));
             } else if (Serializable.class.isAssignableFrom(Account.class)) {
-                serializable = (Serializable) Serializable.class.cast(account);
+                serializable = Serializable.class.cast(account);
                 bundle.putSerializable("VALUE_ACCOUNT", serializable);
             } else {
                 // Reached only when the credential class implements neither Parcelable nor
@@ -150,9 +150,9 @@ public class MoreOptionsDirections implements NavDirections {
         if (this.arguments.containsKey("VALUE_CARD")) {
             Card card = (Card) this.arguments.get("VALUE_CARD");
             if (Parcelable.class.isAssignableFrom(Card.class) || card == null) {
-                bundle.putParcelable("VALUE_CARD", (Parcelable) Parcelable.class.cast(card));
+                bundle.putParcelable("VALUE_CARD", Parcelable.class.cast(card));
             } else if (Serializable.class.isAssignableFrom(Card.class)) {
-                serializable = (Serializable) Serializable.class.cast(card);
+                serializable = Serializable.class.cast(card);
                 bundle.putSerializable("VALUE_CARD", serializable);
             } else {
                 throw new UnsupportedOperationException(Card.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
@@ -163,9 +163,9 @@ public class MoreOptionsDirections implements NavDirections {
         if (this.arguments.containsKey("VALUE_BANK_ACCOUNT")) {
             BankAccount bankAccount = (BankAccount) this.arguments.get("VALUE_BANK_ACCOUNT");
             if (Parcelable.class.isAssignableFrom(BankAccount.class) || bankAccount == null) {
-                bundle.putParcelable("VALUE_BANK_ACCOUNT", (Parcelable) Parcelable.class.cast(bankAccount));
+                bundle.putParcelable("VALUE_BANK_ACCOUNT", Parcelable.class.cast(bankAccount));
             } else if (Serializable.class.isAssignableFrom(BankAccount.class)) {
-                serializable = (Serializable) Serializable.class.cast(bankAccount);
+                serializable = Serializable.class.cast(bankAccount);
                 bundle.putSerializable("VALUE_BANK_ACCOUNT", serializable);
             } else {
                 throw new UnsupportedOperationException(BankAccount.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
@@ -176,9 +176,9 @@ public class MoreOptionsDirections implements NavDirections {
         if (this.arguments.containsKey("VALUE_DEVICE")) {
             Device device = (Device) this.arguments.get("VALUE_DEVICE");
             if (Parcelable.class.isAssignableFrom(Device.class) || device == null) {
-                bundle.putParcelable("VALUE_DEVICE", (Parcelable) Parcelable.class.cast(device));
+                bundle.putParcelable("VALUE_DEVICE", Parcelable.class.cast(device));
             } else if (Serializable.class.isAssignableFrom(Device.class)) {
-                serializable = (Serializable) Serializable.class.cast(device);
+                serializable = Serializable.class.cast(device);
                 bundle.putSerializable("VALUE_DEVICE", serializable);
             } else {
                 throw new UnsupportedOperationException(Device.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");

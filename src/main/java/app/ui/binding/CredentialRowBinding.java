@@ -212,7 +212,7 @@ public class CredentialRowBinding extends CustomViewCredentialsFieldBinding impl
                 handler = this.credentialsField;
                 // Handler and item are read at click time, so a click before both are set does
                 // nothing.
-                if (((handler != null ? true : false)) && (item != null)) {
+                if (handler != null && item != null) {
                     // Every action receives the item's password, not the item itself.
                     handler.onItemClick(item.value);
                 }
@@ -220,21 +220,21 @@ public class CredentialRowBinding extends CustomViewCredentialsFieldBinding impl
             case 2:
                 item = this.credentials;
                 handler = this.credentialsField;
-                if (((handler != null ? true : false)) && (item != null)) {
+                if (handler != null && item != null) {
                     handler.onButtonFour(item.value);
                 }
                 break;
             case 3:
                 item = this.credentials;
                 handler = this.credentialsField;
-                if (((handler != null ? true : false)) && (item != null)) {
+                if (handler != null && item != null) {
                     handler.onButtonThree(item.value);
                 }
                 break;
             case 4:
                 item = this.credentials;
                 handler = this.credentialsField;
-                if (((handler != null ? true : false)) && (item != null)) {
+                if (handler != null && item != null) {
                     handler.onButtonTwo(item.value);
                 }
                 break;
@@ -242,7 +242,7 @@ public class CredentialRowBinding extends CustomViewCredentialsFieldBinding impl
                 // openButton triggers the same action as a tap on the row
                 item = this.credentials;
                 handler = this.credentialsField;
-                if (((handler != null ? true : false)) && (item != null)) {
+                if (handler != null && item != null) {
                     handler.onItemClick(item.value);
                 }
                 break;
