@@ -62,13 +62,9 @@ public final class Contributor {
      */
     @Override
     public int hashCode() {
-        String str = this.name;
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.description;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        Drawable drawable = this.icon;
-        int hashCode3 = (hashCode2 + (drawable != null ? drawable.hashCode() : 0)) * 31;
-        String str3 = this.url;
-        return hashCode3 + (str3 != null ? str3.hashCode() : 0);
+        int result = (this.name != null ? this.name.hashCode() : 0) * 31;
+        result = (result + (this.description != null ? this.description.hashCode() : 0)) * 31;
+        result = (result + (this.icon != null ? this.icon.hashCode() : 0)) * 31;
+        return result + (this.url != null ? this.url.hashCode() : 0);
     }
 }

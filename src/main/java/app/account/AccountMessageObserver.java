@@ -26,7 +26,7 @@ public final class AccountMessageObserver<T> implements Observer {
         String it = (String) o;
         // A null value does nothing, including the null written below.
         if (it != null) {
-            FragmentUtils.showMessage(fragment, it, 0, 2);
+            FragmentUtils.showMessage(fragment, it);
             // The message is cleared only after it has been shown.
             viewModel.message.setValue(null);
         }

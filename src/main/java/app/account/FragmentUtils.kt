@@ -2,7 +2,6 @@
 
 package app.account
 
-import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
 import app.ui.main.utils.extensions.navigate as navigateTo
@@ -14,7 +13,6 @@ import app.ui.main.utils.extensions.showMessage as show
 fun navigate(fragment: Fragment, directions: NavDirections) = fragment.navigateTo(directions)
 
 /**
- * Shows [message] as a toast; bit 2 of [defaults] set means [duration] is left at its default.
+ * Shows [message] as a short toast.
  */
-fun showMessage(fragment: Fragment, message: String, duration: Int, defaults: Int) =
-    fragment.show(message, if (defaults and 2 != 0) Toast.LENGTH_SHORT else duration)
+fun showMessage(fragment: Fragment, message: String) = fragment.show(message)

@@ -37,8 +37,6 @@ open class CredentialListHandler(application: Application) : AndroidViewModel(ap
         }
     }
 
-    fun loadCredential(credentials: Credentials) = loadCredentials(credentials)
-
     /**
      * Deletes [credentials]. The deletion finishes even when the screen that asked for it closes
      * at once (the view model is then cleared).

@@ -29,6 +29,6 @@ public final class CopyPasswordClickListener implements View.OnClickListener {
       AppHelpers.copyToClipboard(current, viewModel.password);
       String message = this.fragment.getString(R.string.message_copy_successful);
       Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.message_copy_successful)");
-      FragmentUtils.showMessage(current, message, 0, 2);
+      FragmentUtils.showMessage(current, message);
    }
 }

@@ -1,7 +1,6 @@
 package app.bank.work;
 
 import android.view.View;
-import android.widget.CheckBox;
 
 import app.ui.binding.BankAccountTuningSheetBinding;
 
@@ -33,14 +32,11 @@ public final class SortSaveClickListener implements View.OnClickListener {
             if (handle != null) {
                 BankAccountSort sort = fragment.sort;
                 BankAccountTuningSheetBinding binding = fragment.binding;
-                CheckBox chipSortName = binding.nameChip;
                 // Each flag copies its checkbox. Several can be checked at once, and the view
                 // model then gives name priority over owner and owner over bank.
-                sort.setAccountName(chipSortName.isChecked());
-                CheckBox chipSortOwner = fragment.binding.ownerChip;
-                sort.setAccountOwner(chipSortOwner.isChecked());
-                CheckBox chipSortBank = fragment.binding.bankChip;
-                sort.setBank(chipSortBank.isChecked());
+                sort.setAccountName(binding.nameChip.isChecked());
+                sort.setAccountOwner(fragment.binding.ownerChip.isChecked());
+                sort.setBank(fragment.binding.bankChip.isChecked());
                 handle.set("KEY_BANK_ACCOUNT_SORT", sort);
             }
         }

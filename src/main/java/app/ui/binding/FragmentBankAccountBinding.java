@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of R.layout.fragment_bank_account. Subclasses implement setViewModel and keep
- * the model in viewModel.
+ * the model in mViewModel.
  */
 public abstract class FragmentBankAccountBinding extends ViewDataBinding {
     public final RecyclerView accountList;

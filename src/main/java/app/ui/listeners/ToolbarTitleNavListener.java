@@ -22,14 +22,14 @@ public final class ToolbarTitleNavListener implements NavController.OnDestinatio
         int destinationId = destination.getId();
         // The drawer and the action buttons are only available on the credential list screens
         if (destinationId == R.id.Fragment_Account || destinationId == R.id.Fragment_Bank_Account || destinationId == R.id.Fragment_Card || destinationId == R.id.Fragment_Device) {
-            // Lock mode 0 unlocks the drawer; the return keeps the locking code below from
+            // LOCK_MODE_UNLOCKED unlocks the drawer; the return keeps the locking code below from
             // running.
             this.activity.getBinding().drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
             this.activity.getBinding().primaryActionButton.show();
             this.activity.getBinding().secondaryActionButton.show();
             return;
         }
-        // Lock mode 1 keeps the drawer closed on every screen other than the four list screens.
+        // LOCK_MODE_LOCKED_CLOSED keeps the drawer closed on every screen other than the four list screens.
         this.activity.getBinding().drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         this.activity.getBinding().primaryActionButton.hide();
         this.activity.getBinding().secondaryActionButton.hide();

@@ -38,7 +38,7 @@ public final class DeleteBankAccountListener implements DialogInterface.OnClickL
         // delete call.
         String message = this.fragment.getString(R.string.message_credentials_deleted, bankAccount.getEntryName());
         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.messa…tials_deleted, entryName)");
-        FragmentUtils.showMessage(this.fragment, message, 0, 2);
+        FragmentUtils.showMessage(this.fragment, message);
         // Navigation comes last, after the delete and the message, which both read from this
         // fragment.
         Intrinsics.checkNotNullParameter(this.fragment, "$this$findNavController");

@@ -36,7 +36,7 @@ public final class DeleteCardListener implements DialogInterface.OnClickListener
         // The entry name is read from the local reference after the delete call.
         String message = this.fragment.getString(R.string.message_credentials_deleted, credentials.getEntryName());
         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.messa…tials_deleted, entryName)");
-        FragmentUtils.showMessage(this.fragment, message, 0, 2);
+        FragmentUtils.showMessage(this.fragment, message);
         // Navigation comes last, after the delete and the message, which both read from this
         // fragment.
         Intrinsics.checkNotNullParameter(this.fragment, "$this$findNavController");

@@ -47,7 +47,7 @@ class ViewCardFragment : Fragment(), CredentialActions
         binding.credential = ViewCardFragmentArgs.fromBundle(requireArguments()).card
         // The card must be present in the arguments; the view model is loaded from it before the
         // view is returned.
-        viewModel.loadCredential(binding.credential!!)
+        viewModel.loadCredentials(binding.credential!!)
         return binding.root
     }
 

@@ -49,7 +49,7 @@ class ViewDeviceFragment : Fragment(), CredentialActions
         binding.credential = ViewDeviceFragmentArgs.fromBundle(requireArguments()).device
         // The device must be present in the arguments; the view model is loaded from it before the
         // view is returned.
-        viewModel.loadCredential(binding.credential!!)
+        viewModel.loadCredentials(binding.credential!!)
         return binding.root
     }
 
