@@ -6,15 +6,15 @@ import androidx.lifecycle.Observer;
 
 /**
  * Observer which passes every non-null
- * name it receives on to the fragment.
+ * picked logo address it receives on to the fragment.
  *
  * @param <T> Type class.
  */
-public final class AccountNameObserver<T> implements Observer {
+public final class AccountLogoObserver<T> implements Observer {
 
     public final AddAccountFragment fragment;
 
-    public AccountNameObserver(AddAccountFragment fragment) {
+    public AccountLogoObserver(AddAccountFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -23,6 +23,6 @@ public final class AccountNameObserver<T> implements Observer {
         // Any value that is not a String throws ClassCastException; null never reaches the
         // fragment.
         String it = (String) o;
-        if (it != null) AddAccountFragment.onNameChanged(fragment, it);
+        if (it != null) AddAccountFragment.onLogoPicked(fragment, it);
     }
 }

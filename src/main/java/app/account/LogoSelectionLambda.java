@@ -15,9 +15,9 @@ public final class LogoSelectionLambda extends kotlin.jvm.internal.Lambda<kotlin
 	}
 
 	@Override
-	public kotlin.Unit invoke(String p1) {
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p1, "it");
-		LogoBottomSheetFragment.onLogoSelected(fragment, p1);
+	public kotlin.Unit invoke(String logoUrl) {
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logoUrl, "it");
+		LogoBottomSheetFragment.onLogoSelected(fragment, logoUrl);
 		return kotlin.Unit.INSTANCE;
 	}
 }

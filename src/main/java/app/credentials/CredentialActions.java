@@ -14,19 +14,19 @@ public interface CredentialActions {
     }
 
     /** The Copy button. */
-    default void onButtonTwo(String value) {
+    default void onCopyClick(String value) {
         copy(value);
         copyText(value);
     }
 
     /** The third button: search the web for the value, or share it. */
-    default void onButtonThree(String value) {
+    default void onEditClick(String value) {
         search(value);
         sharePassword(value);
     }
 
     /** The Show button of a hidden value. */
-    default void onButtonFour(String value) {
+    default void onShowClick(String value) {
         showPassword(value);
         showPin(value);
     }

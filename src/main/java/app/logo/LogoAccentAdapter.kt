@@ -13,7 +13,7 @@ import app.ui.binding.LogoItemBinding
  * from the UI.
  */
 class LogoAccentAdapter(private val clickListener: AccentLogo) :
-    ListAdapter<String, LogoAccentAdapter.ViewHolder>(LogoDiffCallback()) {
+    ListAdapter<String, LogoAccentAdapter.ViewHolder>(AccentDiffCallback()) {
 
     /**
      * Items are hex strings, bound as the logo name.

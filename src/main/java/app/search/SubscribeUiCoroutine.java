@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that submits the captured results to the menu view model. It never suspends, so
+ * Coroutine body that submits the captured results to the list adapter. It never suspends, so
  * it finishes in one step.
  */
 @DebugMetadata(
@@ -26,31 +26,31 @@ import kotlinx.coroutines.CoroutineScope;
 )
 public final class SubscribeUiCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
    public CoroutineScope scope;
-   public final CredentialListAdapter viewModel;
+   public final CredentialListAdapter adapter;
    public final List results;
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
       Continuation completion = (Continuation)continuation;
       Intrinsics.checkNotNullParameter(completion, "completion");
-      SubscribeUiCoroutine coroutine = new SubscribeUiCoroutine(this.viewModel, this.results, completion);
+      SubscribeUiCoroutine coroutine = new SubscribeUiCoroutine(this.adapter, this.results, completion);
       coroutine.scope = (CoroutineScope)scope;
       ResultKt.throwOnFailure(Unit.INSTANCE);
-      coroutine.viewModel.submitList(coroutine.results);
+      coroutine.adapter.submitList(coroutine.results);
       return Unit.INSTANCE;
    }
 
-   public SubscribeUiCoroutine(CredentialListAdapter viewModel, List results, Continuation completion) {
+   public SubscribeUiCoroutine(CredentialListAdapter adapter, List results, Continuation completion) {
       super(2, completion);
-      this.viewModel = viewModel;
+      this.adapter = adapter;
       this.results = results;
    }
 
    @Override
    public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
       Intrinsics.checkNotNullParameter(completion, "completion");
-      // Each run gets its own instance carrying the same view model and list.
-      SubscribeUiCoroutine coroutine = new SubscribeUiCoroutine(this.viewModel, this.results, completion);
+      // Each run gets its own instance carrying the same adapter and list.
+      SubscribeUiCoroutine coroutine = new SubscribeUiCoroutine(this.adapter, this.results, completion);
       coroutine.scope = (CoroutineScope)scope;
       return (Continuation<Unit>)(Continuation)coroutine;
    }
@@ -58,7 +58,7 @@ public final class SubscribeUiCoroutine extends SuspendLambda implements Functio
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      this.viewModel.submitList(this.results);
+      this.adapter.submitList(this.results);
       return Unit.INSTANCE;
    }
 }

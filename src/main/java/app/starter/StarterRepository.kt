@@ -20,7 +20,7 @@ class StarterRepository(application: Application) {
             .contains(application.getString(R.string.settings_key_security_thepassword))
     )
     val isLocked: LiveData<Boolean> = MutableLiveData(hasPassword.value)
-    val userEmail: LiveData<Boolean> = MutableLiveData(signedInUser != null)
+    val isSignedIn: LiveData<Boolean> = MutableLiveData(signedInUser != null)
     val user: LiveData<User> = MutableLiveData(signedInUser)
     val errorMessage: LiveData<String> = MutableLiveData()
 }

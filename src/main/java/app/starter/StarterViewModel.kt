@@ -24,7 +24,7 @@ class StarterViewModel(application: Application) : AndroidViewModel(application)
 
     val hasPassword: LiveData<Boolean> = repository.hasPassword
     val isLocked: LiveData<Boolean> = repository.isLocked
-    val userEmail: LiveData<Boolean> = repository.userEmail
+    val isSignedIn: LiveData<Boolean> = repository.isSignedIn
     val user: LiveData<User> = repository.user
     val errorMessage: LiveData<String> = repository.errorMessage
     val isAuthenticated: LiveData<Boolean> = biometric.isAuthenticated

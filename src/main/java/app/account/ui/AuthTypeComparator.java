@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AuthTypeComparator<T> implements Comparator<T> {
     @Override // java.util.Comparator
-    public final int compare(T t, T t2) {
-        String authenticationType = ((Account) t).getAuthenticationType();
+    public final int compare(T first, T second) {
+        String authenticationType = ((Account) first).getAuthenticationType();
         if (authenticationType != null) {
             // Locale.ROOT keeps lowercasing independent of the device locale; a Turkish locale,
             // for instance, would turn "I" into a dotless "ı".
@@ -24,7 +24,7 @@ public final class AuthTypeComparator<T> implements Comparator<T> {
             Intrinsics.checkNotNullExpressionValue(authenticationType, "(this as java.lang.String).toLowerCase(locale)");
         }
         // A null type stays null and is passed as is to compareValues.
-        String authenticationType2 = ((Account) t2).getAuthenticationType();
+        String authenticationType2 = ((Account) second).getAuthenticationType();
         if (authenticationType2 != null) {
             Locale locale2 = Locale.ROOT;
             Intrinsics.checkNotNullExpressionValue(locale2, "Locale.ROOT");

@@ -4,11 +4,11 @@ import androidx.lifecycle.Observer;
 
 import com.rendalix.locky_offline.ui.main.main.profile.ProfileFragment;
 
-public final class ProfileToggleObserver<T> implements Observer<Boolean> {
+public final class LogoutObserver<T> implements Observer<Boolean> {
 
     public final ProfileFragment profileFragment;
 
-    public ProfileToggleObserver(ProfileFragment profileFragment) {
+    public LogoutObserver(ProfileFragment profileFragment) {
         this.profileFragment = profileFragment;
     }
 
@@ -17,7 +17,7 @@ public final class ProfileToggleObserver<T> implements Observer<Boolean> {
         // A false value does nothing. A null value throws a NullPointerException when it is
         // unboxed.
         if (it) {
-            ProfileFragment.handleLoading(this.profileFragment);
+            ProfileFragment.onLoggedOut(this.profileFragment);
         }
     }
 }

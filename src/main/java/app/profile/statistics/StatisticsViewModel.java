@@ -26,15 +26,15 @@ import com.rendalix.locky_offline.core.others.Statistic;
 import androidx.lifecycle.Transformations;
 
 /**
- * Holds the loading state of the profile and the number of entries
+ * Holds whether the user has logged out and the number of entries
  * the current user has in each section.
  */
 public final class StatisticsViewModel extends AndroidViewModel {
 
     /**
-     * Loading state of the profile, initially false.
+     * Set to true once the user has logged out, initially false.
      */
-    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> isLoggedOut = new MutableLiveData<>(false);
 
     /**
      * Number of accounts of the current user.

@@ -24,7 +24,7 @@ public abstract class BankAccountLogoSheetBinding extends ViewDataBinding {
     /**
      * In the subclass, this name picks the logo image.
      */
-    public String accountName;
+    public String currentAccent;
 
     public BankAccountLogoSheetBinding(Object bindingComponent, View root, int localFieldCount, TextView currentText, ImageView logoView, TextView titleText, Barrier barrierCurrent, Barrier barrierTitle, RecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);
@@ -36,5 +36,5 @@ public abstract class BankAccountLogoSheetBinding extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bottom_sheet_bank_account_logo, parent, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public abstract void setAccountName(String accountName);
+    public abstract void setCurrentAccent(String currentAccent);
 }

@@ -15,7 +15,7 @@ import com.rendalix.locky_offline.R;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Dirty bits: 1 is accountName and 2 is a full rebind. There is no click handling here.
+ * Dirty bits: 1 is currentAccent and 2 is a full rebind. There is no click handling here.
  */
 public class BankAccountLogoSheetBindingImpl extends BankAccountLogoSheetBinding {
 
@@ -62,8 +62,8 @@ public class BankAccountLogoSheetBindingImpl extends BankAccountLogoSheetBinding
     }
 
     @Override
-    public void setAccountName(String accountName) {
-        this.accountName = accountName;
+    public void setCurrentAccent(String currentAccent) {
+        this.currentAccent = currentAccent;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -78,12 +78,12 @@ public class BankAccountLogoSheetBindingImpl extends BankAccountLogoSheetBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        java.lang.String accountName = this.accountName;
+        java.lang.String currentAccent = this.currentAccent;
 
         // Mask 3 covers either bit, so a name change or a full rebind reloads the logo. A null
         // name is passed as is.
         if ((dirtyFlags & 0x3L) != 0) {
-            AppHelpers.setLogoImage(this.logoView, accountName);
+            AppHelpers.setLogoImage(this.logoView, currentAccent);
         }
     }
 
@@ -106,7 +106,7 @@ public class BankAccountLogoSheetBindingImpl extends BankAccountLogoSheetBinding
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (6 == variableId) {
-            setAccountName((String) variable);
+            setCurrentAccent((String) variable);
         }
         else {
             variableSet = false;

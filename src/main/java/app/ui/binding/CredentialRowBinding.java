@@ -173,7 +173,7 @@ public class CredentialRowBinding extends CustomViewCredentialsFieldBinding impl
         String value = (0x80L & dirtyFlags) != 0L && credentials != null ? credentials.value : null;
         long bindDirty = 5L & dirtyFlags;
         if (bindDirty != 0L) {
-            // A hidden item shows a placeholder string instead of its password.
+            // A hidden item shows a placeholder string instead of its value.
             if (hidden) {
                 value = this.valueText.getResources().getString(R.string.field_placeholder_hidden);
             }
@@ -213,7 +213,7 @@ public class CredentialRowBinding extends CustomViewCredentialsFieldBinding impl
                 // Handler and item are read at click time, so a click before both are set does
                 // nothing.
                 if (handler != null && item != null) {
-                    // Every action receives the item's password, not the item itself.
+                    // Every action receives the item's value, not the item itself.
                     handler.onItemClick(item.value);
                 }
                 break;
@@ -221,21 +221,21 @@ public class CredentialRowBinding extends CustomViewCredentialsFieldBinding impl
                 item = this.credentials;
                 handler = this.credentialsField;
                 if (handler != null && item != null) {
-                    handler.onButtonFour(item.value);
+                    handler.onShowClick(item.value);
                 }
                 break;
             case 3:
                 item = this.credentials;
                 handler = this.credentialsField;
                 if (handler != null && item != null) {
-                    handler.onButtonThree(item.value);
+                    handler.onEditClick(item.value);
                 }
                 break;
             case 4:
                 item = this.credentials;
                 handler = this.credentialsField;
                 if (handler != null && item != null) {
-                    handler.onButtonTwo(item.value);
+                    handler.onCopyClick(item.value);
                 }
                 break;
             case 5:

@@ -32,7 +32,7 @@ public abstract class CustomViewCredentialsBinding extends ViewDataBinding {
 
   public Credentials mCredentials;
 
-  public CredentialActionListener mViewModel;
+  public CredentialActionListener mListener;
 
   /**
    * Boxed, so null is a possible value distinct from false.
@@ -50,7 +50,7 @@ public abstract class CustomViewCredentialsBinding extends ViewDataBinding {
     this.moreButton = moreButton;
   }
 
-  public abstract void setViewModel(CredentialActionListener viewModel);
+  public abstract void setListener(CredentialActionListener listener);
 
   public abstract void setCredentials(Credentials credentials);
 
@@ -60,8 +60,8 @@ public abstract class CustomViewCredentialsBinding extends ViewDataBinding {
     return mCredentials;
   }
 
-  public CredentialActionListener getViewModel() {
-    return mViewModel;
+  public CredentialActionListener getListener() {
+    return mListener;
   }
 
   public Boolean getSelected() {

@@ -30,7 +30,7 @@ import com.rendalix.locky_offline.core.credentials.Device;
  * account's or device's username, a bank account's owner, a card's holder) and its secret (an
  * account's or device's password, a bank account's or card's number), shown only while the row is
  * selected. A tap, a long tap and the more button go to the action listener. Dirty bits:
- * 0x1 credentials, 0x2 viewModel, 0x4 selected, 0x8 full rebind.
+ * 0x1 credentials, 0x2 listener, 0x4 selected, 0x8 full rebind.
  */
 public class CustomViewRecyclerviewCredentialsBinding extends CustomViewCredentialsBinding implements ClickListener.ClickHandler {
 
@@ -73,7 +73,7 @@ public class CustomViewRecyclerviewCredentialsBinding extends CustomViewCredenti
         this.rowClickListener = new ClickListener(this, 1);
         this.moreClickListener = new ClickListener(this, 2);
         this.rowLongClickListener = view -> {
-            CredentialActionListener listener = mViewModel;
+            CredentialActionListener listener = mListener;
             Credentials credentials = mCredentials;
             return listener != null && credentials != null && listener.onCredentialLongClick(credentials);
         };
@@ -102,7 +102,7 @@ public class CustomViewRecyclerviewCredentialsBinding extends CustomViewCredenti
             setCredentials((Credentials) variable);
         }
         else if (17 == variableId) {
-            setViewModel((CredentialActionListener) variable);
+            setListener((CredentialActionListener) variable);
         }
         else if (10 == variableId) {
             setSelected((Boolean) variable);
@@ -124,8 +124,8 @@ public class CustomViewRecyclerviewCredentialsBinding extends CustomViewCredenti
     }
 
     @Override
-    public void setViewModel(@Nullable CredentialActionListener viewModel) {
-        this.mViewModel = viewModel;
+    public void setListener(@Nullable CredentialActionListener listener) {
+        this.mListener = listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -175,7 +175,7 @@ public class CustomViewRecyclerviewCredentialsBinding extends CustomViewCredenti
 
     @Override
     public final void onClick(int sourceId, View callbackArg) {
-        CredentialActionListener listener = mViewModel;
+        CredentialActionListener listener = mListener;
         Credentials credentials = mCredentials;
         if (listener == null || credentials == null) {
             return;

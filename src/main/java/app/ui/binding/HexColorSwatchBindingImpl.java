@@ -105,7 +105,7 @@ public class HexColorSwatchBindingImpl extends LogoItemBinding implements ClickL
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void onClick(int sourceId, View view) {
         final String logoName = this.logoName;
         final AccentLogo logo = this.logo;
         // With a null logo the click is dropped. logoName may still be null when it is passed on.

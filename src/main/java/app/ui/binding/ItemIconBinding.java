@@ -27,7 +27,7 @@ public class ItemIconBinding extends AboutSectionBinding implements ClickListene
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
-    public final View.OnClickListener iconClickListener;
+    public final View.OnClickListener rowClickListener;
 
     static {
         viewIdMap.put(R.id.Barrier_Icon_Vertical, 4);
@@ -48,7 +48,7 @@ public class ItemIconBinding extends AboutSectionBinding implements ClickListene
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.iconClickListener = new ClickListener(this, 1);
+        this.rowClickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -82,7 +82,7 @@ public class ItemIconBinding extends AboutSectionBinding implements ClickListene
         // The row listener is attached only on a full rebind (bit 4). A change to aboutSettings
         // alone (bit 1) redraws nothing, because onClick reads the field at click time.
         if ((dirtyFlags & 4) != 0) {
-            this.rootLayout.setOnClickListener(this.iconClickListener);
+            this.rootLayout.setOnClickListener(this.rowClickListener);
         }
     }
 
@@ -111,7 +111,7 @@ public class ItemIconBinding extends AboutSectionBinding implements ClickListene
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void onClick(int sourceId, View view) {
         AboutSectionModel aboutSectionModel = this.aboutModel;
         LibraryClickHolder libraryClickHolder = this.aboutSettings;
         // A click that comes before both the holder and the model are set is ignored.

@@ -240,38 +240,38 @@ public class PasswordGenBinding extends PasswordGeneratorBinding implements Clic
      * Maps view-model property ids to dirty bits, with id 0 marking the whole model. Unknown ids
      * return false.
      */
-    private boolean onChangeViewModel(PasswordGeneratorViewModel passwordGeneratorViewModel, int i) {
-        if (i == 0) {
+    private boolean onChangeViewModel(PasswordGeneratorViewModel passwordGeneratorViewModel, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (i == 45) {
+        } else if (fieldId == 45) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
             return true;
-        } else if (i == 32) {
+        } else if (fieldId == 32) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
             return true;
-        } else if (i == 35) {
+        } else if (fieldId == 35) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
             return true;
-        } else if (i == 33) {
+        } else if (fieldId == 33) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
             return true;
-        } else if (i == 31) {
+        } else if (fieldId == 31) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
             }
             return true;
-        } else if (i != 34) {
+        } else if (fieldId != 34) {
             return false;
         } else {
             synchronized (this) {
@@ -298,7 +298,7 @@ public class PasswordGenBinding extends PasswordGeneratorBinding implements Clic
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void onClick(int sourceId, View view) {
         // The only click id is 1, the regenerate button. Without a view model the click does
         // nothing.
         PasswordGeneratorViewModel passwordViewModel = this.passwordViewModel;

@@ -39,18 +39,18 @@ public abstract class PasswordGeneratorBinding extends ViewDataBinding {
    * the wrong chip to each field.
    */
   public PasswordGeneratorBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton copyPassword, ImageButton generate, Chip dashButton,
-      Chip digitsButton, ChipGroup characterGroup, Chip lowercaseButton,
-      Chip symbolsButton, Chip uppercaseButton, ConstraintLayout rootLayout,
+      MaterialButton copyPassword, ImageButton regenerateButton, Chip dashChip,
+      Chip digitsChip, ChipGroup characterGroup, Chip lowercaseChip,
+      Chip symbolsChip, Chip uppercaseChip, ConstraintLayout rootLayout,
       TextView infoSubtitle, TextInputLayout textLabel, TextView infoTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.copyPassword = copyPassword;
-    this.regenerateButton = generate;
-    this.dashChip = dashButton;
-    this.digitsChip = digitsButton;
-    this.lowercaseChip = lowercaseButton;
-    this.symbolsChip = symbolsButton;
-    this.uppercaseChip = uppercaseButton;
+    this.regenerateButton = regenerateButton;
+    this.dashChip = dashChip;
+    this.digitsChip = digitsChip;
+    this.lowercaseChip = lowercaseChip;
+    this.symbolsChip = symbolsChip;
+    this.uppercaseChip = uppercaseChip;
     this.rootLayout = rootLayout;
   }
 

@@ -192,7 +192,7 @@ public class ProfileFragmentBindingImpl extends FragmentProfileBinding implement
       PrefsHolder.preferences = loginDetails;
       // apply() writes asynchronously, so the removal may not be on disk when the next line runs.
       PrefsHolder.preferences.edit().remove("KEY_USER_ACCOUNT").apply();
-      viewModel.isLoading.setValue(Boolean.TRUE);
+      viewModel.isLoggedOut.setValue(Boolean.TRUE);
     }
   }
 }

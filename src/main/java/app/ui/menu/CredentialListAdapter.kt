@@ -23,7 +23,7 @@ class CredentialListAdapter(private val listener: CredentialActionListener, priv
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding.setCredentials(getItem(position))
-        holder.binding.setViewModel(listener)
+        holder.binding.setListener(listener)
         holder.binding.setSelected(selected)
         holder.binding.executePendingBindings()
     }

@@ -6,15 +6,15 @@ import androidx.lifecycle.Observer;
 
 /**
  * Observer which passes every non-null
- * name it receives on to the fragment.
+ * picked accent colour it receives on to the fragment.
  *
  * @param <T> Type class.
  */
-public final class BankNameObserver<T> implements Observer {
+public final class BankAccentObserver<T> implements Observer {
 
 	public final AddBankAccountFragment fragment;
 
-	public BankNameObserver(AddBankAccountFragment fragment) {
+	public BankAccentObserver(AddBankAccountFragment fragment) {
 		this.fragment = fragment;
 	}
 
@@ -23,6 +23,6 @@ public final class BankNameObserver<T> implements Observer {
 		// Any value that is not a String throws ClassCastException; null never reaches the
 		// fragment.
 		String it = (String) o;
-		if (it != null) AddBankAccountFragment.onNameChanged(fragment, it);
+		if (it != null) AddBankAccountFragment.onAccentPicked(fragment, it);
 	}
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import app.account.AccountLogoClickListener
 import app.account.AccountMessageObserver
-import app.account.AccountNameObserver
+import app.account.AccountLogoObserver
 import app.account.AccountScrollResetObserver
 import app.account.AddAccountFragmentArgs
 import app.account.AddAccountViewModel
@@ -52,7 +52,7 @@ class AddAccountFragment : Fragment() {
         viewModel!!.message.observe(viewLifecycleOwner, AccountMessageObserver<Any>(viewModel!!, this))
         viewModel!!.renewScroll.observe(viewLifecycleOwner, AccountScrollResetObserver<Any>(this))
         NavHostFragment.findNavController(this).getBackStackEntry(R.id.Fragment_Add_Account).savedStateHandle
-            .getLiveData<String>(KEY_LOGO).observe(viewLifecycleOwner, AccountNameObserver<Any>(this))
+            .getLiveData<String>(KEY_LOGO).observe(viewLifecycleOwner, AccountLogoObserver<Any>(this))
     }
 
     override fun onDestroyView() {
@@ -66,7 +66,7 @@ class AddAccountFragment : Fragment() {
 
         /** Takes the logo picked in the logo sheet into the form. */
         @JvmStatic
-        fun onNameChanged(fragment: AddAccountFragment, logoUrl: String) {
+        fun onLogoPicked(fragment: AddAccountFragment, logoUrl: String) {
             val model = fragment.viewModel ?: return
             model.account.logoUrl = logoUrl
             model.notifyPropertyChanged(40)

@@ -14,7 +14,7 @@ import app.ui.add.bank.logo.AddBankAccountViewModel
 import app.ui.add.bank.logo.AddBankAccountFragmentArgs
 import app.ui.add.bank.logo.BankAccountClickListener
 import app.ui.add.bank.logo.BankMessageObserver
-import app.ui.add.bank.logo.BankNameObserver
+import app.ui.add.bank.logo.BankAccentObserver
 import app.ui.binding.AddBankAccountBinding
 import app.ui.main.utils.extensions.applyWindowInsets
 import com.rendalix.locky_offline.R
@@ -60,7 +60,7 @@ class AddBankAccountFragment : Fragment() {
             }
         }
         NavHostFragment.findNavController(this).getBackStackEntry(R.id.Fragment_Add_BankAccount).savedStateHandle
-            .getLiveData<String>(KEY_ACCENT).observe(viewLifecycleOwner, BankNameObserver<Any>(this))
+            .getLiveData<String>(KEY_ACCENT).observe(viewLifecycleOwner, BankAccentObserver<Any>(this))
     }
 
     override fun onDestroyView() {
@@ -93,7 +93,7 @@ class AddBankAccountFragment : Fragment() {
 
         /** Takes the accent picked in the accent sheet into the form. */
         @JvmStatic
-        fun onNameChanged(fragment: AddBankAccountFragment, accent: String) {
+        fun onAccentPicked(fragment: AddBankAccountFragment, accent: String) {
             val model = fragment.viewModel ?: return
             model.account.accent = accent
             model.notifyPropertyChanged(18)

@@ -25,7 +25,7 @@ class LogoAccentBottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = BankAccountLogoSheetBinding.inflate(inflater, container, false)
-        binding!!.setAccountName(LogoAccentBottomSheetFragmentArgs.fromBundle(requireArguments()).hexCurrent)
+        binding!!.setCurrentAccent(LogoAccentBottomSheetFragmentArgs.fromBundle(requireArguments()).hexCurrent)
         adapter = LogoAccentAdapter(AccentLogo(LogoAccentSelectionLambda(this)))
         binding!!.recyclerView.layoutManager = GridLayoutManager(requireContext(), SWATCHES_PER_ROW)
         binding!!.recyclerView.adapter = adapter

@@ -10,7 +10,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.AppHelpers
-import app.profile.statistics.ProfileToggleObserver
+import app.profile.statistics.LogoutObserver
 import app.profile.statistics.StatisticBindObserver
 import app.profile.statistics.StatisticNameComparator
 import app.profile.statistics.StatisticRefreshObserver
@@ -48,7 +48,7 @@ class ProfileFragment : Fragment() {
         viewModel.bankAccountStatistic.observe(viewLifecycleOwner, StatisticRefreshObserver<Statistic>(this))
         viewModel.cardStatistic.observe(viewLifecycleOwner, StatisticShowObserver<Statistic>(this))
         viewModel.deviceStatistic.observe(viewLifecycleOwner, StatisticUpdateObserver<Statistic>(this))
-        viewModel.isLoading.observe(viewLifecycleOwner, ProfileToggleObserver<Boolean>(this))
+        viewModel.isLoggedOut.observe(viewLifecycleOwner, LogoutObserver<Boolean>(this))
     }
 
     companion object {
@@ -61,7 +61,7 @@ class ProfileFragment : Fragment() {
 
         /** The user is logged out: back to the starter screen, which offers sign-in again. */
         @JvmStatic
-        fun handleLoading(fragment: ProfileFragment) {
+        fun onLoggedOut(fragment: ProfileFragment) {
             fragment.findNavController().navigate(R.id.Fragment_Starter, null,
                 NavOptions.Builder().setPopUpTo(R.id.navigation_graph, true).build())
         }

@@ -142,7 +142,7 @@ class BankAccountsTest {
         form(activity).binding!!.logoEditButton.performClick()
         idle(50)
         val swatches = DataBindingUtil.getBinding<BankAccountLogoSheetBinding>(find<LogoAccentBottomSheetFragment>(activity).requireView())!!
-        assertEquals(form(activity).viewModel!!.account.accent, swatches.accountName)
+        assertEquals(form(activity).viewModel!!.account.accent, swatches.currentAccent)
         waitFor { swatches.recyclerView.childCount == 10 }
         swatches.recyclerView.getChildAt(index).performClick()
         idle(50)
