@@ -92,14 +92,6 @@ object AppHelpers {
     }
 
     /**
-     * Loads the image at [url] into [view], showing [loading] meanwhile and [error] when there is
-     * no address or the image cannot be read.
-     */
-    @JvmStatic
-    fun loadImage(view: ImageView, url: String?, loading: Drawable?, error: Drawable?) =
-        showImage(view, url, loading, error)
-
-    /**
      * The header icon of a credential: an account's logo, a bank account's accent, a card's
      * brand, a device's accent and icon.
      */
@@ -135,7 +127,12 @@ object AppHelpers {
     /** The address each view was last asked to show, so that a late load does not overwrite it. */
     private val requested = WeakHashMap<ImageView, String>()
 
-    private fun showImage(view: ImageView, url: String?, loading: Drawable?, error: Drawable?) {
+    /**
+     * Loads the image at [url] into [view], showing [loading] meanwhile and [error] when there is
+     * no address or the image cannot be read.
+     */
+    @JvmStatic
+    fun loadImage(view: ImageView, url: String?, loading: Drawable?, error: Drawable?) {
         requested[view] = url
         if (url.isNullOrEmpty()) {
             view.setImageDrawable(error)

@@ -36,14 +36,20 @@ class AddDeviceViewModel(application: Application) : ObservableViewModel(applica
     }
 
     companion object {
+        /** The default logo's icon: the entry name of R.drawable.ic_device, as devices store it. */
+        @JvmStatic
+        fun defaultIcon(app: Application): String = app.resources.getResourceEntryName(R.drawable.ic_device)
+
+        /** The default logo's accent colour. */
+        @JvmStatic
+        fun defaultAccent(app: Application): String = app.getString(R.string.dev_color_hex_accent_bank_logo_default)
+
         /**
-         * A new device with the default logo (the reset button's icon and accent); its addresses
+         * A new device with the default logo (the one the form's Reset button sets); its addresses
          * are empty text, so they can be copied before being set.
          */
         fun blank(app: Application) = Device(
-            icon = app.resources.getResourceEntryName(R.drawable.ic_device),
-            accent = app.getString(R.string.dev_color_hex_accent_bank_logo_default),
-            ipAddress = "", macAddress = ""
+            icon = defaultIcon(app), accent = defaultAccent(app), ipAddress = "", macAddress = ""
         )
     }
 }

@@ -1,7 +1,6 @@
 package app.ui.binding;
 
 import android.app.Application;
-import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -353,15 +352,11 @@ public class DeviceEditBinding extends AddDeviceBinding implements ClickListener
         AddDeviceViewModel deviceViewModel = this.viewModel;
         if (deviceViewModel != null) {
             // The accent is set and notified (id 18, bit 2) before the icon (id 37, bit 4), so one
-            // pass of executeBindings can redraw both. The icon is stored as the entry name of
-            // R.drawable.ic_device, not its numeric id.
-            String accent = AppHelpers.getString(deviceViewModel, R.string.dev_color_hex_accent_bank_logo_default);
-            deviceViewModel.device.setAccent(accent);
-            deviceViewModel.notifyPropertyChanged(18);
+            // pass of executeBindings can redraw both. Both are the default logo of a new device.
             Application application = deviceViewModel.getApplication();
-            Resources resources = application.getResources();
-            String resourceEntryName = resources.getResourceEntryName(R.drawable.ic_device);
-            deviceViewModel.device.setIcon(resourceEntryName);
+            deviceViewModel.device.setAccent(AddDeviceViewModel.defaultAccent(application));
+            deviceViewModel.notifyPropertyChanged(18);
+            deviceViewModel.device.setIcon(AddDeviceViewModel.defaultIcon(application));
             deviceViewModel.notifyPropertyChanged(37);
         }
     }
